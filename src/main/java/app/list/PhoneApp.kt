@@ -1,0 +1,15 @@
+package app.list
+
+import model.AppInfo
+
+/**
+ * appInfo is model.AppInfo, not app.list.AppInfo.
+ */
+data class PhoneApp(
+    val appInfo: AppInfo?,
+    var firstCase: String,
+    val title: String?,
+    var number: Int = 0,
+    var type: Int = 0,
+    var size: String? = null
+)

@@ -1,0 +1,39 @@
+package app.model2
+
+import android.graphics.drawable.Drawable
+import com.cyriria.mutil.core.communication.MJDeviceConfig
+
+/**
+ * @property cacheSize 缓存大小
+ * @property hidden 是否隐藏
+ * @property status 自定义状态
+ * @property message 状态内容
+ */
+class AppDetail(
+    val packageName: String,  // 包名
+    val path: String?,
+    val userId: Int,
+    val icon: Drawable?,
+    var enabled: Boolean,
+    var versionName: String,
+    var updateTime: Long,
+    var note: String? = null,
+    var dataSize: Long = 0L,
+    var cacheSize: Long = 0L,
+    var hidden: Boolean = false,
+    var status: Int? = null,
+    var message: String? = null,
+    var deviceConfig: MJDeviceConfig? = null,
+    var extraCode: Int? = 0,
+    var running: Boolean = false
+) {
+    /**
+     * A userId of 0 counts as no user id, so every nonzero value counts as present, negative ones
+     * included.
+     */
+    fun hasUserId() = userId != 0
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

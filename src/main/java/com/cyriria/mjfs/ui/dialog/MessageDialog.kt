@@ -1,0 +1,78 @@
+package com.cyriria.mjfs.ui.dialog
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.cyriria.mjfs.R
+
+/**
+ * Two-button dialog. Either button dismisses the dialog and then runs its own callback.
+ */
+class MessageDialog(
+    val context: Context
+) {
+    val dialog = MaterialDialog(context)
+
+    val titleView: TextView
+    val contentView: TextView
+    val negButton: TextView
+    val posButton: TextView
+
+    init {
+        val dialogView = dialog.customView(
+            R.layout.dialog_normal,
+            noVerticalPadding = true
+        ).getCustomView()
+
+        titleView = dialogView.findViewById(R.id.tv_dialog_title)
+        contentView = dialogView.findViewById(R.id.tv_dialog_content)
+        negButton = dialogView.findViewById(R.id.neg_btn)
+        posButton = dialogView.findViewById(R.id.pos_btn)
+    }
+
+    /**
+     * Call before show(), because the buttons have no listeners until then. Calling it again
+     * replaces the texts and listeners. Returns this for chaining.
+     */
+    fun configure(
+        t: String,
+        c: String,
+        bn: String,
+        bp: String,
+        onPos: () -> Unit,
+        onNeg: () -> Unit
+    ): MessageDialog {
+        titleView.text = t
+        contentView.text = c
+        negButton.text = bn
+        posButton.text = bp
+
+        negButton.setOnClickListener { onNegativeClick(onNeg,it) }
+        posButton.setOnClickListener { onPositiveClick(onPos,it) }
+
+        return this
+    }
+
+    fun show(): MaterialDialog {
+        dialog.cornerRadius(24f)
+        dialog.show()
+        return dialog
+    }
+
+    private fun onNegativeClick(onClickNegButton: () -> Unit, it: View) {
+        // Dismiss first so the callback can show another dialog.
+        dialog.dismiss()
+        onClickNegButton.invoke()
+
+    }
+
+    private fun onPositiveClick(onClickPosButton: () -> Unit, it: View) {
+        dialog.dismiss()
+        onClickPosButton.invoke()
+
+    }
+
+}

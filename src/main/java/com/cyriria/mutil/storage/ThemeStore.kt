@@ -1,0 +1,33 @@
+package com.cyriria.mutil.storage
+
+import android.content.Context
+import android.content.SharedPreferences
+import g3.f_2
+import h2.b_2
+
+@f_2
+class ThemeStore @g3.a_2 constructor(
+    // *** Dependencies  ***
+    @b_2 val context: Context
+) {
+
+    // *** Constructor state (private) ***
+
+    private val themePrefs: SharedPreferences by lazy {
+        // Opened on first access rather than at construction; MODE_PRIVATE keeps the "App-theme"
+        // file readable only by this app.
+        context.getSharedPreferences(
+            "App-theme",
+            Context.MODE_PRIVATE
+        )
+    }
+
+    // Boolean preference stored under "theme_key", defaulting to false
+    val themeSettings: v0.a_2 by lazy {
+        v0.a_2(
+            themePrefs,
+            "theme_key",
+            false
+        )
+    }
+}

@@ -1,0 +1,77 @@
+package com.cyriria.mutil.task
+
+import com.blankj.utilcode.util.FileUtils
+import com.cyriria.mutil.VirtualLog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okio.buffer
+import okio.sink
+import java.io.File
+
+class DownloadFileTask constructor (
+  private val client: OkHttpClient,
+  private val url: String,
+  private val target: File,
+  private val targetTmp: File,
+  private val resumable: Boolean
+) {
+
+  /**
+   * Errors inside the try are not thrown; they come back in DownloadFileResult.error.
+   */
+  suspend fun download(callback: (progress:Int)->Unit): DownloadFileResult {
+    val result = DownloadFileResult(null, null)
+    withContext(Dispatchers.IO) {
+      FileUtils.delete(target)
+      FileUtils.createFileByDeleteOldFile(targetTmp)
+      try {
+        VirtualLog.logVirtual("url: $url")
+        val request: Request = Request.Builder().url(url).build()
+        val response = client.newCall(request).execute()
+        val body = response.body!!
+        val leng = body.contentLength()
+        val source = body.source()
+        val sink = targetTmp.sink().buffer()
+        var byteRead = 0L
+        var lastProgress = -1
+        val bufferFlushThreshold: Long = 8192
+
+        while (true) {
+          // Reads at most 8192 bytes straight into the sink's buffer; -1 means the body is
+          // exhausted.
+          val read: Long = source.read(sink.buffer, bufferFlushThreshold)
+          if (read == -1L) {
+            break
+          }
+          // Writes completed segments to disk so memory does not grow with the file size.
+          sink.emitCompleteSegments()
+          byteRead += read
+          // Percentage of contentLength, e.g. 4096 of 16384 bytes gives 25.
+          val progress = (byteRead * 100 / leng).toInt()
+          // Notify only when the integer percentage changes, not for every chunk; the callback
+          // runs on Main.
+          if (progress != lastProgress) {
+            VirtualLog.logVirtual("DownloadFileTask progress: $progress , lastProgress: $lastProgress")
+            withContext(Dispatchers.Main) {
+              callback.invoke(progress)
+            }
+            lastProgress = progress
+          }
+        }
+        // Writes the last partial segment before the temp file is copied.
+        sink.flush()
+        // Data goes to targetTmp first; target is written only after the whole body has been read.
+        FileUtils.copy(targetTmp, target)
+        FileUtils.delete(targetTmp)
+        result.target = target
+      } catch (t: Throwable) {
+        result.error = t
+      }
+    }
+
+    return result
+
+  }
+}

@@ -1,0 +1,68 @@
+package com.cyriria.mutil.ui.accountsetting;
+
+import com.cyriria.mutil.storage.ThemeStore;
+import com.cyriria.mutil.storage.UserStorage;
+import com.cyriria.mutil.ui.base.BaseActivity_MembersInjector;
+import com.cyriria.mutil.ui.lock.LockStatus;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import api.AppApi;
+
+import g3.c;
+
+import z1.g_2;
+
+/**
+ * Fills AccountSettingActivity fields: three inherited from the base activity, then its own
+ * appApi.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class AccountSettingMembersInjector implements g_2<AccountSettingActivity> {
+  private final c<ThemeStore> settingsProvider;
+
+  private final c<LockStatus> lockProvider;
+
+  private final c<UserStorage> storageProvider;
+
+  private final c<AppApi> appApiProvider;
+
+  public AccountSettingMembersInjector(c<ThemeStore> settingsProvider,
+      c<LockStatus> lockProvider, c<UserStorage> storageProvider,
+      c<AppApi> appApiProvider) {
+    this.settingsProvider = settingsProvider;
+    this.lockProvider = lockProvider;
+    this.storageProvider = storageProvider;
+    this.appApiProvider = appApiProvider;
+  }
+
+  public static g_2<AccountSettingActivity> create(
+      c<ThemeStore> settingsProvider, c<LockStatus> lockProvider,
+      c<UserStorage> storageProvider, c<AppApi> appApiProvider) {
+    return new AccountSettingMembersInjector(settingsProvider, lockProvider, storageProvider, appApiProvider);
+  }
+
+  /**
+   * Base class fields are set before the subclass field, and each field's get() is called once per
+   * injection.
+   */
+  @Override
+  public void injectMembers(AccountSettingActivity instance) {
+    BaseActivity_MembersInjector.injectThemeStorage(instance, settingsProvider.get());
+    BaseActivity_MembersInjector.injectLockStatus(instance, lockProvider.get());
+    BaseActivity_MembersInjector.injectCurrentUser(instance, storageProvider.get());
+    injectAppApi(instance, appApiProvider.get());
+  }
+
+  /**
+   * This writes the field directly, so appApi in AccountSettingActivity must stay non-private. The
+   * signature string must match that field's full name.
+   */
+  @InjectedFieldSignature("com.cyriria.mutil.ui.accountsetting.AccountSettingActivity.appApi")
+  public static void injectAppApi(AccountSettingActivity instance, AppApi appApi) {
+    instance.appApi = appApi;
+  }
+}

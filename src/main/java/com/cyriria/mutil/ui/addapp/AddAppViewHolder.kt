@@ -1,0 +1,44 @@
+package com.cyriria.mutil.ui.addapp
+
+import android.view.View
+import kotlinx.android.extensions.LayoutContainer
+import androidx.recyclerview.widget.RecyclerView
+import model.AppInfo
+import com.cyriria.mutil.databinding.ItemSelectAppListNormalBinding
+
+class AddAppViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView),
+    LayoutContainer {
+
+    private val binding = ItemSelectAppListNormalBinding.bind(containerView)
+
+    private fun setPluginCount(count: Int) {
+        binding.textViewSecond.text = count.toString()
+    }
+
+    fun bind3(
+        phoneApp: AppInfo,
+        clickListener: (AppInfo, Boolean) -> Unit
+    ) {
+        // Refresh runs before pluginCount is read so the shown count is current.
+        phoneApp.refresh()
+        setPluginCount(phoneApp.pluginCount)
+        val appInfo = phoneApp.appInfo
+        // With a null appInfo, a recycled view keeps the version and icon of the item it showed
+        // before.
+        if (appInfo != null) {
+            binding.textViewFirst.text = appInfo.versionCode.toString()
+            binding.imageViewSecond.setImageDrawable(appInfo.icon)
+        }
+        // The first area passes true and the second passes false. The count is read again after
+        // each callback so changes show without a rebind.
+        binding.layoutFirst.setOnClickListener {
+            clickListener(phoneApp, true)
+            setPluginCount(phoneApp.pluginCount)
+        }
+
+        binding.layoutSecond.setOnClickListener {
+            clickListener(phoneApp, false)
+            setPluginCount(phoneApp.pluginCount)
+        }
+    }
+}

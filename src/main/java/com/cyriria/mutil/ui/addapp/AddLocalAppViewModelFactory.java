@@ -1,0 +1,47 @@
+package com.cyriria.mutil.ui.addapp;
+
+import com.cyriria.mutil.storage.UserStorage;
+import com.cyriria.mutil.task.virtualapp.InstallTaskFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import g3.c;
+
+/**
+ * Unscoped: each get() builds a new AddLocalAppViewModel from fresh get() calls on both fields.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AddLocalAppViewModelFactory implements Factory<AddLocalAppViewModel> {
+  private final c<InstallTaskFactory> virtualAppProvider;
+
+  private final c<UserStorage> storageProvider;
+
+  public AddLocalAppViewModelFactory(c<InstallTaskFactory> virtualAppProvider,
+      c<UserStorage> storageProvider) {
+    this.virtualAppProvider = virtualAppProvider;
+    this.storageProvider = storageProvider;
+  }
+
+  @Override
+  public AddLocalAppViewModel get() {
+    return newInstance(virtualAppProvider.get(), storageProvider.get());
+  }
+
+  public static AddLocalAppViewModelFactory create(c<InstallTaskFactory> virtualAppProvider,
+      c<UserStorage> storageProvider) {
+    return new AddLocalAppViewModelFactory(virtualAppProvider, storageProvider);
+  }
+
+  /**
+   * Arguments follow the AddLocalAppViewModel constructor order.
+   */
+  public static AddLocalAppViewModel newInstance(InstallTaskFactory virtualApp,
+      UserStorage storage) {
+    return new AddLocalAppViewModel(virtualApp, storage);
+  }
+}

@@ -1,0 +1,19 @@
+package com.cyriria.mutil.ui.addapp.model
+
+import container.ViewContainer
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import apps.AppInfo
+import com.cyriria.mutil.databinding.ItemSelectAppListSubTitleBinding
+
+class AddAppTitleViewHolder(override val containerView: View) :
+    RecyclerView.ViewHolder(containerView), ViewContainer {
+
+    private var binding = ItemSelectAppListSubTitleBinding.bind(containerView)
+
+    fun bindAppName(app: AppInfo) {
+        // A null name becomes empty text, so a reused row never keeps the previous title.
+        binding.textView.text = app.name ?: ""
+    }
+
+}

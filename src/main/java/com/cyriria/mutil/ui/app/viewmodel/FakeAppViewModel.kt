@@ -1,0 +1,71 @@
+package com.cyriria.mutil.ui.app.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.AppApi
+import com.cyriria.mutil.data.model.MaskApp
+import com.cyriria.mutil.data.model.TimeStampBody
+import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.storage.CurrentUser
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import data.PackageAppData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import repository.AppRepository
+import javax.inject.Inject
+
+@HiltViewModel
+class FakeAppViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+    val currentUser: CurrentUser,
+    val appRepository: AppRepository,
+    val appApi: AppApi
+) : ViewModel() {
+    val fakeApps = MutableLiveData<List<PackageAppData>>()
+    val maskApps = MutableLiveData<List<MaskApp>>()
+    val resultCode = MutableLiveData<Int>()
+
+    fun fetchMaskApp() {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                when (val result = appApi.fetchMaskApps(TimeStampBody(System.currentTimeMillis()))) {
+                    is ApiResult.Success -> {
+                        // This uses postValue because the block runs on an IO thread, where
+                        // setValue would throw. Several posts made before the main thread runs
+                        // collapse to the last one.
+                        maskApps.postValue(result.data.list)
+                    }
+                    is ApiResult.Failure -> {
+                        // On failure only resultCode changes and maskApps keeps its last list. A
+                        // repeated 0 still notifies observers, because LiveData does not compare
+                        // values.
+                        resultCode.postValue(0)
+                    }
+                }
+            }
+        }
+    }
+
+    fun getFakeApp(isFromLocal: Boolean) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                val data = appRepository.loadApps(context, isFromLocal)
+                fakeApps.postValue(data)
+            }
+        }
+    }
+
+    fun savePackageAppData(packageAppData: PackageAppData, isFake: Boolean) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                appRepository.save(packageAppData)
+                // This runs after save returns, so the version is read after the write.
+                currentUser.versionLiveData.postValue(currentUser.getVersion())
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.cyriria.mutil.ui.auth
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.AppApi
+import com.afollestad.materialdialogs.MaterialDialog
+import com.blankj.utilcode.util.ToastUtils
+import com.cyriria.mutil.R
+import com.cyriria.mutil.data.model.PlanResult
+import com.cyriria.mutil.data.model.TimeStampBody
+import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.storage.AdPropertyStorage
+import com.cyriria.mutil.storage.CurrentUser
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@HiltViewModel
+class AuthViewModel @Inject constructor(
+    @ApplicationContext
+    val context: Context,
+    val currentUser: CurrentUser,
+    val appApi: AppApi,
+    val adPropertyStorage: AdPropertyStorage
+) : ViewModel() {
+
+    val planResult = MutableLiveData<PlanResult>()
+
+    // Shows a non-cancelable progress dialog while the plan is requested off the main thread.
+    fun fetchPlan() {
+        // viewModelScope runs on the main dispatcher, so the dialog is built and shown on the UI
+        // thread.
+        viewModelScope.launch {
+            val dialog = MaterialDialog(context)
+            dialog.message(R.string.ga)
+            dialog.cancelable(false)
+            dialog.show()
+            withContext(Dispatchers.IO) {
+                // The request body carries the current time in milliseconds.
+                when (val result = appApi.fetchPlan(TimeStampBody(System.currentTimeMillis()))) {
+                    is ApiResult.Success -> {
+                        // postValue is required because this runs on an IO thread; observers
+                        // receive the plan later on the main thread, and a failure leaves the
+                        // previous value untouched.
+                        planResult.postValue(result.data)
+                        // The dialog is a view, so it must be dismissed on the main thread, after
+                        // the value has been posted.
+                        withContext(Dispatchers.Main) { dialog.dismiss() }
+                    }
+                    is ApiResult.Failure -> {
+                        withContext(Dispatchers.Main) {
+                            dialog.dismiss()
+                            ToastUtils.showShort(R.string.fa)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun isAdShown() = adPropertyStorage.showAdSetting().has()
+
+    fun isAdHidden() = adPropertyStorage.hideAdSetting().has()
+
+    fun isAdRemoved() = adPropertyStorage.isAdRemoved()
+
+
+    fun isLoggedIn() = currentUser.isLoggedIn()
+
+    fun isAdPaused() = adPropertyStorage.pauseAdSetting().has()
+}

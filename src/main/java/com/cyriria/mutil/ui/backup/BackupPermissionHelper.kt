@@ -1,0 +1,51 @@
+package com.cyriria.mutil.ui.backup
+
+import android.Manifest
+import a7.g_2
+import androidx.core.app.ActivityCompat
+
+private val PERMISSIONS = arrayOf(
+    Manifest.permission.READ_PHONE_STATE,
+    Manifest.permission.WRITE_EXTERNAL_STORAGE
+)
+
+/**
+ * The same code is sent with the request and checked on the result, so results with any other code
+ * are ignored.
+ */
+private const val REQUEST_CODE_PERMISSIONS = 1
+
+fun BackupActivity.handlePermissionResult(
+    requestCode: Int,
+    grantResults: IntArray
+) {
+    if (requestCode != REQUEST_CODE_PERMISSIONS) {
+        return
+    }
+    when {
+        // Branches are tried in order, so only the first matching check picks the callback.
+        g_2.f(*grantResults) -> {
+            onPermissionNeverAskAgain()
+        }
+
+        !g_2.d(this, *PERMISSIONS) -> {
+            onPermissionRationale()
+        }
+
+        else -> {
+            onPermissionDenied()
+        }
+    }
+}
+
+fun BackupActivity.requestBackupPermissions() {
+    when {
+        g_2.b(this, *PERMISSIONS) -> {
+            onPermissionNeverAskAgain()
+        }
+
+        else -> {
+            ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_CODE_PERMISSIONS)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.cyriria.mutil.ui.base;
+
+import com.cyriria.mutil.storage.ThemeStore;
+import com.cyriria.mutil.storage.UserStorage;
+import com.cyriria.mutil.ui.lock.LockStatus;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import g3.c;
+
+import z1.g_2;
+
+/**
+ * Subclass injectors call the static setters below directly instead of delegating to
+ * injectMembers, so a new base field must be added there too.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class BaseActivity_MembersInjector implements g_2<BaseActivity> {
+  private final c<ThemeStore> themeStorageProvider;
+
+  private final c<LockStatus> lockStatusProvider;
+
+  private final c<UserStorage> currentUserProvider;
+
+  public BaseActivity_MembersInjector(c<ThemeStore> themeStorageProvider,
+      c<LockStatus> lockStatusProvider, c<UserStorage> currentUserProvider) {
+    this.themeStorageProvider = themeStorageProvider;
+    this.lockStatusProvider = lockStatusProvider;
+    this.currentUserProvider = currentUserProvider;
+  }
+
+  public static g_2<BaseActivity> create(c<ThemeStore> themeStorageProvider,
+      c<LockStatus> lockStatusProvider, c<UserStorage> currentUserProvider) {
+    return new BaseActivity_MembersInjector(themeStorageProvider, lockStatusProvider, currentUserProvider);
+  }
+
+  /**
+   * These setters write fields directly, so currentUser, lockStatus and themeStorage must stay
+   * visible to this package.
+   */
+  @InjectedFieldSignature("com.cyriria.mutil.ui.base.BaseActivity.currentUser")
+  public static void injectCurrentUser(BaseActivity instance, UserStorage currentUser) {
+    instance.currentUser = currentUser;
+  }
+
+  @InjectedFieldSignature("com.cyriria.mutil.ui.base.BaseActivity.lockStatus")
+  public static void injectLockStatus(BaseActivity instance, LockStatus lockStatus) {
+    instance.lockStatus = lockStatus;
+  }
+
+  @InjectedFieldSignature("com.cyriria.mutil.ui.base.BaseActivity.themeStorage")
+  public static void injectThemeStorage(BaseActivity instance, ThemeStore themeStorage) {
+    instance.themeStorage = themeStorage;
+  }
+
+  @Override
+  public void injectMembers(BaseActivity instance) {
+    // BackupActivityMembersInjector uses the same order, and nothing here checks for null values.
+    injectThemeStorage(instance, themeStorageProvider.get());
+    injectLockStatus(instance, lockStatusProvider.get());
+    injectCurrentUser(instance, currentUserProvider.get());
+  }
+}

@@ -1,0 +1,75 @@
+package com.cyriria.mutil.ui.lock;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cyriria.mutil.ui.base.HeaderActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import l2.d_2;
+import l2.i_2;
+
+public abstract class Hilt_LockActivity extends HeaderActivity
+    implements
+        d_2 {
+  /**
+   * Volatile so the unlocked read in j() never sees a half-built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+  private final Object componentManagerLock = new Object();
+  private boolean injected = false;
+
+  Hilt_LockActivity() {
+    setupContextListener();
+  }
+
+  // Members are injected once the activity's context becomes available.
+  private void setupContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            injectIfNecessary();
+          }
+        });
+  }
+
+  @Override
+  public final Object a() {
+    return j().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final ActivityComponentManager j() {
+    // Double-checked: the inner check stops two threads that both passed the first one from each
+    // creating a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void injectIfNecessary() {
+    if (!injected) {
+      // Flag flips before inject runs, so repeated context callbacks, or a throwing inject, never
+      // inject twice.
+      injected = true;
+      ((LockActivityGeneratedInjector) a()).inject(((LockActivity) i_2.a(this)));
+    }
+  }
+}

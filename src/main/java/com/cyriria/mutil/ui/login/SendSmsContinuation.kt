@@ -1,0 +1,35 @@
+package com.cyriria.mutil.ui.login
+
+import com.cyriria.mutil.data.model.PhoneBody
+import com.cyriria.mutil.retrofit.ApiResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+
+class SendSmsContinuation(
+    private val loginViewModel: LoginViewModel,
+    private val phone: String,
+    private val callback: (requestId: String) -> Unit
+) {
+    suspend operator fun invoke() {
+        val requestId = Ref.ObjectRef<String>()
+        val sendSmsResult =
+            loginViewModel.appApi.sendSms(
+                PhoneBody(
+                    System.currentTimeMillis(), phone
+                )
+            )
+        // Only a successful response sets requestId.
+        if (sendSmsResult is ApiResult.Success) {
+            requestId.element = sendSmsResult.data.requestId
+        }
+        if (sendSmsResult is ApiResult.Failure) {
+
+        }
+        // The callback always runs on the main thread, after the request, whether it succeeded or
+        // not.
+        withContext(Dispatchers.Main) {
+            callback.invoke(requestId.element)
+        }
+    }
+}

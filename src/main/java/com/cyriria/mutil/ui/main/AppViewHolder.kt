@@ -1,0 +1,52 @@
+package com.cyriria.mutil.ui.main
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.cache.ContainerView
+import app.model2.AppDetail
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.l0_2
+import com.bumptech.glide.load.resource.bitmap.n_2
+import com.cyriria.mutil.R
+import com.cyriria.mutil.VirtualLog
+
+class AppViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), ContainerView {
+
+    fun bind(
+        data: AppDetail,
+        click: (AppDetail) -> Unit,
+        longClick: (AppDetail) -> Unit
+    ){
+        // A hidden entry with a non-empty message loads that message through Glide as an image
+        // path. A null or empty message falls back to the stored icon.
+        if (data.hidden && data.message?.isNotEmpty() == true){
+            VirtualLog.logVirtual("You image path: ${data.message}")
+            containerView.findViewById<AppCompatImageView>(R.id.e7).apply {
+                val drawable = Glide.with(context).load(data.message)
+                    .W0(
+                        n_2(),
+                        l0_2(SizeUtils.dp2px(12F))
+                    )
+                drawable.into( this)
+            }
+
+        }else{
+            containerView.findViewById<AppCompatImageView>(R.id.e7).setImageDrawable(data.icon)
+        }
+        // The note is used when present. Otherwise the label is the path followed by the userId,
+        // and a userId of 0 is left out. For example, path "x" with userId 2 gives "x2".
+        containerView.findViewById<AppCompatTextView>(R.id.f7).text = data.note ?: "${data.path ?: ""}${if (data.userId != 0) "${data.userId}" else ""}"
+        containerView.findViewById<View>(R.id.g7).visibility = if (data.enabled) View.VISIBLE else View.INVISIBLE
+        itemView.setOnClickListener {
+            click.invoke(data)
+        }
+        // longClick is attached to x2 as an ordinary tap, not as a long-press.
+        containerView.findViewById<LinearLayout>(R.id.x2).setOnClickListener{
+            longClick.invoke(data)
+        }
+    }
+}

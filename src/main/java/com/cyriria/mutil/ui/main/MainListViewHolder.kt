@@ -1,0 +1,58 @@
+package com.cyriria.mutil.ui.main
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import appdata.PackageAppData
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.l0_2
+import com.bumptech.glide.load.resource.bitmap.n_2
+import com.cyriria.mutil.AppLogger
+import com.cyriria.mutil.databinding.ItemMainListBinding
+import kotlinx.android.extensions.LayoutContainer
+
+class MainListViewHolder(
+    override val containerView: View
+) : RecyclerView.ViewHolder(containerView), LayoutContainer {
+    private var binding = ItemMainListBinding.bind(containerView)
+
+    /**
+     * Without a custom name, the label is the name plus the user id, e.g. "Chat" with user 2 shows
+     * "Chat2". User 0 adds no suffix, and a null name becomes empty. The lock icon stays
+     * invisible, still taking its space, when unlocked.
+     */
+    fun bind(
+        data: PackageAppData,
+        click: ((PackageAppData) -> Unit),
+        longClick: (PackageAppData) -> Unit
+    ) {
+        // Glide loads the custom icon only when the flag is set and the path is non-empty;
+        // otherwise the default icon is used. 12dp is converted to pixels before being passed on.
+        if (data.hasCustomIcon()) {
+            val imgPath = data.customIconPath()
+            if (!imgPath.isNullOrEmpty()) {
+                AppLogger.debug("You image path: ${data.customIconPath()}")
+                Glide.with(binding.appIcon.context)
+                    .load(data.customIconPath())
+                    .W0(n_2(), l0_2(SizeUtils.dp2px(12f)))
+                    .into(binding.appIcon)
+            } else {
+                binding.appIcon.setImageDrawable(data.icon())
+            }
+        } else {
+            binding.appIcon.setImageDrawable(data.icon())
+        }
+        //name
+        binding.appName.text = data.customName()
+            ?: ("${data.name() ?: ""}${if (data.userId() != 0) data.userId().toString() else ""}")
+
+        //lock
+        binding.lockIcon.setVisibility(if (!data.isLocked()) View.INVISIBLE else View.VISIBLE)
+
+        //点击和长按
+        itemView.setOnClickListener { v -> click.invoke(data) }
+        // The menu button, not a long press, fires the long-click callback. Listeners are set
+        // again on every bind, so a recycled row reports its current data.
+        binding.menuButton.setOnClickListener { v -> longClick.invoke(data) }
+    }
+}

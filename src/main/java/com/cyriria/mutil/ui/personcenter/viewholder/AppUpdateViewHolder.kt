@@ -1,0 +1,39 @@
+package com.cyriria.mutil.ui.personcenter.viewholder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import a4.c
+import com.cyriria.mutil.R
+import com.cyriria.mutil.databinding.ItemAppUpdateListBinding
+import model.AppUpdateInfo
+
+class AppUpdateViewHolder(private val containerView: View) :
+    RecyclerView.ViewHolder(containerView), c {
+
+    private val binding = ItemAppUpdateListBinding.bind(containerView)
+
+    override fun a(): View = containerView
+
+    fun bind(info: AppUpdateInfo, onClick: ((AppUpdateInfo) -> Unit)?) = with(binding) {
+        iconImageView.setImageDrawable(info.icon)
+        sizeTextView.text = info.name
+        // With no latest version, the version texts stay hidden but keep their space (INVISIBLE),
+        // and the button is disabled.
+        if (info.latest == null) {
+            contentLayout.visibility = View.INVISIBLE
+            updateButton.isEnabled = false
+            updateButton.setText(R.string.n0)
+        } else {
+            contentLayout.visibility = View.VISIBLE
+            versionTextView.text = "当前版本: ${info.currentMajor}.${info.currentMinor}"
+            titleTextView.text = "最新版本: ${info.latestMajor}.${info.latestMinor}"
+            updateButton.isEnabled = true
+            updateButton.setText(R.string.o0)
+            // The listener is attached only when a newer version exists; a null onClick makes
+            // tapping do nothing.
+            updateButton.setOnClickListener {
+                onClick?.invoke(info)
+            }
+        }
+    }
+}

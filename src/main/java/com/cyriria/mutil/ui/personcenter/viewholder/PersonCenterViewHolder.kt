@@ -1,0 +1,31 @@
+package com.cyriria.mutil.ui.personcenter.viewholder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import a4.c
+import com.cyriria.mutil.databinding.ItemPersonCenterFunctionBinding
+import model.PersonCenterItem
+
+class PersonCenterViewHolder(private val containerView: View) :
+    RecyclerView.ViewHolder(containerView), c {
+
+    private val binding = ItemPersonCenterFunctionBinding.bind(containerView)
+
+    override fun a(): View = containerView
+
+    fun bind(data: PersonCenterItem, position: Int, onClick: ((Int) -> Unit)?) = with(binding) {
+        textView.text = data.title
+        // An iconRes of zero or less means no icon. GONE removes the image's space entirely.
+        if (data.iconRes > 0) {
+            imageView.setImageResource(data.iconRes)
+            imageView.visibility = View.VISIBLE
+        } else {
+            imageView.visibility = View.GONE
+        }
+        // The callback gets the position passed to bind, not the data item.
+        itemView.setOnClickListener {
+            onClick?.invoke(position)
+        }
+    }
+
+}

@@ -1,0 +1,147 @@
+package com.cyriria.mutil.ui.personcenter.viewmodel
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.content.pm.PackageInfoCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.AppApi
+import com.cyriria.mutil.core.assistant.InstalledInfoCache
+import com.cyriria.mutil.core.custom.core.VirtualCore
+import com.cyriria.mutil.data.model.InnerAppVersionBody
+import com.cyriria.mutil.data.model.InnerAppVersionListBody
+import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.storage.AppPropertyStorage
+import com.cyriria.mutil.task.va.InstallCallback
+import com.cyriria.mutil.utils.LogUtils
+import com.cyriria.mutil.va.VaVersionHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import model.AppInfo
+
+@HiltViewModel
+class AppUpdateViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+    val appApi: AppApi,
+    val appPropertyStorage: AppPropertyStorage
+) : ViewModel() {
+    val updateAppInfos = MutableLiveData<List<AppInfo>>()
+    val errorCode = MutableLiveData<Int>()
+
+
+    /**
+     * Looks up one fixed package in the virtual environment and asks the server whether a newer
+     * version exists. Results go to updateAppInfos, and a server failure goes to errorCode.
+     */
+    fun fetchUpdateAppInfos() {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                // If the package is not installed, an empty list is posted so observers still get
+                // a result, and no request is sent.
+                if (!VirtualCore.get().isAppInstalled("com.tencent.mm")) {
+                    updateAppInfos.postValue(arrayListOf())
+                    return@withContext
+                }
+
+                val installedAppInfo = VirtualCore.get().getInstalledAppInfo("com.tencent.mm", 0)
+                // a failed lookup is tried once more
+                val appInfo = try {
+                    // Only the first user id is used. An empty userIds array makes both attempts
+                    // throw, and the second exception propagates.
+                    installedAppInfo.getApplicationInfo(installedAppInfo.userIds[0])
+                } catch (e: Exception) {
+                    installedAppInfo.getApplicationInfo(installedAppInfo.userIds[0])
+                }
+                val packageInfo = try {
+                    installedAppInfo.getPackageInfo(installedAppInfo.userIds[0])
+                } catch (e: Exception) {
+                    installedAppInfo.getPackageInfo(installedAppInfo.userIds[0])
+                }
+                var label: String? = null
+                var icon: Drawable? = null
+                // Label and icon are best-effort. Any failure leaves the label empty and the icon
+                // null instead of aborting the check.
+                try {
+                    val cacheApp = InstalledInfoCache.get(appInfo.packageName)
+                    val packageManager = context.packageManager
+                    if (cacheApp == null) {
+                        label = appInfo.loadLabel(packageManager).toString()
+                        icon = appInfo.loadIcon(packageManager)
+                    } else {
+                        label = cacheApp.label
+                        icon = cacheApp.icon
+                    }
+                } catch (throwable: Throwable) {
+                    throwable.printStackTrace()
+                }
+
+                val appInfoItem = AppInfo(
+                    "com.tencent.mm",
+                    label ?: "",
+                    icon,
+                    packageInfo.versionName,
+                    PackageInfoCompat.getLongVersionCode(packageInfo),
+                    null,
+                    null,
+                    null,
+                    null
+                )
+                // The request carries a single entry describing the installed version.
+                val params = arrayListOf(
+                    InnerAppVersionBody(
+                        appInfoItem.packageName,
+                        appInfoItem.versionName,
+                        appInfoItem.versionCode,
+                        System.currentTimeMillis(),
+                        VaVersionHelper.getVersion(true)
+                    )
+                )
+                val apiResult = appApi.getLatestVersions(InnerAppVersionListBody(params, System.currentTimeMillis()))
+                when (apiResult) {
+                    is ApiResult.Success -> {
+                        val latest = apiResult.data.latest
+                        if (!latest.isNullOrEmpty()) {
+                            for (innerVersion in latest) {
+                                // Debug builds also accept entries not marked open. Only entries
+                                // for the same package are copied, and if several match, the last
+                                // one wins.
+                                if (LogUtils.isDebug || innerVersion.open) {
+                                    if (innerVersion.packageName == appInfoItem.packageName) {
+                                        appInfoItem.newVersionCode = innerVersion.versionCode
+                                        appInfoItem.downloadUrl = innerVersion.downloadUrl
+                                        appInfoItem.newVersionName = innerVersion.versionName
+                                        appInfoItem.open = innerVersion.open
+                                    }
+                                }
+
+                            }
+                        }
+
+                        // Success always posts the one item. Its new-version fields stay null when
+                        // no matching entry came back.
+                        updateAppInfos.postValue(arrayListOf(appInfoItem))
+                    }
+                    is ApiResult.Failure -> {
+                        apiResult.exception.printStackTrace()
+                        // Failure leaves updateAppInfos untouched and signals through errorCode
+                        // with the value 0.
+                        errorCode.postValue(0)
+                    }
+                }
+            }
+        }
+    }
+
+    fun updateApp(info: AppInfo, callback: InstallCallback) {
+        viewModelScope.launch {
+            withContext(Dispatchers.Main) {
+
+            }
+        }
+    }
+}

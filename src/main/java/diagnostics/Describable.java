@@ -1,0 +1,9 @@
+package diagnostics;
+
+public interface Describable {
+    /**
+     * Must not return null; an empty string means Diagnostic.toString adds no suffix.
+     */
+    @annotations.NotNull
+    String getDescription();
+}

@@ -1,0 +1,34 @@
+package diagnostics;
+
+/**
+ * toString depends on both message and descriptor being set.
+ */
+public abstract class Diagnostic {
+    @annotations.NotNull
+    private String message;
+    @annotations.NotNull
+    private Describable descriptor;
+
+    @annotations.NotNull
+    public String describe() {
+        // getDescription must not return null, or toString fails when it calls length().
+        return getDescriptor().getDescription();
+    }
+
+    @annotations.NotNull
+    public Describable getDescriptor() {
+        return this.descriptor;
+    }
+
+    /**
+     * Example: message "x" with description "y" gives "x (y)"; with an empty description it gives
+     * just "x".
+     */
+    @Override
+    @annotations.NotNull
+    public String toString() {
+        String describe = describe();
+        // A zero-length description drops the parenthesized suffix entirely.
+        return describe.length() > 0 ? this.message + " (" + describe + ")" : this.message;
+    }
+}

@@ -1,0 +1,9 @@
+package hiltcomponents;
+
+/**
+ * Child of ActivityComponent, so fragment bindings can use activity-scoped ones.
+ */
+@scopes.FragmentScoped
+@dagger.hilt.DefineComponent(parent = ActivityComponent.class)
+public interface FragmentComponent {
+}

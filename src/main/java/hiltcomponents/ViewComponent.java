@@ -1,0 +1,9 @@
+package hiltcomponents;
+
+/**
+ * Child of ActivityComponent; for views attached to an activity without a fragment.
+ */
+@scopes.ViewScoped
+@dagger.hilt.DefineComponent(parent = ActivityComponent.class)
+public interface ViewComponent {
+}

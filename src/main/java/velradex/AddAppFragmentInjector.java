@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Registers AddAppFragment's injector entry point on FragmentComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent",entryPoints = "com.cyriria.mutil.ui.addapp.AddAppFragment_GeneratedInjector")
+public class AddAppFragmentInjector {
+}

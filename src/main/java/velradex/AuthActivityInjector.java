@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Registers AuthActivity's injector entry point on ActivityComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.auth.AuthActivity_GeneratedInjector")
+public class AuthActivityInjector {
+}

@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Registers AuthPayActivity's injector entry point on ActivityComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.auth.AuthPayActivity_GeneratedInjector")
+public class AuthPayActivityInjector {
+}

@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Registers FakeAppActivity's injector entry point on ActivityComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.app.FakeAppActivity_GeneratedInjector")
+public class FakeAppActivityInjector {
+}

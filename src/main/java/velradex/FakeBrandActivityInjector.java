@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Registers FakeBrandActivity's injector entry point on ActivityComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.app.FakeBrandActivity_GeneratedInjector")
+public class FakeBrandActivityInjector {
+}

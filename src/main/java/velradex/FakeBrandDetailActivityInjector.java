@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Registers FakeBrandDetailActivity's injector entry point on ActivityComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.app.FakeBrandDetailActivity_GeneratedInjector")
+public class FakeBrandDetailActivityInjector {
+}

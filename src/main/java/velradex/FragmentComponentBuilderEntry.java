@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Lets fragments build FragmentComponent from their host's ActivityComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint")
+public class FragmentComponentBuilderEntry {
+}

@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Installs the fragment getContext flag module app-wide in SingletonComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent",modules = "dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule")
+public class HiltWrapperFragmentGetContextFixModule {
+}

@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Registers Login2Activity's injector entry point on ActivityComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.login.Login2Activity_GeneratedInjector")
+public class Login2ActivityInjector {
+}

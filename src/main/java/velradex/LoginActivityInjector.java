@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Registers LoginActivity's injector entry point on ActivityComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.login.LoginActivity_GeneratedInjector")
+public class LoginActivityInjector {
+}

@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Installs NetworkModule into SingletonComponent, so its bindings are app-wide.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent",modules = "com.cyriria.mutil.di.NetworkModule")
+public class NetworkModuleInstaller {
+}

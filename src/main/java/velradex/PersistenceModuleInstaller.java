@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Installs PersistenceModule into SingletonComponent, so its bindings are app-wide.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent",modules = "com.cyriria.mutil.di.PersistenceModule")
+public class PersistenceModuleInstaller {
+}

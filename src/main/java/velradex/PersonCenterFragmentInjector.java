@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Registers PersonCenterFragment's injector entry point on FragmentComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent",entryPoints = "com.cyriria.mutil.ui.personcenter.PersonCenterFragment_GeneratedInjector")
+public class PersonCenterFragmentInjector {
+}

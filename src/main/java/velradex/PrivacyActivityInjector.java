@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Registers PrivacyActivity's injector entry point on ActivityComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.personcenter.PrivacyActivity_GeneratedInjector")
+public class PrivacyActivityInjector {
+}

@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Registers RewardCenterFragment's injector entry point on FragmentComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent",entryPoints = "com.cyriria.mutil.ui.reward.RewardCenterFragment_GeneratedInjector")
+public class RewardCenterFragmentInjector {
+}

@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Registers ShowProtocolActivity's injector entry point on ActivityComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.personcenter.ShowProtocolActivity_GeneratedInjector")
+public class ShowProtocolActivityInjector {
+}

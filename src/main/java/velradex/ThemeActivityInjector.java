@@ -1,0 +1,8 @@
+package velradex;
+
+/**
+ * Registers ThemeActivity's injector entry point on ActivityComponent.
+ */
+@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.theme.ThemeActivity_GeneratedInjector")
+public class ThemeActivityInjector {
+}
