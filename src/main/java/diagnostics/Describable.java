@@ -4,6 +4,6 @@ public interface Describable {
     /**
      * Must not return null; an empty string means Diagnostic.toString adds no suffix.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     String getDescription();
 }

@@ -4,18 +4,18 @@ package diagnostics;
  * toString depends on both message and descriptor being set.
  */
 public abstract class Diagnostic {
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     private String message;
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     private Describable descriptor;
 
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public String describe() {
         // getDescription must not return null, or toString fails when it calls length().
         return getDescriptor().getDescription();
     }
 
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public Describable getDescriptor() {
         return this.descriptor;
     }
@@ -25,7 +25,7 @@ public abstract class Diagnostic {
      * just "x".
      */
     @Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         String describe = describe();
         // A zero-length description drops the parenthesized suffix entirely.

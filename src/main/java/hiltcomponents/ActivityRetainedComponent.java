@@ -3,7 +3,7 @@ package hiltcomponents;
 /**
  * Child of SingletonComponent and parent of ActivityComponent and ViewModelComponent.
  */
-@scopes.ActivityRetainedScoped
-@dagger.hilt.DefineComponent(parent = singleton.SingletonComponent.class)
+@dagger.hilt.android.scopes.ActivityRetainedScoped
+@dagger.hilt.DefineComponent(parent = dagger.hilt.components.SingletonComponent.class)
 public interface ActivityRetainedComponent {
 }

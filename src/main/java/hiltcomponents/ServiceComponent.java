@@ -3,7 +3,7 @@ package hiltcomponents;
 /**
  * Child of SingletonComponent directly; service bindings cannot see activity-level bindings.
  */
-@scopes.ServiceScoped
-@dagger.hilt.DefineComponent(parent = singleton.SingletonComponent.class)
+@dagger.hilt.android.scopes.ServiceScoped
+@dagger.hilt.DefineComponent(parent = dagger.hilt.components.SingletonComponent.class)
 public interface ServiceComponent {
 }

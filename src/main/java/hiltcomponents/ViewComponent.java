@@ -3,7 +3,7 @@ package hiltcomponents;
 /**
  * Child of ActivityComponent; for views attached to an activity without a fragment.
  */
-@scopes.ViewScoped
+@dagger.hilt.android.scopes.ViewScoped
 @dagger.hilt.DefineComponent(parent = ActivityComponent.class)
 public interface ViewComponent {
 }

@@ -3,6 +3,6 @@ package velradex;
 /**
  * Registers AppSettingActivity's injector entry point on ActivityComponent.
  */
-@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.main.AppSettingActivity_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.main.AppSettingActivity_GeneratedInjector")
 public class AppSettingActivityInjector {
 }

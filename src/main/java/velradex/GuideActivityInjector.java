@@ -3,6 +3,6 @@ package velradex;
 /**
  * Registers GuideActivity's injector entry point on ActivityComponent.
  */
-@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.guide.GuideActivity_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.guide.GuideActivity_GeneratedInjector")
 public class GuideActivityInjector {
 }

@@ -3,6 +3,6 @@ package velradex;
 /**
  * Installs the fragment getContext flag module app-wide in SingletonComponent.
  */
-@aggregated.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent",modules = "dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent",modules = "dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule")
 public class HiltWrapperFragmentGetContextFixModule {
 }

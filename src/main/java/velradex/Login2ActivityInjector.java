@@ -3,6 +3,6 @@ package velradex;
 /**
  * Registers Login2Activity's injector entry point on ActivityComponent.
  */
-@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.login.Login2Activity_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.login.Login2Activity_GeneratedInjector")
 public class Login2ActivityInjector {
 }

@@ -3,6 +3,6 @@ package velradex;
 /**
  * Registers LoginActivity's injector entry point on ActivityComponent.
  */
-@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.login.LoginActivity_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.login.LoginActivity_GeneratedInjector")
 public class LoginActivityInjector {
 }

@@ -3,6 +3,6 @@ package velradex;
 /**
  * Registers MJApp's injector entry point on SingletonComponent, the app-wide component.
  */
-@aggregated.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent",entryPoints = "com.cyriria.mutil.MJApp_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent",entryPoints = "com.cyriria.mutil.MJApp_GeneratedInjector")
 public class MJAppInjector {
 }

@@ -3,6 +3,6 @@ package velradex;
 /**
  * Registers MainFragment's injector entry point on FragmentComponent.
  */
-@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent",entryPoints = "com.cyriria.mutil.ui.main.MainFragment_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent",entryPoints = "com.cyriria.mutil.ui.main.MainFragment_GeneratedInjector")
 public class MainFragmentInjector {
 }

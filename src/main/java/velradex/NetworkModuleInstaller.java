@@ -3,6 +3,6 @@ package velradex;
 /**
  * Installs NetworkModule into SingletonComponent, so its bindings are app-wide.
  */
-@aggregated.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent",modules = "com.cyriria.mutil.di.NetworkModule")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent",modules = "com.cyriria.mutil.di.NetworkModule")
 public class NetworkModuleInstaller {
 }

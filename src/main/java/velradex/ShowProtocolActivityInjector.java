@@ -3,6 +3,6 @@ package velradex;
 /**
  * Registers ShowProtocolActivity's injector entry point on ActivityComponent.
  */
-@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.personcenter.ShowProtocolActivity_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.personcenter.ShowProtocolActivity_GeneratedInjector")
 public class ShowProtocolActivityInjector {
 }

@@ -3,6 +3,6 @@ package velradex;
 /**
  * Lets views inside fragments build ViewWithFragmentComponent from FragmentComponent.
  */
-@aggregated.AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent",entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent",entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint")
 public class ViewWithFragmentComponentBuilderEntry {
 }

@@ -7,6 +7,6 @@ public final class AppPlaceholder {
     private AppPlaceholder() {
     }
     
-    @z6.d_2
+    @org.jetbrains.annotations.NotNull
     public static final AppPlaceholder INSTANCE = new AppPlaceholder();
 }

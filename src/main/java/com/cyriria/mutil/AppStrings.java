@@ -8,40 +8,40 @@ public final class AppStrings {
     private AppStrings() {
     }
 
-    @z6.d_2
+    @org.jetbrains.annotations.NotNull
     public static final AppStrings INSTANCE = new AppStrings();
 
-    @z6.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getPlaceholderA() {
         return PlaceholderStrings.firstPlaceholder;
     }
 
-    @z6.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getPlaceholderB() {
         return PlaceholderStrings.secondPlaceholder;
     }
 
-    @z6.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getPlaceholderC() {
         return PlaceholderStrings.thirdPlaceholder;
     }
 
-    @z6.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getPlaceholderD() {
         return PlaceholderStrings.fourthPlaceholder;
     }
 
-    @z6.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getPlaceholderE() {
         return PlaceholderStrings.fifthPlaceholder;
     }
 
-    @z6.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getPlaceholderF() {
         return PlaceholderStrings.sixthPlaceholder;
     }
 
-    @z6.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getPlaceholderG() {
         return PlaceholderStrings.seventhPlaceholder;
     }
@@ -50,17 +50,17 @@ public final class AppStrings {
      * This getter and the two after it read EmptyStrings, not PlaceholderStrings. Editing a
      * PlaceholderStrings field has no effect on them.
      */
-    @z6.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getPlaceholderH() {
         return EmptyStrings.firstEmpty;
     }
 
-    @z6.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getPlaceholderI() {
         return EmptyStrings.secondEmpty;
     }
 
-    @z6.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getPlaceholderJ() {
         return EmptyStrings.thirdEmpty;
     }
@@ -73,31 +73,31 @@ public final class AppStrings {
          * A static final String set from a literal is a compile-time constant, so readers get it
          * inlined. After changing it, recompile the readers.
          */
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String firstPlaceholder = "";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String secondPlaceholder = "";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String thirdPlaceholder = "";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String fourthPlaceholder = "";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String fifthPlaceholder = "";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String sixthPlaceholder = "";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String seventhPlaceholder = "";
 
         /**
          * The fields are static constants, so this instance is not needed to read them.
          */
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final PlaceholderStrings INSTANCE = new PlaceholderStrings();
     }
 
@@ -109,16 +109,16 @@ public final class AppStrings {
         private ProductIds() {
         }
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String firstProductId = "YOUR_PRODUCT_ID_1";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String secondProductId = "YOUR_PRODUCT_ID_2";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String thirdProductId = "YOUR_PRODUCT_ID_3";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final ProductIds INSTANCE = new ProductIds();
     }
 
@@ -126,16 +126,16 @@ public final class AppStrings {
         private ChannelKeys() {
         }
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String firstChannelKey = "YOUR_CHANNEL_KEY_1";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String secondChannelKey = "YOUR_CHANNEL_KEY_2";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String thirdChannelKey = "YOUR_CHANNEL_KEY_3";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final ChannelKeys INSTANCE = new ChannelKeys();
     }
 
@@ -143,16 +143,16 @@ public final class AppStrings {
         private EmptyStrings() {
         }
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String firstEmpty = "";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String secondEmpty = "";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String thirdEmpty = "";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final EmptyStrings INSTANCE = new EmptyStrings();
     }
 
@@ -164,13 +164,13 @@ public final class AppStrings {
         private DefaultStrings() {
         }
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String firstDefault = "";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final String secondDefault = "";
 
-        @z6.d_2
+        @org.jetbrains.annotations.NotNull
         public static final DefaultStrings INSTANCE = new DefaultStrings();
     }
 }

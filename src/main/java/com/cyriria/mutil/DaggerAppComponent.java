@@ -12,14 +12,6 @@ import api.AppApi;
 
 import app.apps.AppListManager;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import com.cyriria.mutil.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
-
 import com.cyriria.mutil.data.db.AddAppDao;
 import com.cyriria.mutil.data.db.LaunchInfoDao;
 import com.cyriria.mutil.data.db.MJDatabase;
@@ -130,6 +122,13 @@ import com.squareup.moshi.Moshi;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -138,11 +137,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
-
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -338,10 +337,10 @@ public final class DaggerAppComponent {
           // The (T) cast is unchecked and erased. If the type argument used in initialize() does
           // not match the type built here, the ClassCastException appears where the caller uses
           // the value, not on this line.
-          return (T) new AppPreferences(dagger.hilt.android.internal.modules.e_2.c(singletonImpl.applicationContextModule));
+          return (T) new AppPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
           case 1: // com.cyriria.mutil.storage.ThemeStore
-          return (T) new ThemeStore(dagger.hilt.android.internal.modules.e_2.c(singletonImpl.applicationContextModule));
+          return (T) new ThemeStore(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
           case 2: // com.cyriria.mutil.ui.lock.LockStatus
           return (T) new LockStatus();
@@ -350,7 +349,7 @@ public final class DaggerAppComponent {
           // Retrofit → OkHttpClient → UserStorage → AppApi. get() would then re-enter these
           // providers before DoubleCheck had stored any instance.
           case 3: // com.cyriria.mutil.storage.UserStorage
-          return (T) new UserStorage(dagger.hilt.android.internal.modules.e_2.c(singletonImpl.applicationContextModule), (UserDao) singletonImpl.userDaoProvider.get(), (LaunchInfoDao) singletonImpl.launchInfoDaoProvider.get(), (AdConfigStore) singletonImpl.adConfigStoreProvider.get(), (AppPreferences) singletonImpl.settingsStorageProvider.get());
+          return (T) new UserStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule), (UserDao) singletonImpl.userDaoProvider.get(), (LaunchInfoDao) singletonImpl.launchInfoDaoProvider.get(), (AdConfigStore) singletonImpl.adConfigStoreProvider.get(), (AppPreferences) singletonImpl.settingsStorageProvider.get());
 
           // UserDao, LaunchInfoDao, AddAppDao and MessageDao (ids 4, 6, 14, 15) all read
           // mjDatabaseProvider, so every DAO comes from the same MJDatabase instance.
@@ -358,13 +357,13 @@ public final class DaggerAppComponent {
           return (T) UserDaoFactory.provideUserDao((MJDatabase) singletonImpl.mjDatabaseProvider.get());
 
           case 5: // com.cyriria.mutil.data.db.MJDatabase
-          return (T) MJDatabaseFactory.provideDatabase(dagger.hilt.android.internal.modules.d_2.c(singletonImpl.applicationContextModule));
+          return (T) MJDatabaseFactory.provideDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.applicationContextModule));
 
           case 6: // com.cyriria.mutil.data.db.LaunchInfoDao
           return (T) LaunchInfoDaoFactory.provideLaunchInfoDao((MJDatabase) singletonImpl.mjDatabaseProvider.get());
 
           case 7: // com.cyriria.mutil.storage.AdConfigStore
-          return (T) new AdConfigStore(dagger.hilt.android.internal.modules.e_2.c(singletonImpl.applicationContextModule), (AppPreferences) singletonImpl.settingsStorageProvider.get());
+          return (T) new AdConfigStore(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule), (AppPreferences) singletonImpl.settingsStorageProvider.get());
 
           // The first get() on appApiProvider builds a whole chain. AppApi needs Retrofit (9),
           // which needs OkHttpClient (10) and Moshi (12). OkHttpClient needs UserStorage (3) and
@@ -383,7 +382,7 @@ public final class DaggerAppComponent {
           return (T) OkHttpClientFactory.provideOkHttpClient((UserStorage) singletonImpl.userStorageProvider.get(), (RequestSigner) singletonImpl.requestSignerProvider.get());
 
           case 11: // com.cyriria.mutil.utils.RequestSigner
-          return (T) new RequestSigner(dagger.hilt.android.internal.modules.e_2.c(singletonImpl.applicationContextModule));
+          return (T) new RequestSigner(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
           case 12: // com.squareup.moshi.Moshi
           return (T) MoshiFactory.provideMoshi();
@@ -1012,7 +1011,7 @@ public final class DaggerAppComponent {
      * every SplashActivity injection gets its own instance.
      */
     private PrivacyStarter createVaHelper() {
-      return new PrivacyStarter(dagger.hilt.android.internal.modules.e_2.c(singletonImpl.applicationContextModule));
+      return new PrivacyStarter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
     }
 
     /**

@@ -53,15 +53,15 @@ public final class HiltComponents {
      * This hangs off FragmentComponent through ViewWithFragmentComponentBuilderModule. It is
      * separate from ViewComponent, which hangs off ActivityComponent.
      */
-    @z1.k_2
-    @i2.f_2
-    public static abstract class ViewWithFragmentComponent implements b2.g_2, l2.b_2 {
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ViewScoped
+    public static abstract class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
         /**
          * Each nested Builder extends the builder type that its builder module's bindBuilder
          * returns.
          */
-        @z1.k_2.a_2
-        interface Builder extends d2.g_2 {
+        @dagger.Subcomponent.Builder
+        interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
         }
     }
 
@@ -69,21 +69,21 @@ public final class HiltComponents {
      * A fragment injector interface takes effect here only once it is added to this implements
      * list, alongside the other fragment injectors.
      */
-    @z1.k_2(
+    @dagger.Subcomponent(
             modules = ViewWithFragmentComponentBuilderModule.class
     )
-    @i2.c
-    public static abstract class FragmentComponent implements AddAppFragmentInjector, AddLocalAppFragmentComponent, MainFragmentInjector, PhoneAppFragmentInjector, PersonCenterFragmentEntryPoint, RewardCenterFragmentComponent, b2.c, dagger.hilt.android.internal.lifecycle.a_2.c, ViewComponentManager.b_2, l2.b_2 {
-        @z1.k_2.a_2
-        interface Builder extends d2.c {
+    @dagger.hilt.android.scopes.FragmentScoped
+    public static abstract class FragmentComponent implements AddAppFragmentInjector, AddLocalAppFragmentComponent, MainFragmentInjector, PhoneAppFragmentInjector, PersonCenterFragmentEntryPoint, RewardCenterFragmentComponent, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         }
     }
 
-    @z1.k_2
-    @i2.f_2
-    public static abstract class ViewComponent implements b2.e_2, l2.b_2 {
-        @z1.k_2.a_2
-        interface Builder extends d2.e_2 {
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ViewScoped
+    public static abstract class ViewComponent implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
         }
     }
 
@@ -91,13 +91,13 @@ public final class HiltComponents {
      * This sits under ActivityRetainedComponent, not ActivityComponent, so it is built from the
      * retained level.
      */
-    @z1.k_2(
-            modules = dagger.hilt.android.internal.lifecycle.h_2.class
+    @dagger.Subcomponent(
+            modules = dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class
     )
-    @i2.e_2
-    public static abstract class ViewModelComponent implements b2.f_2, dagger.hilt.android.internal.lifecycle.d_2.c, l2.b_2 {
-        @z1.k_2.a_2
-        interface Builder extends d2.f_2 {
+    @dagger.hilt.android.scopes.ViewModelScoped
+    public static abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         }
     }
 
@@ -105,18 +105,18 @@ public final class HiltComponents {
      * Activity injector interfaces must be listed in this implements clause. Because this
      * component includes the Fragment and View builder modules, it is the parent of both.
      */
-    @z1.k_2(
+    @dagger.Subcomponent(
             modules = {
-                    dagger.hilt.android.internal.modules.f_2.class,
-                    dagger.hilt.android.internal.lifecycle.f_2.class,
+                    dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
                     FragmentComponentBuilderModule.class,
                     ViewComponentBuilderModule.class
             }
     )
-    @i2.b_2
-    public static abstract class ActivityComponent implements AccountSettingActivityInjector, AppAppTabActivityComponent, AppNotificationActivityInjector, FakeAppActivityInjector, FakeBrandActivityInjector, FakeBrandDetailActivityInjector, AuthActivityInjector, AuthPayActivityInjector, BackupActivityInjector, GuideActivityInjector, LockActivityInjector, LockSettingActivityInjector, UnlockActivityInjector, Login2ActivityInjector, LoginActivityInjector, AppSettingActivityInjector, MainTabActivityInjector, AboutActivityInjector, AdviseActivityInjector, AppAboutActivityInjector, AppManageActivityInjector, AppUpdateActivityInjector, HelpCenterActivityInjector, InfoActivityInjector, PrivacyActivityInjector, ShowProtocolActivityInjector, RewardDetailActivityComponent, SplashActivityInjector, ThemeActivityInjector, b2.a_2, dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.lifecycle.g_2, dagger.hilt.android.internal.managers.g_2.a_2, ViewComponentManager.a_2, l2.b_2 {
-        @z1.k_2.a_2
-        interface Builder extends d2.a_2 {
+    @dagger.hilt.android.scopes.ActivityScoped
+    public static abstract class ActivityComponent implements AccountSettingActivityInjector, AppAppTabActivityComponent, AppNotificationActivityInjector, FakeAppActivityInjector, FakeBrandActivityInjector, FakeBrandDetailActivityInjector, AuthActivityInjector, AuthPayActivityInjector, BackupActivityInjector, GuideActivityInjector, LockActivityInjector, LockSettingActivityInjector, UnlockActivityInjector, Login2ActivityInjector, LoginActivityInjector, AppSettingActivityInjector, MainTabActivityInjector, AboutActivityInjector, AdviseActivityInjector, AppAboutActivityInjector, AppManageActivityInjector, AppUpdateActivityInjector, HelpCenterActivityInjector, InfoActivityInjector, PrivacyActivityInjector, ShowProtocolActivityInjector, RewardDetailActivityComponent, SplashActivityInjector, ThemeActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         }
     }
 
@@ -124,28 +124,28 @@ public final class HiltComponents {
      * This is a child of SingletonComponent and the parent of both ActivityComponent and
      * ViewModelComponent.
      */
-    @z1.k_2(
+    @dagger.Subcomponent(
             modules = {
-                    dagger.hilt.android.internal.managers.j_2.class,
+                    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
                     ActivityComponentBuilderModule.class,
                     ViewModelComponentBuilderModule.class
             }
     )
-    @i2.a_2
-    public static abstract class ActivityRetainedComponent implements b2.b_2, dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.i_2, l2.b_2 {
-        @z1.k_2.a_2
-        interface Builder extends d2.b_2 {
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
+    public static abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         }
     }
 
     /**
      * This is a direct child of SingletonComponent and has no child components of its own.
      */
-    @z1.k_2
-    @i2.d_2
-    public static abstract class ServiceComponent implements b2.d_2, l2.b_2 {
-        @z1.k_2.a_2
-        interface Builder extends d2.d_2 {
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ServiceScoped
+    public static abstract class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         }
     }
 
@@ -154,84 +154,84 @@ public final class HiltComponents {
      * component that lists NetworkModule and DatabaseModule. Implementing MJAppComponent is what
      * makes the cast in Hilt_MJApp succeed.
      */
-    @g3.f_2
-    @z1.d_2(
+    @javax.inject.Singleton
+    @dagger.Component(
             modules = {
-                    dagger.hilt.android.internal.modules.c.class,
-                    dagger.hilt.android.flags.b_2.class,
+                    dagger.hilt.android.internal.modules.ApplicationContextModule.class,
+                    dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
                     ActivityRetainedComponentBuilderModule.class,
                     ServiceComponentBuilderModule.class,
                     com.cyriria.mutil.di.NetworkModule.class,
                     com.cyriria.mutil.di.DatabaseModule.class
             }
     )
-    public static abstract class SingletonComponent implements MJAppComponent, dagger.hilt.android.flags.a_2.b_2, dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.k_2.a_2, k2.a_2, l2.b_2 {
+    public static abstract class SingletonComponent implements MJAppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
     }
 
     /**
      * Each builder module binds exactly one component's Builder to the builder type it extends.
      * The parameter must be that component's own Builder.
      */
-    @z1.h_2(
+    @dagger.Module(
             subcomponents = ViewWithFragmentComponent.class
     )
-    @u2.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ViewWithFragmentComponentBuilderModule {
-        @z1.a_2
-        d2.g_2 bindBuilder(ViewWithFragmentComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindBuilder(ViewWithFragmentComponent.Builder builder);
     }
 
-    @z1.h_2(
+    @dagger.Module(
             subcomponents = FragmentComponent.class
     )
-    @u2.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface FragmentComponentBuilderModule {
-        @z1.a_2
-        d2.c bindBuilder(FragmentComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindBuilder(FragmentComponent.Builder builder);
     }
 
-    @z1.h_2(
+    @dagger.Module(
             subcomponents = ViewComponent.class
     )
-    @u2.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ViewComponentBuilderModule {
-        @z1.a_2
-        d2.e_2 bindBuilder(ViewComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewComponentBuilder bindBuilder(ViewComponent.Builder builder);
     }
 
-    @z1.h_2(
+    @dagger.Module(
             subcomponents = ViewModelComponent.class
     )
-    @u2.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ViewModelComponentBuilderModule {
-        @z1.a_2
-        d2.f_2 bindBuilder(ViewModelComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindBuilder(ViewModelComponent.Builder builder);
     }
 
-    @z1.h_2(
+    @dagger.Module(
             subcomponents = ActivityComponent.class
     )
-    @u2.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityComponentBuilderModule {
-        @z1.a_2
-        d2.a_2 bindBuilder(ActivityComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindBuilder(ActivityComponent.Builder builder);
     }
 
-    @z1.h_2(
+    @dagger.Module(
             subcomponents = ActivityRetainedComponent.class
     )
-    @u2.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityRetainedComponentBuilderModule {
-        @z1.a_2
-        d2.b_2 bindBuilder(ActivityRetainedComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindBuilder(ActivityRetainedComponent.Builder builder);
     }
 
-    @z1.h_2(
+    @dagger.Module(
             subcomponents = ServiceComponent.class
     )
-    @u2.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ServiceComponentBuilderModule {
-        @z1.a_2
-        d2.d_2 bindBuilder(ServiceComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindBuilder(ServiceComponent.Builder builder);
     }
 }

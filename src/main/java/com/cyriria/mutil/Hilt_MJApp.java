@@ -3,23 +3,23 @@ package com.cyriria.mutil;
 import androidx.annotation.CallSuper;
 import androidx.multidex.MultiDexApplication;
 
-public abstract class Hilt_MJApp extends MultiDexApplication implements l2.d_2 {
+public abstract class Hilt_MJApp extends MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Supplies the application component to the component manager.
-  private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.f_2() {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
     @Override
     public Object get() {
-      return DaggerAppComponent.builder().applicationContextModule(new dagger.hilt.android.internal.modules.c(Hilt_MJApp.this)).build();
+      return DaggerAppComponent.builder().applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_MJApp.this)).build();
     }
   });
   private boolean injected = false;
 
   @Override
-  public final Object a() {
-    return j().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.d_2 j() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -30,7 +30,7 @@ public abstract class Hilt_MJApp extends MultiDexApplication implements l2.d_2 {
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((MJAppComponent) a()).injectApp(((MJApp) l2.i_2.a(this)));
+      ((MJAppComponent) generatedComponent()).injectApp(((MJApp) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

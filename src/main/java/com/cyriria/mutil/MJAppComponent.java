@@ -1,10 +1,10 @@
 package com.cyriria.mutil;
 
-@dagger.hilt.InstallIn(k2.a_2.class)
-@j2.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = com.cyriria.mutil.MJApp.class
 )
-@l2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public abstract interface MJAppComponent {
     /**
      * Hilt_MJApp.injectIfNecessary casts the application component to this interface. The cast

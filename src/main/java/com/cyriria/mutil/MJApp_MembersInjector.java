@@ -1,18 +1,18 @@
 package com.cyriria.mutil;
 
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
-@dagger.internal.e_2
-@r_2
-public final class MJApp_MembersInjector implements z1.g_2<MJApp> {
-  private final g3.c<com.cyriria.mutil.storage.AppPreferences> storageProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class MJApp_MembersInjector implements dagger.MembersInjector<MJApp> {
+  private final javax.inject.Provider<com.cyriria.mutil.storage.AppPreferences> storageProvider;
 
-  public MJApp_MembersInjector(g3.c<com.cyriria.mutil.storage.AppPreferences> storageProvider) {
+  public MJApp_MembersInjector(javax.inject.Provider<com.cyriria.mutil.storage.AppPreferences> storageProvider) {
     this.storageProvider = storageProvider;
   }
 
-  public static z1.g_2<MJApp> create(
-      g3.c<com.cyriria.mutil.storage.AppPreferences> storageProvider) {
+  public static dagger.MembersInjector<MJApp> create(
+      javax.inject.Provider<com.cyriria.mutil.storage.AppPreferences> storageProvider) {
     return new MJApp_MembersInjector(storageProvider);
   }
 

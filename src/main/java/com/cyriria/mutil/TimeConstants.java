@@ -11,7 +11,7 @@ public final class TimeConstants {
      * Both values are long. ONE_HOUR_MILLIS is 60 × 60 × 1000 = 3600000, and ONE_DAY_MILLIS is 24
      * × 3600000 = 86400000.
      */
-    @z6.d_2
+    @org.jetbrains.annotations.NotNull
     public static final TimeConstants INSTANCE = new TimeConstants();
     
     /**

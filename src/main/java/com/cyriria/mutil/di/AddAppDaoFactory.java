@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddAppDaoFactory implements Factory<AddAppDao> {
-  private final g3.c<MJDatabase> databaseProvider;
+  private final javax.inject.Provider<MJDatabase> databaseProvider;
 
-  public AddAppDaoFactory(g3.c<MJDatabase> databaseProvider) {
+  public AddAppDaoFactory(javax.inject.Provider<MJDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AddAppDaoFactory implements Factory<AddAppDao> {
     return provideAddAppDao(databaseProvider.get());
   }
 
-  public static AddAppDaoFactory create(g3.c<MJDatabase> databaseProvider) {
+  public static AddAppDaoFactory create(javax.inject.Provider<MJDatabase> databaseProvider) {
     return new AddAppDaoFactory(databaseProvider);
   }
 
@@ -36,6 +36,6 @@ public final class AddAppDaoFactory implements Factory<AddAppDao> {
    * Use this when a database is already in hand, to avoid resolving the provider.
    */
   public static AddAppDao provideAddAppDao(MJDatabase database) {
-    return Preconditions.f(DatabaseModule.INSTANCE.provideAddAppDao(database));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideAddAppDao(database));
   }
 }

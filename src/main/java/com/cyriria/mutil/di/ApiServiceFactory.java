@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import retrofit2.c0_2;
+import retrofit2.Retrofit;
 
 /**
  * get() builds a new api object on every call and keeps nothing cached, so single-instance
@@ -18,9 +18,9 @@ import retrofit2.c0_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class ApiServiceFactory implements Factory<AppApi> {
-  private final g3.c<c0_2> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(g3.c<c0_2> retrofitProvider) {
+  public ApiServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -29,14 +29,14 @@ public final class ApiServiceFactory implements Factory<AppApi> {
     return provideApiService(retrofitProvider.get());
   }
 
-  public static ApiServiceFactory create(g3.c<c0_2> retrofitProvider) {
+  public static ApiServiceFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(retrofitProvider);
   }
 
   /**
    * Static so callers already holding the retrofit argument can skip the provider.
    */
-  public static AppApi provideApiService(c0_2 retrofit) {
-    return Preconditions.f(NetworkModule.INSTANCE.provideAppApi(retrofit));
+  public static AppApi provideApiService(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAppApi(retrofit));
   }
 }

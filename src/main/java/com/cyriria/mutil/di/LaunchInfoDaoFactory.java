@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LaunchInfoDaoFactory implements Factory<LaunchInfoDao> {
-  private final g3.c<MJDatabase> databaseProvider;
+  private final javax.inject.Provider<MJDatabase> databaseProvider;
 
-  public LaunchInfoDaoFactory(g3.c<MJDatabase> databaseProvider) {
+  public LaunchInfoDaoFactory(javax.inject.Provider<MJDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -28,7 +28,7 @@ public final class LaunchInfoDaoFactory implements Factory<LaunchInfoDao> {
     return provideLaunchInfoDao(databaseProvider.get());
   }
 
-  public static LaunchInfoDaoFactory create(g3.c<MJDatabase> databaseProvider) {
+  public static LaunchInfoDaoFactory create(javax.inject.Provider<MJDatabase> databaseProvider) {
     return new LaunchInfoDaoFactory(databaseProvider);
   }
 
@@ -36,6 +36,6 @@ public final class LaunchInfoDaoFactory implements Factory<LaunchInfoDao> {
    * Same path as get(), minus the provider lookup, for callers holding a database.
    */
   public static LaunchInfoDao provideLaunchInfoDao(MJDatabase database) {
-    return Preconditions.f(DatabaseModule.INSTANCE.provideLaunchInfoDao(database));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideLaunchInfoDao(database));
   }
 }

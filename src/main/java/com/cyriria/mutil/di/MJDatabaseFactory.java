@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MJDatabaseFactory implements Factory<MJDatabase> {
-  private final g3.c<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public MJDatabaseFactory(g3.c<Application> applicationProvider) {
+  public MJDatabaseFactory(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -29,7 +29,7 @@ public final class MJDatabaseFactory implements Factory<MJDatabase> {
     return provideDatabase(applicationProvider.get());
   }
 
-  public static MJDatabaseFactory create(g3.c<Application> applicationProvider) {
+  public static MJDatabaseFactory create(javax.inject.Provider<Application> applicationProvider) {
     return new MJDatabaseFactory(applicationProvider);
   }
 
@@ -37,6 +37,6 @@ public final class MJDatabaseFactory implements Factory<MJDatabase> {
    * Every call asks DatabaseModule again, so repeated direct calls are not deduplicated here.
    */
   public static MJDatabase provideDatabase(Application application) {
-    return Preconditions.f(DatabaseModule.INSTANCE.provideDatabase(application));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideDatabase(application));
   }
 }

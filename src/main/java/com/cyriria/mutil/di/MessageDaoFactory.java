@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MessageDaoFactory implements Factory<MessageDao> {
-  private final g3.c<MJDatabase> databaseProvider;
+  private final javax.inject.Provider<MJDatabase> databaseProvider;
 
-  public MessageDaoFactory(g3.c<MJDatabase> databaseProvider) {
+  public MessageDaoFactory(javax.inject.Provider<MJDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -28,7 +28,7 @@ public final class MessageDaoFactory implements Factory<MessageDao> {
     return provideMessageDao(databaseProvider.get());
   }
 
-  public static MessageDaoFactory create(g3.c<MJDatabase> databaseProvider) {
+  public static MessageDaoFactory create(javax.inject.Provider<MJDatabase> databaseProvider) {
     return new MessageDaoFactory(databaseProvider);
   }
 
@@ -36,6 +36,6 @@ public final class MessageDaoFactory implements Factory<MessageDao> {
    * Direct route for callers that already hold the database, skipping the provider.
    */
   public static MessageDao provideMessageDao(MJDatabase database) {
-    return Preconditions.f(DatabaseModule.INSTANCE.provideMessageDao(database));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideMessageDao(database));
   }
 }

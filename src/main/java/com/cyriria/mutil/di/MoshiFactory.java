@@ -1,6 +1,6 @@
 package com.cyriria.mutil.di;
 
-import com.squareup.moshi.x_2;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class MoshiFactory implements Factory<x_2> {
+public final class MoshiFactory implements Factory<Moshi> {
   @Override
-  public x_2 get() {
+  public Moshi get() {
     return provideMoshi();
   }
 
@@ -24,8 +24,8 @@ public final class MoshiFactory implements Factory<x_2> {
   /**
    * No inputs, so one factory instance serves every caller.
    */
-  public static x_2 provideMoshi() {
-    return Preconditions.f(NetworkModule.INSTANCE.provideMoshi());
+  public static Moshi provideMoshi() {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMoshi());
   }
 
   /**

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import okhttp3.e0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the client from user storage and the request signer. Neither provider is resolved at
@@ -18,24 +18,24 @@ import okhttp3.e0_2;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class OkHttpClientFactory implements Factory<e0_2> {
-  private final g3.c<UserStorage> storageProvider;
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
+  private final javax.inject.Provider<UserStorage> storageProvider;
 
-  private final g3.c<RequestSigner> utilsProvider;
+  private final javax.inject.Provider<RequestSigner> utilsProvider;
 
-  public OkHttpClientFactory(g3.c<UserStorage> storageProvider,
-      g3.c<RequestSigner> utilsProvider) {
+  public OkHttpClientFactory(javax.inject.Provider<UserStorage> storageProvider,
+      javax.inject.Provider<RequestSigner> utilsProvider) {
     this.storageProvider = storageProvider;
     this.utilsProvider = utilsProvider;
   }
 
   @Override
-  public e0_2 get() {
+  public OkHttpClient get() {
     return provideOkHttpClient(storageProvider.get(), utilsProvider.get());
   }
 
-  public static OkHttpClientFactory create(g3.c<UserStorage> storageProvider,
-      g3.c<RequestSigner> utilsProvider) {
+  public static OkHttpClientFactory create(javax.inject.Provider<UserStorage> storageProvider,
+      javax.inject.Provider<RequestSigner> utilsProvider) {
     return new OkHttpClientFactory(storageProvider, utilsProvider);
   }
 
@@ -43,7 +43,7 @@ public final class OkHttpClientFactory implements Factory<e0_2> {
    * Static entry point for callers that already hold both dependencies. This bypasses the
    * providers entirely.
    */
-  public static e0_2 provideOkHttpClient(UserStorage storage, RequestSigner utils) {
-    return Preconditions.f(NetworkModule.INSTANCE.provideOkHttpClient(storage, utils));
+  public static OkHttpClient provideOkHttpClient(UserStorage storage, RequestSigner utils) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(storage, utils));
   }
 }

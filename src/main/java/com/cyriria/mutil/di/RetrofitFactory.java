@@ -1,6 +1,6 @@
 package com.cyriria.mutil.di;
 
-import com.squareup.moshi.x_2;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import okhttp3.e0_2;
+import okhttp3.OkHttpClient;
 
-import retrofit2.c0_2;
+import retrofit2.Retrofit;
 
 /**
  * Each get() resolves the client and moshi providers again and builds a new value, so any sharing
@@ -19,30 +19,30 @@ import retrofit2.c0_2;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class RetrofitFactory implements Factory<c0_2> {
-  private final g3.c<e0_2> okHttpProvider;
+public final class RetrofitFactory implements Factory<Retrofit> {
+  private final javax.inject.Provider<OkHttpClient> okHttpProvider;
 
-  private final g3.c<x_2> moshiProvider;
+  private final javax.inject.Provider<Moshi> moshiProvider;
 
-  public RetrofitFactory(g3.c<e0_2> okHttpProvider, g3.c<x_2> moshiProvider) {
+  public RetrofitFactory(javax.inject.Provider<OkHttpClient> okHttpProvider, javax.inject.Provider<Moshi> moshiProvider) {
     this.okHttpProvider = okHttpProvider;
     this.moshiProvider = moshiProvider;
   }
 
   @Override
-  public c0_2 get() {
+  public Retrofit get() {
     return provideRetrofit(okHttpProvider.get(), moshiProvider.get());
   }
 
-  public static RetrofitFactory create(g3.c<e0_2> okHttpProvider,
-      g3.c<x_2> moshiProvider) {
+  public static RetrofitFactory create(javax.inject.Provider<OkHttpClient> okHttpProvider,
+      javax.inject.Provider<Moshi> moshiProvider) {
     return new RetrofitFactory(okHttpProvider, moshiProvider);
   }
 
   /**
    * Argument order, client then moshi, matches NetworkModule.provideRetrofit.
    */
-  public static c0_2 provideRetrofit(e0_2 okHttpClient, x_2 moshi) {
-    return Preconditions.f(NetworkModule.INSTANCE.provideRetrofit(okHttpClient, moshi));
+  public static Retrofit provideRetrofit(OkHttpClient okHttpClient, Moshi moshi) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(okHttpClient, moshi));
   }
 }

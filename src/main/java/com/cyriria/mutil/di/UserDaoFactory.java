@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class UserDaoFactory implements Factory<UserDao> {
-  private final g3.c<MJDatabase> databaseProvider;
+  private final javax.inject.Provider<MJDatabase> databaseProvider;
 
-  public UserDaoFactory(g3.c<MJDatabase> databaseProvider) {
+  public UserDaoFactory(javax.inject.Provider<MJDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -28,7 +28,7 @@ public final class UserDaoFactory implements Factory<UserDao> {
     return provideUserDao(databaseProvider.get());
   }
 
-  public static UserDaoFactory create(g3.c<MJDatabase> databaseProvider) {
+  public static UserDaoFactory create(javax.inject.Provider<MJDatabase> databaseProvider) {
     return new UserDaoFactory(databaseProvider);
   }
 
@@ -36,6 +36,6 @@ public final class UserDaoFactory implements Factory<UserDao> {
    * Callers with a database in hand can use this without a provider.
    */
   public static UserDao provideUserDao(MJDatabase database) {
-    return Preconditions.f(DatabaseModule.INSTANCE.provideUserDao(database));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideUserDao(database));
   }
 }

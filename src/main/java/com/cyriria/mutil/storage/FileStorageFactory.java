@@ -14,9 +14,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class FileStorageFactory implements Factory<ThemeStore> {
-  private final g3.c<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public FileStorageFactory(g3.c<Context> contextProvider) {
+  public FileStorageFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,7 +25,7 @@ public final class FileStorageFactory implements Factory<ThemeStore> {
     return newFileStorage(contextProvider.get());
   }
 
-  public static FileStorageFactory create(g3.c<Context> contextProvider) {
+  public static FileStorageFactory create(javax.inject.Provider<Context> contextProvider) {
     return new FileStorageFactory(contextProvider);
   }
 

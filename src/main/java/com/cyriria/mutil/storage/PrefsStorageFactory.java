@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class PrefsStorageFactory implements Factory<AppPreferences> {
-  private final g3.c<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public PrefsStorageFactory(g3.c<Context> contextProvider) {
+  public PrefsStorageFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,7 +26,7 @@ public final class PrefsStorageFactory implements Factory<AppPreferences> {
     return newPrefsStorage(contextProvider.get());
   }
 
-  public static PrefsStorageFactory create(g3.c<Context> contextProvider) {
+  public static PrefsStorageFactory create(javax.inject.Provider<Context> contextProvider) {
     return new PrefsStorageFactory(contextProvider);
   }
 

@@ -18,19 +18,19 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class StorageHubFactory implements Factory<UserStorage> {
-  private final g3.c<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final g3.c<UserDao> userDaoProvider;
+  private final javax.inject.Provider<UserDao> userDaoProvider;
 
-  private final g3.c<LaunchInfoDao> launchInfoDaoProvider;
+  private final javax.inject.Provider<LaunchInfoDao> launchInfoDaoProvider;
 
-  private final g3.c<AdConfigStore> adConfigStoreProvider;
+  private final javax.inject.Provider<AdConfigStore> adConfigStoreProvider;
 
-  private final g3.c<AppPreferences> appPreferencesProvider;
+  private final javax.inject.Provider<AppPreferences> appPreferencesProvider;
 
-  public StorageHubFactory(g3.c<Context> contextProvider, g3.c<UserDao> userDaoProvider,
-      g3.c<LaunchInfoDao> launchInfoDaoProvider, g3.c<AdConfigStore> adConfigStoreProvider,
-      g3.c<AppPreferences> appPreferencesProvider) {
+  public StorageHubFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<UserDao> userDaoProvider,
+      javax.inject.Provider<LaunchInfoDao> launchInfoDaoProvider, javax.inject.Provider<AdConfigStore> adConfigStoreProvider,
+      javax.inject.Provider<AppPreferences> appPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.userDaoProvider = userDaoProvider;
     this.launchInfoDaoProvider = launchInfoDaoProvider;
@@ -45,9 +45,9 @@ public final class StorageHubFactory implements Factory<UserStorage> {
     return newStorageHub(contextProvider.get(), userDaoProvider.get(), launchInfoDaoProvider.get(), adConfigStoreProvider.get(), appPreferencesProvider.get());
   }
 
-  public static StorageHubFactory create(g3.c<Context> contextProvider,
-      g3.c<UserDao> userDaoProvider, g3.c<LaunchInfoDao> launchInfoDaoProvider,
-      g3.c<AdConfigStore> adConfigStoreProvider, g3.c<AppPreferences> appPreferencesProvider) {
+  public static StorageHubFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<UserDao> userDaoProvider, javax.inject.Provider<LaunchInfoDao> launchInfoDaoProvider,
+      javax.inject.Provider<AdConfigStore> adConfigStoreProvider, javax.inject.Provider<AppPreferences> appPreferencesProvider) {
     return new StorageHubFactory(contextProvider, userDaoProvider, launchInfoDaoProvider, adConfigStoreProvider, appPreferencesProvider);
   }
 

@@ -15,12 +15,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class StorageManagerFactory implements Factory<AdConfigStore> {
-  private final g3.c<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final g3.c<AppPreferences> storageProvider;
+  private final javax.inject.Provider<AppPreferences> storageProvider;
 
-  public StorageManagerFactory(g3.c<Context> contextProvider,
-      g3.c<AppPreferences> storageProvider) {
+  public StorageManagerFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppPreferences> storageProvider) {
     this.contextProvider = contextProvider;
     this.storageProvider = storageProvider;
   }
@@ -30,8 +30,8 @@ public final class StorageManagerFactory implements Factory<AdConfigStore> {
     return newStorageManager(contextProvider.get(), storageProvider.get());
   }
 
-  public static StorageManagerFactory create(g3.c<Context> contextProvider,
-      g3.c<AppPreferences> storageProvider) {
+  public static StorageManagerFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppPreferences> storageProvider) {
     return new StorageManagerFactory(contextProvider, storageProvider);
   }
 

@@ -8,20 +8,20 @@ public interface VirtualAppCallback {
 
     void onReset();
 
-    void onUserCreated(@z6.d_2 String virtualUserId, int virtualUserId2);
+    void onUserCreated(@org.jetbrains.annotations.NotNull String virtualUserId, int virtualUserId2);
 
     void onEnabledChanged(boolean enabled);
 
-    void onAppStarted(@z6.d_2 String applicationId);
+    void onAppStarted(@org.jetbrains.annotations.NotNull String applicationId);
 
-    void onAppPaused(@z6.d_2 String applicationId);
+    void onAppPaused(@org.jetbrains.annotations.NotNull String applicationId);
 
-    void onAppStopped(@z6.d_2 String applicationId);
+    void onAppStopped(@org.jetbrains.annotations.NotNull String applicationId);
 
-    void onAppLaunched(@z6.d_2 String applicationId, int virtualUserId);
+    void onAppLaunched(@org.jetbrains.annotations.NotNull String applicationId, int virtualUserId);
 
-    void onAppRemoved(@z6.d_2 String applicationId);
+    void onAppRemoved(@org.jetbrains.annotations.NotNull String applicationId);
 
-    void onAppCleared(@z6.d_2 String applicationId);
+    void onAppCleared(@org.jetbrains.annotations.NotNull String applicationId);
 
 }

@@ -10,9 +10,9 @@ import dagger.internal.ScopeMetadata;
 
 import api.AppApi;
 
-import g3.c;
+import javax.inject.Provider;
 
-import okhttp3.e0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Dagger factory that builds InstallTaskFactory from four dependencies. The Singleton scope here
@@ -23,17 +23,17 @@ import okhttp3.e0_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class VirtualAppFactory implements Factory<InstallTaskFactory> {
-  private final c<e0_2> contextProvider;
+  private final Provider<OkHttpClient> contextProvider;
 
-  private final c<AppApi> settingsProvider;
+  private final Provider<AppApi> settingsProvider;
 
-  private final c<AppPreferences> storageProvider;
+  private final Provider<AppPreferences> storageProvider;
 
-  private final c<AddAppDao> databaseProvider;
+  private final Provider<AddAppDao> databaseProvider;
 
-  public VirtualAppFactory(c<e0_2> contextProvider,
-      c<AppApi> settingsProvider, c<AppPreferences> storageProvider,
-      c<AddAppDao> databaseProvider) {
+  public VirtualAppFactory(Provider<OkHttpClient> contextProvider,
+      Provider<AppApi> settingsProvider, Provider<AppPreferences> storageProvider,
+      Provider<AddAppDao> databaseProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.storageProvider = storageProvider;
@@ -48,16 +48,16 @@ public final class VirtualAppFactory implements Factory<InstallTaskFactory> {
     return newInstance(contextProvider.get(), settingsProvider.get(), storageProvider.get(), databaseProvider.get());
   }
 
-  public static VirtualAppFactory create(c<e0_2> contextProvider,
-      c<AppApi> settingsProvider, c<AppPreferences> storageProvider,
-      c<AddAppDao> databaseProvider) {
+  public static VirtualAppFactory create(Provider<OkHttpClient> contextProvider,
+      Provider<AppApi> settingsProvider, Provider<AppPreferences> storageProvider,
+      Provider<AddAppDao> databaseProvider) {
     return new VirtualAppFactory(contextProvider, settingsProvider, storageProvider, databaseProvider);
   }
 
   /**
    * Argument order must match the InstallTaskFactory constructor.
    */
-  public static InstallTaskFactory newInstance(e0_2 context, AppApi settings,
+  public static InstallTaskFactory newInstance(OkHttpClient context, AppApi settings,
       AppPreferences storage, AddAppDao database) {
     return new InstallTaskFactory(context, settings, storage, database);
   }

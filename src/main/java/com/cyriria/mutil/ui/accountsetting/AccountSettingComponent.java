@@ -5,11 +5,11 @@ import dagger.hilt.InstallIn;
 /**
  * injectOnce casts the component to this interface to reach injectActivity.
  */
-@InstallIn(b2.a_2.class)
-@j2.a_2(
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = AccountSettingActivity.class
 )
-@l2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AccountSettingComponent {
     void injectActivity(AccountSettingActivity accountSettingActivity);
 }

@@ -5,15 +5,14 @@ import com.cyriria.mutil.storage.UserStorage;
 import com.cyriria.mutil.ui.base.BaseActivity_MembersInjector;
 import com.cyriria.mutil.ui.lock.LockStatus;
 
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import api.AppApi;
 
-import g3.c;
-
-import z1.g_2;
+import javax.inject.Provider;
 
 /**
  * Fills AccountSettingActivity fields: three inherited from the base activity, then its own
@@ -21,27 +20,27 @@ import z1.g_2;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class AccountSettingMembersInjector implements g_2<AccountSettingActivity> {
-  private final c<ThemeStore> settingsProvider;
+public final class AccountSettingMembersInjector implements MembersInjector<AccountSettingActivity> {
+  private final Provider<ThemeStore> settingsProvider;
 
-  private final c<LockStatus> lockProvider;
+  private final Provider<LockStatus> lockProvider;
 
-  private final c<UserStorage> storageProvider;
+  private final Provider<UserStorage> storageProvider;
 
-  private final c<AppApi> appApiProvider;
+  private final Provider<AppApi> appApiProvider;
 
-  public AccountSettingMembersInjector(c<ThemeStore> settingsProvider,
-      c<LockStatus> lockProvider, c<UserStorage> storageProvider,
-      c<AppApi> appApiProvider) {
+  public AccountSettingMembersInjector(Provider<ThemeStore> settingsProvider,
+      Provider<LockStatus> lockProvider, Provider<UserStorage> storageProvider,
+      Provider<AppApi> appApiProvider) {
     this.settingsProvider = settingsProvider;
     this.lockProvider = lockProvider;
     this.storageProvider = storageProvider;
     this.appApiProvider = appApiProvider;
   }
 
-  public static g_2<AccountSettingActivity> create(
-      c<ThemeStore> settingsProvider, c<LockStatus> lockProvider,
-      c<UserStorage> storageProvider, c<AppApi> appApiProvider) {
+  public static MembersInjector<AccountSettingActivity> create(
+      Provider<ThemeStore> settingsProvider, Provider<LockStatus> lockProvider,
+      Provider<UserStorage> storageProvider, Provider<AppApi> appApiProvider) {
     return new AccountSettingMembersInjector(settingsProvider, lockProvider, storageProvider, appApiProvider);
   }
 

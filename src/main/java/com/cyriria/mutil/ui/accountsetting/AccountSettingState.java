@@ -8,55 +8,55 @@ public final class AccountSettingState {
     /**
      * Boxed Integer, so a missing version can be held as null.
      */
-    private final @z6.e_2
+    private final @org.jetbrains.annotations.Nullable
     Integer backupVersionCode;
 
-    private final @z6.e_2
+    private final @org.jetbrains.annotations.Nullable
     String backupVersionName;
 
-    private final @z6.e_2
+    private final @org.jetbrains.annotations.Nullable
     Integer wechatVersionCode;
 
-    private final @z6.e_2
+    private final @org.jetbrains.annotations.Nullable
     String wechatVersionName;
 
     /**
      * Apart from checked, backupPath, restorePath and wechatPath are the only mutable fields.
      */
-    private @z6.e_2
+    private @org.jetbrains.annotations.Nullable
     String backupPath;
 
-    public final @z6.e_2
+    public final @org.jetbrains.annotations.Nullable
     String getRestorePath() {
         return this.restorePath;
     }
 
-    public final @z6.e_2
+    public final @org.jetbrains.annotations.Nullable
     String getBackupVersionName() {
         return this.backupVersionName;
     }
 
-    public final @z6.e_2
+    public final @org.jetbrains.annotations.Nullable
     Integer getBackupVersionCode() {
         return this.backupVersionCode;
     }
 
-    public final @z6.e_2
+    public final @org.jetbrains.annotations.Nullable
     Integer getWechatVersionCode() {
         return this.wechatVersionCode;
     }
 
-    public final @z6.e_2
+    public final @org.jetbrains.annotations.Nullable
     String getBackupPath() {
         return this.backupPath;
     }
 
-    public final @z6.e_2
+    public final @org.jetbrains.annotations.Nullable
     String getWechatVersionName() {
         return this.wechatVersionName;
     }
 
-    public final @z6.e_2
+    public final @org.jetbrains.annotations.Nullable
     String getWechatPath() {
         return this.wechatPath;
     }
@@ -81,10 +81,10 @@ public final class AccountSettingState {
         this.checked = v;
     }
 
-    private @z6.e_2
+    private @org.jetbrains.annotations.Nullable
     String restorePath;
 
-    private @z6.e_2
+    private @org.jetbrains.annotations.Nullable
     String wechatPath;
 
     private final boolean autoBackup;
@@ -102,9 +102,12 @@ public final class AccountSettingState {
      * Argument order matters. Three adjacent String paths or three adjacent booleans can be
      * swapped without a compile error.
      */
-    public AccountSettingState(@z6.e_2 Integer backupVersionCode, @z6.e_2 String backupVersionName,
-                               @z6.e_2 Integer wechatVersionCode, @z6.e_2 String wechatVersionName,
-                               @z6.e_2 String backupPath, @z6.e_2 String restorePath, @z6.e_2 String wechatPath,
+    public AccountSettingState(@org.jetbrains.annotations.Nullable Integer backupVersionCode,
+                               @org.jetbrains.annotations.Nullable String backupVersionName,
+                               @org.jetbrains.annotations.Nullable Integer wechatVersionCode,
+                               @org.jetbrains.annotations.Nullable String wechatVersionName,
+                               @org.jetbrains.annotations.Nullable String backupPath, @org.jetbrains.annotations.Nullable String restorePath,
+                               @org.jetbrains.annotations.Nullable String wechatPath,
                                boolean autoBackup, boolean autoRestore, boolean pluginStarted) {
         this.backupVersionCode = backupVersionCode;
         this.backupVersionName = backupVersionName;
@@ -118,15 +121,15 @@ public final class AccountSettingState {
         this.pluginStarted = pluginStarted;
     }
 
-    public final void setRestorePath(@z6.e_2 String v) {
+    public final void setRestorePath(@org.jetbrains.annotations.Nullable String v) {
         this.restorePath = v;
     }
 
-    public final void setBackupPath(@z6.e_2 String v) {
+    public final void setBackupPath(@org.jetbrains.annotations.Nullable String v) {
         this.backupPath = v;
     }
 
-    public final void setWechatPath(@z6.e_2 String v) {
+    public final void setWechatPath(@org.jetbrains.annotations.Nullable String v) {
         this.wechatPath = v;
     }
 }

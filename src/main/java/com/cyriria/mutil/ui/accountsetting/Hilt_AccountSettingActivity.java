@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base for AccountSettingActivity that performs its Hilt member injection.
  */
-public abstract class Hilt_AccountSettingActivity extends HeaderActivity implements l2.d_2 {
+public abstract class Hilt_AccountSettingActivity extends HeaderActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Generated Component holder.
   private volatile ActivityComponentManager componentManager;
 
@@ -38,8 +38,8 @@ public abstract class Hilt_AccountSettingActivity extends HeaderActivity impleme
   }
 
   @Override
-  public final Object a() {
-    return j().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -56,7 +56,7 @@ public abstract class Hilt_AccountSettingActivity extends HeaderActivity impleme
    * most once, even with concurrent callers.
    */
   @Override
-  public final ActivityComponentManager j() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_AccountSettingActivity extends HeaderActivity impleme
   }
 
   /**
-   * Creates the component manager returned by {@link #j()}. Subclasses may override it.
+   * Creates the component manager returned by {@link #componentManager()}. Subclasses may override it.
    */
   protected ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
@@ -80,7 +80,7 @@ public abstract class Hilt_AccountSettingActivity extends HeaderActivity impleme
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((AccountSettingComponent) a()).injectActivity(((AccountSettingActivity) l2.i_2.a(this)));
+      ((AccountSettingComponent) generatedComponent()).injectActivity(((AccountSettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -5,11 +5,11 @@ import dagger.hilt.InstallIn;
 /**
  * injectOnce in Hilt_AddAppFragment casts the component to this interface.
  */
-@InstallIn(b2.c.class)
-@j2.a_2(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = AddAppFragment.class
 )
-@l2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AddAppFragmentComponent {
     void injectFragment(AddAppFragment addAppFragment);
 }

@@ -4,38 +4,37 @@ import com.cyriria.mutil.storage.AppPreferences;
 import com.cyriria.mutil.storage.UserStorage;
 import com.cyriria.mutil.ui.base.BaseFragment_MembersInjector;
 
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import g3.c;
-
-import z1.g_2;
+import javax.inject.Provider;
 
 /**
  * Fills AddAppFragment: the inherited current user first, then viewModel and appPropertyStorage.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class AddAppFragmentMembersInjector implements g_2<AddAppFragment> {
-  private final c<UserStorage> storageProvider;
+public final class AddAppFragmentMembersInjector implements MembersInjector<AddAppFragment> {
+  private final Provider<UserStorage> storageProvider;
 
-  private final c<AddAppViewModel> viewModelProvider;
+  private final Provider<AddAppViewModel> viewModelProvider;
 
-  private final c<AppPreferences> propertyStorageProvider;
+  private final Provider<AppPreferences> propertyStorageProvider;
 
-  public AddAppFragmentMembersInjector(c<UserStorage> storageProvider,
-      c<AddAppViewModel> viewModelProvider,
-      c<AppPreferences> propertyStorageProvider) {
+  public AddAppFragmentMembersInjector(Provider<UserStorage> storageProvider,
+      Provider<AddAppViewModel> viewModelProvider,
+      Provider<AppPreferences> propertyStorageProvider) {
     this.storageProvider = storageProvider;
     this.viewModelProvider = viewModelProvider;
     this.propertyStorageProvider = propertyStorageProvider;
   }
 
-  public static g_2<AddAppFragment> create(
-      c<UserStorage> storageProvider,
-      c<AddAppViewModel> viewModelProvider,
-      c<AppPreferences> propertyStorageProvider) {
+  public static MembersInjector<AddAppFragment> create(
+      Provider<UserStorage> storageProvider,
+      Provider<AddAppViewModel> viewModelProvider,
+      Provider<AppPreferences> propertyStorageProvider) {
     return new AddAppFragmentMembersInjector(storageProvider, viewModelProvider, propertyStorageProvider);
   }
 

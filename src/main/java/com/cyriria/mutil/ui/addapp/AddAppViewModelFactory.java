@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 /**
  * Empty ScopeMetadata means no scope, so every get() builds a new AddAppViewModel.
@@ -20,18 +20,18 @@ import g3.c;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddAppViewModelFactory implements Factory<AddAppViewModel> {
-  private final c<InstallTaskFactory> virtualAppProvider;
+  private final Provider<InstallTaskFactory> virtualAppProvider;
 
-  private final c<AppPreferences> storageProvider;
+  private final Provider<AppPreferences> storageProvider;
 
-  private final c<AppListManager> settingsProvider;
+  private final Provider<AppListManager> settingsProvider;
 
-  private final c<UserStorage> fileStorageProvider;
+  private final Provider<UserStorage> fileStorageProvider;
 
-  public AddAppViewModelFactory(c<InstallTaskFactory> virtualAppProvider,
-      c<AppPreferences> storageProvider,
-      c<AppListManager> settingsProvider,
-      c<UserStorage> fileStorageProvider) {
+  public AddAppViewModelFactory(Provider<InstallTaskFactory> virtualAppProvider,
+      Provider<AppPreferences> storageProvider,
+      Provider<AppListManager> settingsProvider,
+      Provider<UserStorage> fileStorageProvider) {
     this.virtualAppProvider = virtualAppProvider;
     this.storageProvider = storageProvider;
     this.settingsProvider = settingsProvider;
@@ -47,9 +47,9 @@ public final class AddAppViewModelFactory implements Factory<AddAppViewModel> {
     return newInstance(virtualAppProvider.get(), storageProvider.get(), settingsProvider.get(), fileStorageProvider.get());
   }
 
-  public static AddAppViewModelFactory create(c<InstallTaskFactory> virtualAppProvider,
-      c<AppPreferences> storageProvider, c<AppListManager> settingsProvider,
-      c<UserStorage> fileStorageProvider) {
+  public static AddAppViewModelFactory create(Provider<InstallTaskFactory> virtualAppProvider,
+      Provider<AppPreferences> storageProvider, Provider<AppListManager> settingsProvider,
+      Provider<UserStorage> fileStorageProvider) {
     return new AddAppViewModelFactory(virtualAppProvider, storageProvider, settingsProvider, fileStorageProvider);
   }
 

@@ -5,11 +5,11 @@ import dagger.hilt.InstallIn;
 /**
  * The cast in injectOnce of Hilt_AddLocalAppFragment relies on this interface.
  */
-@InstallIn(b2.c.class)
-@j2.a_2(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = AddLocalAppFragment.class
 )
-@l2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AddLocalAppFragmentComponent {
     void injectFragment(AddLocalAppFragment addLocalAppFragment);
 }

@@ -3,32 +3,31 @@ package com.cyriria.mutil.ui.addapp;
 import com.cyriria.mutil.storage.UserStorage;
 import com.cyriria.mutil.ui.base.BaseFragment_MembersInjector;
 
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import g3.c;
-
-import z1.g_2;
+import javax.inject.Provider;
 
 /**
  * Fills AddLocalAppFragment: the inherited current user, then addViewModel.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class AddLocalAppFragmentMembersInjector implements g_2<AddLocalAppFragment> {
-  private final c<UserStorage> storageProvider;
+public final class AddLocalAppFragmentMembersInjector implements MembersInjector<AddLocalAppFragment> {
+  private final Provider<UserStorage> storageProvider;
 
-  private final c<AddLocalAppViewModel> viewModelProvider;
+  private final Provider<AddLocalAppViewModel> viewModelProvider;
 
-  public AddLocalAppFragmentMembersInjector(c<UserStorage> storageProvider,
-      c<AddLocalAppViewModel> viewModelProvider) {
+  public AddLocalAppFragmentMembersInjector(Provider<UserStorage> storageProvider,
+      Provider<AddLocalAppViewModel> viewModelProvider) {
     this.storageProvider = storageProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<AddLocalAppFragment> create(c<UserStorage> storageProvider,
-      c<AddLocalAppViewModel> viewModelProvider) {
+  public static MembersInjector<AddLocalAppFragment> create(Provider<UserStorage> storageProvider,
+      Provider<AddLocalAppViewModel> viewModelProvider) {
     return new AddLocalAppFragmentMembersInjector(storageProvider, viewModelProvider);
   }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 /**
  * Unscoped: each get() builds a new AddLocalAppViewModel from fresh get() calls on both fields.
@@ -17,12 +17,12 @@ import g3.c;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddLocalAppViewModelFactory implements Factory<AddLocalAppViewModel> {
-  private final c<InstallTaskFactory> virtualAppProvider;
+  private final Provider<InstallTaskFactory> virtualAppProvider;
 
-  private final c<UserStorage> storageProvider;
+  private final Provider<UserStorage> storageProvider;
 
-  public AddLocalAppViewModelFactory(c<InstallTaskFactory> virtualAppProvider,
-      c<UserStorage> storageProvider) {
+  public AddLocalAppViewModelFactory(Provider<InstallTaskFactory> virtualAppProvider,
+      Provider<UserStorage> storageProvider) {
     this.virtualAppProvider = virtualAppProvider;
     this.storageProvider = storageProvider;
   }
@@ -32,8 +32,8 @@ public final class AddLocalAppViewModelFactory implements Factory<AddLocalAppVie
     return newInstance(virtualAppProvider.get(), storageProvider.get());
   }
 
-  public static AddLocalAppViewModelFactory create(c<InstallTaskFactory> virtualAppProvider,
-      c<UserStorage> storageProvider) {
+  public static AddLocalAppViewModelFactory create(Provider<InstallTaskFactory> virtualAppProvider,
+      Provider<UserStorage> storageProvider) {
     return new AddLocalAppViewModelFactory(virtualAppProvider, storageProvider);
   }
 

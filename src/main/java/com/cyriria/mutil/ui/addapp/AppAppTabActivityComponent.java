@@ -5,11 +5,11 @@ import dagger.hilt.InstallIn;
 /**
  * The cast in injectOnce requires the component to implement this interface.
  */
-@InstallIn(b2.a_2.class)
-@j2.a_2(
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = AppAppTabActivity.class
 )
-@l2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AppAppTabActivityComponent {
     void injectActivity(AppAppTabActivity appAppTabActivity);
 }

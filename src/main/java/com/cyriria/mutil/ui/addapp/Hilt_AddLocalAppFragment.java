@@ -10,15 +10,14 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
-
 import com.cyriria.mutil.ui.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AddLocalAppFragment. It wraps the context and injects the fragment on first attach.
@@ -66,7 +65,7 @@ public abstract class Hilt_AddLocalAppFragment extends BaseFragment implements G
     {
       // Built only once. contextFlag is read at the same time, so both reflect the first attach.
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base for AppAppTabActivity that injects its members through Hilt once a context exists.
  */
-public abstract class Hilt_AppAppTabActivity extends BaseActivity implements l2.d_2 {
+public abstract class Hilt_AppAppTabActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Generated Component holder.
   private volatile ActivityComponentManager componentManager;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_AppAppTabActivity extends BaseActivity implements l2.
   }
 
   /**
-   * Creates the component manager returned by {@link #j()}. Subclasses may override it.
+   * Creates the component manager returned by {@link #componentManager()}. Subclasses may override it.
    */
   protected ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
@@ -50,13 +50,13 @@ public abstract class Hilt_AppAppTabActivity extends BaseActivity implements l2.
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((AppAppTabActivityComponent) a()).injectActivity(((AppAppTabActivity) l2.i_2.a(this)));
+      ((AppAppTabActivityComponent) generatedComponent()).injectActivity(((AppAppTabActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object a() {
-    return j().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class Hilt_AppAppTabActivity extends BaseActivity implements l2.
    * once the manager exists.
    */
   @Override
-  public final ActivityComponentManager j() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

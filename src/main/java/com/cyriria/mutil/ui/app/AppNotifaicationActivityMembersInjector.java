@@ -7,43 +7,43 @@ import com.cyriria.mutil.ui.lock.LockStatus;
 
 import app.apps.AppListManager;
 
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 /**
  * Fills an existing AppNotifaicationActivity from four providers, each read once per injectMembers
  * call.
  */
-@e_2
-@r_2
-public final class AppNotifaicationActivityMembersInjector implements z1.g_2<AppNotifaicationActivity> {
-    private final c<AppListManager> repositoryProvider;
-    private final c<ThemeStore> storageProvider;
-    private final c<LockStatus> lockProvider;
-    private final c<UserStorage> preferencesProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class AppNotifaicationActivityMembersInjector implements dagger.MembersInjector<AppNotifaicationActivity> {
+    private final Provider<AppListManager> repositoryProvider;
+    private final Provider<ThemeStore> storageProvider;
+    private final Provider<LockStatus> lockProvider;
+    private final Provider<UserStorage> preferencesProvider;
 
     /**
      * Parameters come in a different order than the fields are declared; create passes them
      * straight through in this order.
      */
     public AppNotifaicationActivityMembersInjector(
-            c<ThemeStore> storageProvider,
-            c<LockStatus> lockProvider,
-            c<UserStorage> preferencesProvider,
-            c<AppListManager> repositoryProvider) {
+            Provider<ThemeStore> storageProvider,
+            Provider<LockStatus> lockProvider,
+            Provider<UserStorage> preferencesProvider,
+            Provider<AppListManager> repositoryProvider) {
         this.storageProvider = storageProvider;
         this.lockProvider = lockProvider;
         this.preferencesProvider = preferencesProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static z1.g_2<AppNotifaicationActivity> create(
-            c<ThemeStore> storageProvider,
-            c<LockStatus> lockProvider,
-            c<UserStorage> preferencesProvider,
-            c<AppListManager> repositoryProvider) {
+    public static dagger.MembersInjector<AppNotifaicationActivity> create(
+            Provider<ThemeStore> storageProvider,
+            Provider<LockStatus> lockProvider,
+            Provider<UserStorage> preferencesProvider,
+            Provider<AppListManager> repositoryProvider) {
         return new AppNotifaicationActivityMembersInjector(
             storageProvider, lockProvider, preferencesProvider, repositoryProvider);
     }
@@ -61,7 +61,7 @@ public final class AppNotifaicationActivityMembersInjector implements z1.g_2<App
     /**
      * Writes the field directly, so appRepository must stay visible to this package.
      */
-    @dagger.internal.j_2("com.cyriria.mutil.ui.app.AppNotifaicationActivity.appRepository")
+    @dagger.internal.InjectedFieldSignature("com.cyriria.mutil.ui.app.AppNotifaicationActivity.appRepository")
     public static void injectAppRepository(AppNotifaicationActivity instance, AppListManager appRepository) {
         instance.appRepository = appRepository;
     }

@@ -5,43 +5,43 @@ import com.cyriria.mutil.storage.UserStorage;
 import com.cyriria.mutil.ui.base.BaseActivity_MembersInjector;
 import com.cyriria.mutil.ui.lock.LockStatus;
 
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 /**
  * Fills an existing FakeAppActivity from four providers; every injectMembers call reads each
  * provider once.
  */
-@e_2
-@r_2
-public final class FakeAppActivityMembersInjector implements z1.g_2<FakeAppActivity> {
-    private final c<com.cyriria.mutil.ui.app.viewmodel.FakeAppViewModel> fakeAppViewModelProvider;
-    private final c<ThemeStore> storageProvider;
-    private final c<LockStatus> lockProvider;
-    private final c<UserStorage> preferencesProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class FakeAppActivityMembersInjector implements dagger.MembersInjector<FakeAppActivity> {
+    private final Provider<com.cyriria.mutil.ui.app.viewmodel.FakeAppViewModel> fakeAppViewModelProvider;
+    private final Provider<ThemeStore> storageProvider;
+    private final Provider<LockStatus> lockProvider;
+    private final Provider<UserStorage> preferencesProvider;
 
     /**
      * Provider parameters are listed base-class first, then the view model, which differs from the
      * field order.
      */
     public FakeAppActivityMembersInjector(
-            c<ThemeStore> storageProvider,
-            c<LockStatus> lockProvider,
-            c<UserStorage> preferencesProvider,
-            c<com.cyriria.mutil.ui.app.viewmodel.FakeAppViewModel> fakeAppViewModelProvider) {
+            Provider<ThemeStore> storageProvider,
+            Provider<LockStatus> lockProvider,
+            Provider<UserStorage> preferencesProvider,
+            Provider<com.cyriria.mutil.ui.app.viewmodel.FakeAppViewModel> fakeAppViewModelProvider) {
         this.storageProvider = storageProvider;
         this.lockProvider = lockProvider;
         this.preferencesProvider = preferencesProvider;
         this.fakeAppViewModelProvider = fakeAppViewModelProvider;
     }
 
-    public static z1.g_2<FakeAppActivity> create(
-            c<ThemeStore> storageProvider,
-            c<LockStatus> lockProvider,
-            c<UserStorage> preferencesProvider,
-            c<com.cyriria.mutil.ui.app.viewmodel.FakeAppViewModel> fakeAppViewModelProvider) {
+    public static dagger.MembersInjector<FakeAppActivity> create(
+            Provider<ThemeStore> storageProvider,
+            Provider<LockStatus> lockProvider,
+            Provider<UserStorage> preferencesProvider,
+            Provider<com.cyriria.mutil.ui.app.viewmodel.FakeAppViewModel> fakeAppViewModelProvider) {
         return new FakeAppActivityMembersInjector(
             storageProvider, lockProvider, preferencesProvider, fakeAppViewModelProvider);
     }
@@ -59,7 +59,7 @@ public final class FakeAppActivityMembersInjector implements z1.g_2<FakeAppActiv
     /**
      * Assigns the field directly, so fakeAppViewModel must not be private.
      */
-    @dagger.internal.j_2("com.cyriria.mutil.ui.app.FakeAppActivity.fakeAppViewModel")
+    @dagger.internal.InjectedFieldSignature("com.cyriria.mutil.ui.app.FakeAppActivity.fakeAppViewModel")
     public static void injectFakeAppViewModel(FakeAppActivity instance,
         com.cyriria.mutil.ui.app.viewmodel.FakeAppViewModel fakeAppViewModel) {
         instance.fakeAppViewModel = fakeAppViewModel;

@@ -5,43 +5,43 @@ import com.cyriria.mutil.storage.UserStorage;
 import com.cyriria.mutil.ui.base.BaseActivity_MembersInjector;
 import com.cyriria.mutil.ui.lock.LockStatus;
 
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 /**
  * Fills an existing FakeBrandActivity from four providers, reading each one once per injectMembers
  * call.
  */
-@e_2
-@r_2
-public final class FakeBrandActivityMembersInjector implements z1.g_2<FakeBrandActivity> {
-    private final c<com.cyriria.mutil.ui.app.viewmodel.FakeBrandViewModel> fakeBrandViewModelProvider;
-    private final c<ThemeStore> storageProvider;
-    private final c<LockStatus> lockProvider;
-    private final c<UserStorage> preferencesProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class FakeBrandActivityMembersInjector implements dagger.MembersInjector<FakeBrandActivity> {
+    private final Provider<com.cyriria.mutil.ui.app.viewmodel.FakeBrandViewModel> fakeBrandViewModelProvider;
+    private final Provider<ThemeStore> storageProvider;
+    private final Provider<LockStatus> lockProvider;
+    private final Provider<UserStorage> preferencesProvider;
 
     /**
      * The view model provider comes last among the parameters although it is declared first;
      * create keeps this parameter order.
      */
     public FakeBrandActivityMembersInjector(
-            c<ThemeStore> storageProvider,
-            c<LockStatus> lockProvider,
-            c<UserStorage> preferencesProvider,
-            c<com.cyriria.mutil.ui.app.viewmodel.FakeBrandViewModel> fakeBrandViewModelProvider) {
+            Provider<ThemeStore> storageProvider,
+            Provider<LockStatus> lockProvider,
+            Provider<UserStorage> preferencesProvider,
+            Provider<com.cyriria.mutil.ui.app.viewmodel.FakeBrandViewModel> fakeBrandViewModelProvider) {
         this.storageProvider = storageProvider;
         this.lockProvider = lockProvider;
         this.preferencesProvider = preferencesProvider;
         this.fakeBrandViewModelProvider = fakeBrandViewModelProvider;
     }
 
-    public static z1.g_2<FakeBrandActivity> create(
-            c<ThemeStore> storageProvider,
-            c<LockStatus> lockProvider,
-            c<UserStorage> preferencesProvider,
-            c<com.cyriria.mutil.ui.app.viewmodel.FakeBrandViewModel> fakeBrandViewModelProvider) {
+    public static dagger.MembersInjector<FakeBrandActivity> create(
+            Provider<ThemeStore> storageProvider,
+            Provider<LockStatus> lockProvider,
+            Provider<UserStorage> preferencesProvider,
+            Provider<com.cyriria.mutil.ui.app.viewmodel.FakeBrandViewModel> fakeBrandViewModelProvider) {
         return new FakeBrandActivityMembersInjector(
             storageProvider, lockProvider, preferencesProvider, fakeBrandViewModelProvider);
     }
@@ -59,7 +59,7 @@ public final class FakeBrandActivityMembersInjector implements z1.g_2<FakeBrandA
     /**
      * Direct field write, so fakeBrandViewModel needs at least package visibility.
      */
-    @dagger.internal.j_2("com.cyriria.mutil.ui.app.FakeBrandActivity.fakeBrandViewModel")
+    @dagger.internal.InjectedFieldSignature("com.cyriria.mutil.ui.app.FakeBrandActivity.fakeBrandViewModel")
     public static void injectFakeBrandViewModel(FakeBrandActivity instance,
         com.cyriria.mutil.ui.app.viewmodel.FakeBrandViewModel fakeBrandViewModel) {
         instance.fakeBrandViewModel = fakeBrandViewModel;

@@ -1,13 +1,13 @@
 package com.cyriria.mutil.ui.app;
 
-import dagger.hilt.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point whose one method fills a FakeBrandDetailActivity's fields.
  */
-@e_2(b2.a_2.class)
-@j2.a_2(topLevelClass = FakeBrandDetailActivity.class)
-@l2.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = FakeBrandDetailActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FakeBrandDetailActivityInjector {
     void injectFakeBrandDetailActivity(FakeBrandDetailActivity fakeBrandDetailActivity);
 }

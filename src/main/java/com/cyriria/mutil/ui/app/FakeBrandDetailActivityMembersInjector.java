@@ -5,43 +5,43 @@ import com.cyriria.mutil.storage.UserStorage;
 import com.cyriria.mutil.ui.base.BaseActivity_MembersInjector;
 import com.cyriria.mutil.ui.lock.LockStatus;
 
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 /**
  * Fills an existing FakeBrandDetailActivity from four providers, each read once on every
  * injectMembers call.
  */
-@e_2
-@r_2
-public final class FakeBrandDetailActivityMembersInjector implements z1.g_2<FakeBrandDetailActivity> {
-    private final c<com.cyriria.mutil.ui.app.viewmodel.FakeBrandDetailViewModel> viewModelProvider;
-    private final c<ThemeStore> storageProvider;
-    private final c<LockStatus> lockProvider;
-    private final c<UserStorage> preferencesProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class FakeBrandDetailActivityMembersInjector implements dagger.MembersInjector<FakeBrandDetailActivity> {
+    private final Provider<com.cyriria.mutil.ui.app.viewmodel.FakeBrandDetailViewModel> viewModelProvider;
+    private final Provider<ThemeStore> storageProvider;
+    private final Provider<LockStatus> lockProvider;
+    private final Provider<UserStorage> preferencesProvider;
 
     /**
      * The parameter order, base-class providers then view model, differs from the field order;
      * create forwards in this order.
      */
     public FakeBrandDetailActivityMembersInjector(
-            c<ThemeStore> storageProvider,
-            c<LockStatus> lockProvider,
-            c<UserStorage> preferencesProvider,
-            c<com.cyriria.mutil.ui.app.viewmodel.FakeBrandDetailViewModel> viewModelProvider) {
+            Provider<ThemeStore> storageProvider,
+            Provider<LockStatus> lockProvider,
+            Provider<UserStorage> preferencesProvider,
+            Provider<com.cyriria.mutil.ui.app.viewmodel.FakeBrandDetailViewModel> viewModelProvider) {
         this.storageProvider = storageProvider;
         this.lockProvider = lockProvider;
         this.preferencesProvider = preferencesProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static z1.g_2<FakeBrandDetailActivity> create(
-            c<ThemeStore> storageProvider,
-            c<LockStatus> lockProvider,
-            c<UserStorage> preferencesProvider,
-            c<com.cyriria.mutil.ui.app.viewmodel.FakeBrandDetailViewModel> viewModelProvider) {
+    public static dagger.MembersInjector<FakeBrandDetailActivity> create(
+            Provider<ThemeStore> storageProvider,
+            Provider<LockStatus> lockProvider,
+            Provider<UserStorage> preferencesProvider,
+            Provider<com.cyriria.mutil.ui.app.viewmodel.FakeBrandDetailViewModel> viewModelProvider) {
         return new FakeBrandDetailActivityMembersInjector(
             storageProvider, lockProvider, preferencesProvider, viewModelProvider);
     }
@@ -59,7 +59,7 @@ public final class FakeBrandDetailActivityMembersInjector implements z1.g_2<Fake
     /**
      * Sets the field directly, so viewModel must remain accessible within this package.
      */
-    @dagger.internal.j_2("com.cyriria.mutil.ui.app.FakeBrandDetailActivity.viewModel")
+    @dagger.internal.InjectedFieldSignature("com.cyriria.mutil.ui.app.FakeBrandDetailActivity.viewModel")
     public static void injectViewModel(FakeBrandDetailActivity instance,
         com.cyriria.mutil.ui.app.viewmodel.FakeBrandDetailViewModel viewModel) {
         instance.viewModel = viewModel;

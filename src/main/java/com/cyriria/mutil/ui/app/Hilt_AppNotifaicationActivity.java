@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cyriria.mutil.ui.base.HeaderActivity;
 
-import l2.d_2;
-import l2.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AppNotifaicationActivity that fills its injected fields from the context-available
  * callback, so the subclass never calls inject itself.
  */
-public abstract class Hilt_AppNotifaicationActivity extends HeaderActivity implements d_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_AppNotifaicationActivity extends HeaderActivity implements GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -33,17 +33,17 @@ public abstract class Hilt_AppNotifaicationActivity extends HeaderActivity imple
     }
 
     @Override
-    public final Object a() {
-        return j().a();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 j() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile read skips the lock once set, and the recheck
         // inside stops two threads from both creating a manager.
         if (componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_AppNotifaicationActivity extends HeaderActivity imple
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -65,7 +65,7 @@ public abstract class Hilt_AppNotifaicationActivity extends HeaderActivity imple
         // is not retried.
         if (!injected) {
             injected = true;
-            ((AppNotifaicationActivityInjector) a()).injectAppNotifaicationActivity(((AppNotifaicationActivity) i_2.a(this)));
+            ((AppNotifaicationActivityInjector) generatedComponent()).injectAppNotifaicationActivity(((AppNotifaicationActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

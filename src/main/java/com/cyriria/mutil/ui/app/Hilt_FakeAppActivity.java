@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cyriria.mutil.ui.base.HeaderActivity;
 
-import l2.d_2;
-import l2.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FakeAppActivity; registering the listener in the constructor means injection happens as
  * soon as a context is attached.
  */
-public abstract class Hilt_FakeAppActivity extends HeaderActivity implements d_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_FakeAppActivity extends HeaderActivity implements GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -33,17 +33,17 @@ public abstract class Hilt_FakeAppActivity extends HeaderActivity implements d_2
     }
 
     @Override
-    public final Object a() {
-        return j().a();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 j() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Unlocked check first for speed, then a recheck under the lock; volatile guarantees other
         // threads see a fully built manager.
         if (componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_FakeAppActivity extends HeaderActivity implements d_2
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -65,7 +65,7 @@ public abstract class Hilt_FakeAppActivity extends HeaderActivity implements d_2
         // failures are not retried.
         if (!injected) {
             injected = true;
-            ((FakeAppActivityInjector) a()).injectFakeAppActivity(((FakeAppActivity) i_2.a(this)));
+            ((FakeAppActivityInjector) generatedComponent()).injectFakeAppActivity(((FakeAppActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cyriria.mutil.ui.base.HeaderActivity;
 
-import l2.d_2;
-import l2.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FakeBrandActivity; fields are injected from the context-available callback added at
  * construction.
  */
-public abstract class Hilt_FakeBrandActivity extends HeaderActivity implements d_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_FakeBrandActivity extends HeaderActivity implements GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -33,17 +33,17 @@ public abstract class Hilt_FakeBrandActivity extends HeaderActivity implements d
     }
 
     @Override
-    public final Object a() {
-        return j().a();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 j() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Lazily creates exactly one manager: volatile publishes it safely and the inner null
         // check stops a duplicate from a racing thread.
         if (componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_FakeBrandActivity extends HeaderActivity implements d
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -65,7 +65,7 @@ public abstract class Hilt_FakeBrandActivity extends HeaderActivity implements d
         // not followed by another attempt.
         if (!injected) {
             injected = true;
-            ((FakeBrandActivityInjector) a()).injectFakeBrandActivity(((FakeBrandActivity) i_2.a(this)));
+            ((FakeBrandActivityInjector) generatedComponent()).injectFakeBrandActivity(((FakeBrandActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

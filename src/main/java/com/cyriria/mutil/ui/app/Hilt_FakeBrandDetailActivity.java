@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cyriria.mutil.ui.base.HeaderActivity;
 
-import l2.d_2;
-import l2.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FakeBrandDetailActivity; the constructor adds the listener so fields are injected once
  * a context becomes available.
  */
-public abstract class Hilt_FakeBrandDetailActivity extends HeaderActivity implements d_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_FakeBrandDetailActivity extends HeaderActivity implements GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -33,17 +33,17 @@ public abstract class Hilt_FakeBrandDetailActivity extends HeaderActivity implem
     }
 
     @Override
-    public final Object a() {
-        return j().a();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 j() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking needs the volatile field; without the second check two threads
         // could each build a manager.
         if (componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_FakeBrandDetailActivity extends HeaderActivity implem
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -65,7 +65,7 @@ public abstract class Hilt_FakeBrandDetailActivity extends HeaderActivity implem
         // leaves fields unset and is never repeated.
         if (!injected) {
             injected = true;
-            ((FakeBrandDetailActivityInjector) a()).injectFakeBrandDetailActivity(((FakeBrandDetailActivity) i_2.a(this)));
+            ((FakeBrandDetailActivityInjector) generatedComponent()).injectFakeBrandDetailActivity(((FakeBrandDetailActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

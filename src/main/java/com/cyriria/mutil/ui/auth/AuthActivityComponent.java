@@ -1,10 +1,8 @@
 package com.cyriria.mutil.ui.auth;
 
-import codegen.OriginatingElement;
-
 import dagger.hilt.InstallIn;
-
-import hilt.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import hiltcomponents.ActivityComponent;
 

@@ -6,13 +6,12 @@ import com.cyriria.mutil.ui.base.BaseActivity_MembersInjector;
 import com.cyriria.mutil.ui.lock.LockStatus;
 import com.cyriria.mutil.ui.login.LoginViewModel;
 
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
-
-import injection.MembersInjector;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata

@@ -9,15 +9,14 @@ import com.cyriria.mutil.ui.base.HeaderActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-
-import hilt.GeneratedComponentManager;
-import hilt.InjectorProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AuthActivity that fills its injected fields once, as soon as the activity's context
  * becomes available.
  */
-public abstract class Hilt_AuthActivity extends HeaderActivity implements GeneratedComponentManager {
+public abstract class Hilt_AuthActivity extends HeaderActivity implements GeneratedComponentManagerHolder {
     // Generated Component holder state.
 
     private final Object componentLock = new Object();
@@ -82,7 +81,7 @@ public abstract class Hilt_AuthActivity extends HeaderActivity implements Genera
         // injects twice.
         if (!injected) {
             injected = true;
-            ((AuthActivityComponent) generatedComponent()).injectAuthActivity(InjectorProvider.unwrap(this));
+            ((AuthActivityComponent) generatedComponent()).injectAuthActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,10 +3,10 @@ package com.cyriria.mutil.ui.backup;
 import hiltcomponents.a_2;
 
 @dagger.hilt.InstallIn(a_2.class)
-@j2.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BackupActivity.class
 )
-@l2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface BackupActivityGeneratedInjector {
   /**
    * Called from injectIfNecessary once the activity's context becomes available.

@@ -5,37 +5,36 @@ import com.cyriria.mutil.storage.UserStorage;
 import com.cyriria.mutil.ui.base.BaseActivity_MembersInjector;
 import com.cyriria.mutil.ui.lock.LockStatus;
 
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import g3.c;
-
-import z1.g_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class BackupActivityMembersInjector implements g_2<BackupActivity> {
-  private final c<ThemeStore> themeStorageProvider;
+public final class BackupActivityMembersInjector implements MembersInjector<BackupActivity> {
+  private final Provider<ThemeStore> themeStorageProvider;
 
-  private final c<LockStatus> lockStatusProvider;
+  private final Provider<LockStatus> lockStatusProvider;
 
-  private final c<UserStorage> currentUserProvider;
+  private final Provider<UserStorage> currentUserProvider;
 
-  private final c<BackupViewModel> viewModelProvider;
+  private final Provider<BackupViewModel> viewModelProvider;
 
-  public BackupActivityMembersInjector(c<ThemeStore> themeStorageProvider,
-      c<LockStatus> lockStatusProvider, c<UserStorage> currentUserProvider,
-      c<BackupViewModel> viewModelProvider) {
+  public BackupActivityMembersInjector(Provider<ThemeStore> themeStorageProvider,
+      Provider<LockStatus> lockStatusProvider, Provider<UserStorage> currentUserProvider,
+      Provider<BackupViewModel> viewModelProvider) {
     this.themeStorageProvider = themeStorageProvider;
     this.lockStatusProvider = lockStatusProvider;
     this.currentUserProvider = currentUserProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<BackupActivity> create(
-      c<ThemeStore> themeStorageProvider, c<LockStatus> lockStatusProvider,
-      c<UserStorage> currentUserProvider, c<BackupViewModel> viewModelProvider) {
+  public static MembersInjector<BackupActivity> create(
+      Provider<ThemeStore> themeStorageProvider, Provider<LockStatus> lockStatusProvider,
+      Provider<UserStorage> currentUserProvider, Provider<BackupViewModel> viewModelProvider) {
     return new BackupActivityMembersInjector(themeStorageProvider, lockStatusProvider, currentUserProvider, viewModelProvider);
   }
 

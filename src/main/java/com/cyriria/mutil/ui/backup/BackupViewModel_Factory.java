@@ -10,20 +10,20 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
 @ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 public final class BackupViewModel_Factory implements Factory<BackupViewModel> {
-  private final c<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final c<AppPreferences> storageProvider;
+  private final Provider<AppPreferences> storageProvider;
 
-  private final c<AddAppDao> databaseProvider;
+  private final Provider<AddAppDao> databaseProvider;
 
-  public BackupViewModel_Factory(c<Context> contextProvider,
-      c<AppPreferences> storageProvider, c<AddAppDao> databaseProvider) {
+  public BackupViewModel_Factory(Provider<Context> contextProvider,
+      Provider<AppPreferences> storageProvider, Provider<AddAppDao> databaseProvider) {
     this.contextProvider = contextProvider;
     this.storageProvider = storageProvider;
     this.databaseProvider = databaseProvider;
@@ -36,8 +36,8 @@ public final class BackupViewModel_Factory implements Factory<BackupViewModel> {
     return newInstance(contextProvider.get(), storageProvider.get(), databaseProvider.get());
   }
 
-  public static BackupViewModel_Factory create(c<Context> contextProvider,
-      c<AppPreferences> storageProvider, c<AddAppDao> databaseProvider) {
+  public static BackupViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<AppPreferences> storageProvider, Provider<AddAppDao> databaseProvider) {
     return new BackupViewModel_Factory(contextProvider, storageProvider, databaseProvider);
   }
 

@@ -9,11 +9,11 @@ import com.cyriria.mutil.ui.base.HeaderActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import l2.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_BackupActivity extends HeaderActivity
     implements
-        d_2 {
+        GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread that reads a non-null manager outside the lock also sees it fully built.
    */
@@ -36,8 +36,8 @@ public abstract class Hilt_BackupActivity extends HeaderActivity
   }
 
   @Override
-  public final Object a() {
-    return j().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -46,7 +46,7 @@ public abstract class Hilt_BackupActivity extends HeaderActivity
   }
 
   @Override
-  public final ActivityComponentManager j() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked: once the manager is set, the lock is skipped; the inner check stops two
     // threads from each creating one.
     if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_BackupActivity extends HeaderActivity
       // Set before inject runs, so injection happens at most once, even if the callback fires
       // again or inject throws.
       injected = true;
-      ((BackupActivityGeneratedInjector) a()).inject(((BackupActivity) l2.i_2.a(this)));
+      ((BackupActivityGeneratedInjector) generatedComponent()).inject(((BackupActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

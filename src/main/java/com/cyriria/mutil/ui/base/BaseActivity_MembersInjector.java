@@ -4,13 +4,12 @@ import com.cyriria.mutil.storage.ThemeStore;
 import com.cyriria.mutil.storage.UserStorage;
 import com.cyriria.mutil.ui.lock.LockStatus;
 
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import g3.c;
-
-import z1.g_2;
+import javax.inject.Provider;
 
 /**
  * Subclass injectors call the static setters below directly instead of delegating to
@@ -18,22 +17,22 @@ import z1.g_2;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class BaseActivity_MembersInjector implements g_2<BaseActivity> {
-  private final c<ThemeStore> themeStorageProvider;
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+  private final Provider<ThemeStore> themeStorageProvider;
 
-  private final c<LockStatus> lockStatusProvider;
+  private final Provider<LockStatus> lockStatusProvider;
 
-  private final c<UserStorage> currentUserProvider;
+  private final Provider<UserStorage> currentUserProvider;
 
-  public BaseActivity_MembersInjector(c<ThemeStore> themeStorageProvider,
-      c<LockStatus> lockStatusProvider, c<UserStorage> currentUserProvider) {
+  public BaseActivity_MembersInjector(Provider<ThemeStore> themeStorageProvider,
+      Provider<LockStatus> lockStatusProvider, Provider<UserStorage> currentUserProvider) {
     this.themeStorageProvider = themeStorageProvider;
     this.lockStatusProvider = lockStatusProvider;
     this.currentUserProvider = currentUserProvider;
   }
 
-  public static g_2<BaseActivity> create(c<ThemeStore> themeStorageProvider,
-      c<LockStatus> lockStatusProvider, c<UserStorage> currentUserProvider) {
+  public static MembersInjector<BaseActivity> create(Provider<ThemeStore> themeStorageProvider,
+      Provider<LockStatus> lockStatusProvider, Provider<UserStorage> currentUserProvider) {
     return new BaseActivity_MembersInjector(themeStorageProvider, lockStatusProvider, currentUserProvider);
   }
 

@@ -2,24 +2,23 @@ package com.cyriria.mutil.ui.base;
 
 import com.cyriria.mutil.storage.UserStorage;
 
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import g3.c;
-
-import z1.g_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class BaseFragment_MembersInjector implements g_2<BaseFragment> {
-  private final c<UserStorage> currentUserProvider;
+public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
+  private final Provider<UserStorage> currentUserProvider;
 
-  public BaseFragment_MembersInjector(c<UserStorage> currentUserProvider) {
+  public BaseFragment_MembersInjector(Provider<UserStorage> currentUserProvider) {
     this.currentUserProvider = currentUserProvider;
   }
 
-  public static g_2<BaseFragment> create(c<UserStorage> currentUserProvider) {
+  public static MembersInjector<BaseFragment> create(Provider<UserStorage> currentUserProvider) {
     return new BaseFragment_MembersInjector(currentUserProvider);
   }
 

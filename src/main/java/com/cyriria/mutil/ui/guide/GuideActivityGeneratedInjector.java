@@ -1,10 +1,10 @@
 package com.cyriria.mutil.ui.guide;
 
-@dagger.hilt.InstallIn(b2.a_2.class)
-@j2.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = GuideActivity.class
 )
-@l2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface GuideActivityGeneratedInjector {
   /**
    * Called once per activity instance from injectIfNecessary.

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cyriria.mutil.ui.base.BaseActivity;
 
-import l2.d_2;
-import l2.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Unlike the other activities here, this one extends BaseActivity directly, not HeaderActivity.
  */
 public abstract class Hilt_GuideActivity extends BaseActivity
     implements
-        d_2 {
+        GeneratedComponentManagerHolder {
   /**
-   * Volatile so the unlocked null check in j() sees a fully built manager.
+   * Volatile so the unlocked null check in componentManager() sees a fully built manager.
    */
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_GuideActivity extends BaseActivity
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager j(
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager(
       ) {
     // The lock is taken only while the manager is still null; the inner check keeps creation to
     // one manager.
@@ -67,13 +67,13 @@ public abstract class Hilt_GuideActivity extends BaseActivity
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((GuideActivityGeneratedInjector) a()).inject((GuideActivity) i_2.a(this));
+      ((GuideActivityGeneratedInjector) generatedComponent()).inject((GuideActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object a() {
-    return j().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

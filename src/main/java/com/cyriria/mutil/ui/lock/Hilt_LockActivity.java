@@ -9,14 +9,14 @@ import com.cyriria.mutil.ui.base.HeaderActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import l2.d_2;
-import l2.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_LockActivity extends HeaderActivity
     implements
-        d_2 {
+        GeneratedComponentManagerHolder {
   /**
-   * Volatile so the unlocked read in j() never sees a half-built manager.
+   * Volatile so the unlocked read in componentManager() never sees a half-built manager.
    */
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
@@ -37,8 +37,8 @@ public abstract class Hilt_LockActivity extends HeaderActivity
   }
 
   @Override
-  public final Object a() {
-    return j().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -47,7 +47,7 @@ public abstract class Hilt_LockActivity extends HeaderActivity
   }
 
   @Override
-  public final ActivityComponentManager j() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked: the inner check stops two threads that both passed the first one from each
     // creating a manager.
     if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class Hilt_LockActivity extends HeaderActivity
       // Flag flips before inject runs, so repeated context callbacks, or a throwing inject, never
       // inject twice.
       injected = true;
-      ((LockActivityGeneratedInjector) a()).inject(((LockActivity) i_2.a(this)));
+      ((LockActivityGeneratedInjector) generatedComponent()).inject(((LockActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

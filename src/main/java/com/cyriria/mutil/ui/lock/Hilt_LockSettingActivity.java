@@ -9,14 +9,14 @@ import com.cyriria.mutil.ui.base.HeaderActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import l2.d_2;
-import l2.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_LockSettingActivity extends HeaderActivity
     implements
-        d_2 {
+        GeneratedComponentManagerHolder {
   /**
-   * Volatile so the unlocked null check in j() sees a fully built manager.
+   * Volatile so the unlocked null check in componentManager() sees a fully built manager.
    */
   private volatile ActivityComponentManager componentManager;
 
@@ -40,8 +40,8 @@ public abstract class Hilt_LockSettingActivity extends HeaderActivity
   }
 
   @Override
-  public final Object a() {
-    return j().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -50,7 +50,7 @@ public abstract class Hilt_LockSettingActivity extends HeaderActivity
   }
 
   @Override
-  public final ActivityComponentManager j() {
+  public final ActivityComponentManager componentManager() {
     // The lock is taken only while the manager is still null; the inner check keeps creation to
     // one manager.
     if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class Hilt_LockSettingActivity extends HeaderActivity
       // Set before inject, so injection runs at most once per instance, even if inject throws
       // partway.
       injected = true;
-      ((LockSettingActivityGeneratedInjector) a()).inject(((LockSettingActivity) i_2.a(this)));
+      ((LockSettingActivityGeneratedInjector) generatedComponent()).inject(((LockSettingActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -9,12 +9,12 @@ import com.cyriria.mutil.ui.base.HeaderActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import l2.d_2;
-import l2.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_UnlockActivity extends HeaderActivity
     implements
-        d_2 {
+        GeneratedComponentManagerHolder {
   /**
    * Volatile so a non-null manager read outside the lock is fully built.
    */
@@ -40,8 +40,8 @@ public abstract class Hilt_UnlockActivity extends HeaderActivity
   }
 
   @Override
-  public final Object a() {
-    return j().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -50,7 +50,7 @@ public abstract class Hilt_UnlockActivity extends HeaderActivity
   }
 
   @Override
-  public final ActivityComponentManager j() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked: once set, the lock is skipped; the inner check keeps creation to a single
     // manager.
     if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class Hilt_UnlockActivity extends HeaderActivity
       // Set before inject runs, so later context callbacks, or one that arrives after inject
       // throws, are ignored.
       injected = true;
-      ((UnlockActivityGeneratedInjector) a()).inject(((UnlockActivity) i_2.a(this)));
+      ((UnlockActivityGeneratedInjector) generatedComponent()).inject(((UnlockActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.cyriria.mutil.ui.lock;
 
-import g3.f_2;
+import javax.inject.Singleton;
 
-@f_2
+@Singleton
 public final class LockStatus {
     /**
      * Starts false; only lock() and unlock() change it.
@@ -22,7 +22,7 @@ public final class LockStatus {
         locked = false;
     }
 
-    @g3.a_2
+    @javax.inject.Inject
     public LockStatus() {
     }
 }

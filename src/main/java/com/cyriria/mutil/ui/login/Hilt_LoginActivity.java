@@ -9,13 +9,13 @@ import com.cyriria.mutil.ui.base.HeaderActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import l2.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LoginActivity that injects its members once, as soon as the activity's context becomes
  * available.
  */
-public abstract class Hilt_LoginActivity extends HeaderActivity implements l2.d_2 {
+public abstract class Hilt_LoginActivity extends HeaderActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -38,8 +38,8 @@ public abstract class Hilt_LoginActivity extends HeaderActivity implements l2.d_
   }
 
   @Override
-  public final Object a() {
-    return j().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -48,7 +48,7 @@ public abstract class Hilt_LoginActivity extends HeaderActivity implements l2.d_
   }
 
   @Override
-  public final ActivityComponentManager j() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked creation: the volatile field lets the unlocked check skip the lock once set,
     // and the locked re-check stops two threads building two managers.
     if (componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_LoginActivity extends HeaderActivity implements l2.d_
     // inject, never injects twice.
     if (!injected) {
       injected = true;
-      ((LoginActivityInjector) a()).inject((LoginActivity) i_2.a(this));
+      ((LoginActivityInjector) generatedComponent()).inject((LoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

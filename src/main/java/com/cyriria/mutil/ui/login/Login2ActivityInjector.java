@@ -8,10 +8,10 @@ import dagger.hilt.InstallIn;
  * Hilt_Login2Activity casts its generated component to this type to call inject.
  */
 @InstallIn(a_2.class)
-@j2.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = Login2Activity.class
 )
-@l2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface Login2ActivityInjector {
   void inject(Login2Activity activity);
 }

@@ -9,34 +9,34 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 /**
  * Fills the inherited base-activity fields and viewModel of a Login2Activity.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class Login2ActivityMembersInjector implements z1.g_2<Login2Activity> {
-  private final c<ThemeStore> repositoryProvider;
+public final class Login2ActivityMembersInjector implements dagger.MembersInjector<Login2Activity> {
+  private final Provider<ThemeStore> repositoryProvider;
 
-  private final c<LockStatus> lockManagerProvider;
+  private final Provider<LockStatus> lockManagerProvider;
 
-  private final c<UserStorage> storageProvider;
+  private final Provider<UserStorage> storageProvider;
 
-  private final c<LoginViewModel> viewModelProvider;
+  private final Provider<LoginViewModel> viewModelProvider;
 
-  public Login2ActivityMembersInjector(c<ThemeStore> repositoryProvider,
-      c<LockStatus> lockManagerProvider, c<UserStorage> storageProvider,
-      c<LoginViewModel> viewModelProvider) {
+  public Login2ActivityMembersInjector(Provider<ThemeStore> repositoryProvider,
+      Provider<LockStatus> lockManagerProvider, Provider<UserStorage> storageProvider,
+      Provider<LoginViewModel> viewModelProvider) {
     this.repositoryProvider = repositoryProvider;
     this.lockManagerProvider = lockManagerProvider;
     this.storageProvider = storageProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static z1.g_2<Login2Activity> create(c<ThemeStore> repositoryProvider,
-      c<LockStatus> lockManagerProvider, c<UserStorage> storageProvider,
-      c<LoginViewModel> viewModelProvider) {
+  public static dagger.MembersInjector<Login2Activity> create(Provider<ThemeStore> repositoryProvider,
+      Provider<LockStatus> lockManagerProvider, Provider<UserStorage> storageProvider,
+      Provider<LoginViewModel> viewModelProvider) {
     return new Login2ActivityMembersInjector(repositoryProvider, lockManagerProvider, storageProvider, viewModelProvider);
   }
 

@@ -8,10 +8,10 @@ import dagger.hilt.InstallIn;
  * Hilt_LoginActivity casts its generated component to this type to call inject.
  */
 @InstallIn(a_2.class)
-@j2.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = LoginActivity.class
 )
-@l2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LoginActivityInjector {
   void inject(LoginActivity activity);
 }

@@ -10,27 +10,27 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 /**
  * Fills the inherited base-activity fields, viewModel and adPropertyStorage of a LoginActivity.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class LoginActivityMembersInjector implements z1.g_2<LoginActivity> {
-  private final c<ThemeStore> repositoryProvider;
+public final class LoginActivityMembersInjector implements dagger.MembersInjector<LoginActivity> {
+  private final Provider<ThemeStore> repositoryProvider;
 
-  private final c<LockStatus> lockManagerProvider;
+  private final Provider<LockStatus> lockManagerProvider;
 
-  private final c<UserStorage> storageProvider;
+  private final Provider<UserStorage> storageProvider;
 
-  private final c<LoginViewModel> viewModelProvider;
+  private final Provider<LoginViewModel> viewModelProvider;
 
-  private final c<AdConfigStore> adStorageProvider;
+  private final Provider<AdConfigStore> adStorageProvider;
 
-  public LoginActivityMembersInjector(c<ThemeStore> repositoryProvider,
-      c<LockStatus> lockManagerProvider, c<UserStorage> storageProvider,
-      c<LoginViewModel> viewModelProvider, c<AdConfigStore> adStorageProvider) {
+  public LoginActivityMembersInjector(Provider<ThemeStore> repositoryProvider,
+      Provider<LockStatus> lockManagerProvider, Provider<UserStorage> storageProvider,
+      Provider<LoginViewModel> viewModelProvider, Provider<AdConfigStore> adStorageProvider) {
     this.repositoryProvider = repositoryProvider;
     this.lockManagerProvider = lockManagerProvider;
     this.storageProvider = storageProvider;
@@ -38,9 +38,9 @@ public final class LoginActivityMembersInjector implements z1.g_2<LoginActivity>
     this.adStorageProvider = adStorageProvider;
   }
 
-  public static z1.g_2<LoginActivity> create(c<ThemeStore> repositoryProvider,
-      c<LockStatus> lockManagerProvider, c<UserStorage> storageProvider,
-      c<LoginViewModel> viewModelProvider, c<AdConfigStore> adStorageProvider) {
+  public static dagger.MembersInjector<LoginActivity> create(Provider<ThemeStore> repositoryProvider,
+      Provider<LockStatus> lockManagerProvider, Provider<UserStorage> storageProvider,
+      Provider<LoginViewModel> viewModelProvider, Provider<AdConfigStore> adStorageProvider) {
     return new LoginActivityMembersInjector(repositoryProvider, lockManagerProvider, storageProvider, viewModelProvider, adStorageProvider);
   }
 

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 import api.AppApi;
 
@@ -21,14 +21,14 @@ import api.AppApi;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
 @ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 public final class LoginViewModelProvider implements Factory<LoginViewModel> {
-  private final c<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final c<AppApi> dependencyProvider;
+  private final Provider<AppApi> dependencyProvider;
 
-  private final c<UserStorage> storageProvider;
+  private final Provider<UserStorage> storageProvider;
 
-  public LoginViewModelProvider(c<Context> contextProvider, c<AppApi> dependencyProvider,
-      c<UserStorage> storageProvider) {
+  public LoginViewModelProvider(Provider<Context> contextProvider, Provider<AppApi> dependencyProvider,
+      Provider<UserStorage> storageProvider) {
     this.contextProvider = contextProvider;
     this.dependencyProvider = dependencyProvider;
     this.storageProvider = storageProvider;
@@ -40,8 +40,8 @@ public final class LoginViewModelProvider implements Factory<LoginViewModel> {
     return newInstance(contextProvider.get(), dependencyProvider.get(), storageProvider.get());
   }
 
-  public static LoginViewModelProvider create(c<Context> contextProvider,
-      c<AppApi> dependencyProvider, c<UserStorage> storageProvider) {
+  public static LoginViewModelProvider create(Provider<Context> contextProvider,
+      Provider<AppApi> dependencyProvider, Provider<UserStorage> storageProvider) {
     return new LoginViewModelProvider(contextProvider, dependencyProvider, storageProvider);
   }
 

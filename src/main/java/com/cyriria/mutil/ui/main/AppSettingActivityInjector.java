@@ -8,10 +8,10 @@ import dagger.hilt.InstallIn;
  * Hilt_AppSettingActivity casts its generated component to this type to call inject.
  */
 @InstallIn(a_2.class)
-@j2.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AppSettingActivity.class
 )
-@l2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AppSettingActivityInjector {
   void inject(AppSettingActivity activity);
 }

@@ -10,7 +10,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 /**
  * Fills the inherited base-activity fields, viewModel and adPropertyStorage of an
@@ -18,20 +18,20 @@ import g3.c;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class AppSettingActivityMembersInjector implements z1.g_2<AppSettingActivity> {
-  private final c<ThemeStore> repositoryProvider;
+public final class AppSettingActivityMembersInjector implements dagger.MembersInjector<AppSettingActivity> {
+  private final Provider<ThemeStore> repositoryProvider;
 
-  private final c<LockStatus> lockManagerProvider;
+  private final Provider<LockStatus> lockManagerProvider;
 
-  private final c<UserStorage> storageProvider;
+  private final Provider<UserStorage> storageProvider;
 
-  private final c<AppSettingViewModel> viewModelProvider;
+  private final Provider<AppSettingViewModel> viewModelProvider;
 
-  private final c<AdConfigStore> adStorageProvider;
+  private final Provider<AdConfigStore> adStorageProvider;
 
-  public AppSettingActivityMembersInjector(c<ThemeStore> repositoryProvider,
-      c<LockStatus> lockManagerProvider, c<UserStorage> storageProvider,
-      c<AppSettingViewModel> viewModelProvider, c<AdConfigStore> adStorageProvider) {
+  public AppSettingActivityMembersInjector(Provider<ThemeStore> repositoryProvider,
+      Provider<LockStatus> lockManagerProvider, Provider<UserStorage> storageProvider,
+      Provider<AppSettingViewModel> viewModelProvider, Provider<AdConfigStore> adStorageProvider) {
     this.repositoryProvider = repositoryProvider;
     this.lockManagerProvider = lockManagerProvider;
     this.storageProvider = storageProvider;
@@ -39,9 +39,9 @@ public final class AppSettingActivityMembersInjector implements z1.g_2<AppSettin
     this.adStorageProvider = adStorageProvider;
   }
 
-  public static z1.g_2<AppSettingActivity> create(c<ThemeStore> repositoryProvider,
-      c<LockStatus> lockManagerProvider, c<UserStorage> storageProvider,
-      c<AppSettingViewModel> viewModelProvider, c<AdConfigStore> adStorageProvider) {
+  public static dagger.MembersInjector<AppSettingActivity> create(Provider<ThemeStore> repositoryProvider,
+      Provider<LockStatus> lockManagerProvider, Provider<UserStorage> storageProvider,
+      Provider<AppSettingViewModel> viewModelProvider, Provider<AdConfigStore> adStorageProvider) {
     return new AppSettingActivityMembersInjector(repositoryProvider, lockManagerProvider, storageProvider, viewModelProvider, adStorageProvider);
   }
 

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 import api.AppApi;
 
@@ -23,16 +23,16 @@ import app.apps.AppListManager;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
 @ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 public final class AppSettingViewModelProvider implements Factory<AppSettingViewModel> {
-  private final c<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final c<UserStorage> storageProvider;
+  private final Provider<UserStorage> storageProvider;
 
-  private final c<AppListManager> dependencyProvider;
+  private final Provider<AppListManager> dependencyProvider;
 
-  private final c<AppApi> adStorageProvider;
+  private final Provider<AppApi> adStorageProvider;
 
-  public AppSettingViewModelProvider(c<Context> contextProvider, c<UserStorage> storageProvider,
-      c<AppListManager> dependencyProvider, c<AppApi> adStorageProvider) {
+  public AppSettingViewModelProvider(Provider<Context> contextProvider, Provider<UserStorage> storageProvider,
+      Provider<AppListManager> dependencyProvider, Provider<AppApi> adStorageProvider) {
     this.contextProvider = contextProvider;
     this.storageProvider = storageProvider;
     this.dependencyProvider = dependencyProvider;
@@ -46,9 +46,9 @@ public final class AppSettingViewModelProvider implements Factory<AppSettingView
     return newInstance(contextProvider.get(), storageProvider.get(), dependencyProvider.get(), adStorageProvider.get());
   }
 
-  public static AppSettingViewModelProvider create(c<Context> contextProvider,
-      c<UserStorage> storageProvider, c<AppListManager> dependencyProvider,
-      c<AppApi> adStorageProvider) {
+  public static AppSettingViewModelProvider create(Provider<Context> contextProvider,
+      Provider<UserStorage> storageProvider, Provider<AppListManager> dependencyProvider,
+      Provider<AppApi> adStorageProvider) {
     return new AppSettingViewModelProvider(contextProvider, storageProvider, dependencyProvider, adStorageProvider);
   }
 

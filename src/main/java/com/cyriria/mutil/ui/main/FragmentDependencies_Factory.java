@@ -19,7 +19,7 @@ import javax.inject.Provider;
 
 import api.AppApi;
 
-import okhttp3.e0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds FragmentDependencies from nine providers. The Context is qualified as the activity
@@ -40,7 +40,7 @@ public final class FragmentDependencies_Factory implements Factory<FragmentDepen
 
   private final Provider<InstallTaskFactory> vaTaskManagerProvider;
 
-  private final Provider<e0_2> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<AddAppDao> localDaoProvider;
 
@@ -51,7 +51,7 @@ public final class FragmentDependencies_Factory implements Factory<FragmentDepen
   public FragmentDependencies_Factory(Provider<Context> contextProvider,
       Provider<AppApi> appApiProvider, Provider<UserStorage> appStorageProvider,
       Provider<AppPreferences> appPropertyStorageProvider,
-      Provider<InstallTaskFactory> vaTaskManagerProvider, Provider<e0_2> okHttpClientProvider,
+      Provider<InstallTaskFactory> vaTaskManagerProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<AddAppDao> localDaoProvider, Provider<MessageDao> systemMessageDaoProvider,
       Provider<AppListManager> appServiceProvider) {
     this.contextProvider = contextProvider;
@@ -75,7 +75,7 @@ public final class FragmentDependencies_Factory implements Factory<FragmentDepen
   public static FragmentDependencies_Factory create(Provider<Context> contextProvider,
       Provider<AppApi> appApiProvider, Provider<UserStorage> appStorageProvider,
       Provider<AppPreferences> appPropertyStorageProvider,
-      Provider<InstallTaskFactory> vaTaskManagerProvider, Provider<e0_2> okHttpClientProvider,
+      Provider<InstallTaskFactory> vaTaskManagerProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<AddAppDao> localDaoProvider, Provider<MessageDao> systemMessageDaoProvider,
       Provider<AppListManager> appServiceProvider) {
     return new FragmentDependencies_Factory(contextProvider, appApiProvider, appStorageProvider, appPropertyStorageProvider, vaTaskManagerProvider, okHttpClientProvider, localDaoProvider, systemMessageDaoProvider, appServiceProvider);
@@ -87,7 +87,7 @@ public final class FragmentDependencies_Factory implements Factory<FragmentDepen
    */
   public static FragmentDependencies newInstance(Context context, AppApi appApi,
       UserStorage appStorage, AppPreferences appPropertyStorage,
-      InstallTaskFactory vaTaskManager, e0_2 okHttpClient, AddAppDao localDao,
+      InstallTaskFactory vaTaskManager, OkHttpClient okHttpClient, AddAppDao localDao,
       MessageDao systemMessageDao, AppListManager appService) {
     return new FragmentDependencies(context, appApi, appStorage, appPropertyStorage, vaTaskManager, okHttpClient, localDao, systemMessageDao, appService);
   }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that wraps its context for Hilt and injects an AppListFragment's members once, on
  * attach.
  */
-public abstract class HiltPhoneAppFragment extends Fragment implements l2.d_2 {
+public abstract class HiltPhoneAppFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -48,7 +48,7 @@ public abstract class HiltPhoneAppFragment extends Fragment implements l2.d_2 {
     // The condition holds on the first attach, when no wrapper exists yet, or when the same
     // activity attaches again. A different activity means the wrapper built earlier belongs to the
     // old host.
-    l2.f_2.d(wrappedContext == null
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple"
         + " times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is built before injection in both onAttach overloads.
@@ -75,12 +75,12 @@ public abstract class HiltPhoneAppFragment extends Fragment implements l2.d_2 {
   }
 
   @Override
-  public final Object a() {
-    return j().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager j() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation: the volatile field skips the lock once set, and the locked re-check
     // allows only one manager.
     if (componentManager == null) {
@@ -101,7 +101,7 @@ public abstract class HiltPhoneAppFragment extends Fragment implements l2.d_2 {
     // The flag is set before inject runs, so repeated attaches never inject twice.
     if (!injected) {
       injected = true;
-      ((PhoneAppFragmentInjector) a()).inject((AppListFragment) l2.i_2.a(this));
+      ((PhoneAppFragmentInjector) generatedComponent()).inject((AppListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for AppSettingActivity that injects its members once, as soon as the activity's context
  * becomes available.
  */
-public abstract class Hilt_AppSettingActivity extends HeaderActivity implements l2.d_2 {
+public abstract class Hilt_AppSettingActivity extends HeaderActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -36,8 +36,8 @@ public abstract class Hilt_AppSettingActivity extends HeaderActivity implements 
   }
 
   @Override
-  public final Object a() {
-    return j().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -46,7 +46,7 @@ public abstract class Hilt_AppSettingActivity extends HeaderActivity implements 
   }
 
   @Override
-  public final ActivityComponentManager j() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked creation: the volatile field lets the unlocked check skip the lock once set,
     // and the locked re-check stops two threads building two managers.
     if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_AppSettingActivity extends HeaderActivity implements 
     // inject, never injects twice.
     if (!injected) {
       injected = true;
-      ((AppSettingActivityInjector) a()).inject((AppSettingActivity) l2.i_2.a(this));
+      ((AppSettingActivityInjector) generatedComponent()).inject((AppSettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for MainTabActivity that injects its members once, as soon as the activity's context
  * becomes available.
  */
-public abstract class Hilt_MainTabActivity extends BaseActivity implements l2.d_2 {
+public abstract class Hilt_MainTabActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -36,7 +36,7 @@ public abstract class Hilt_MainTabActivity extends BaseActivity implements l2.d_
   }
 
   @Override
-  public final ActivityComponentManager j() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked creation: the volatile field lets the unlocked check skip the lock once set,
     // and the locked re-check stops two threads building two managers.
     if (componentManager == null) {
@@ -58,13 +58,13 @@ public abstract class Hilt_MainTabActivity extends BaseActivity implements l2.d_
     // inject, never injects twice.
     if (!injected) {
       injected = true;
-      ((MainTabActivityInjector) a()).inject((MainTabActivity) l2.i_2.a(this));
+      ((MainTabActivityInjector) generatedComponent()).inject((MainTabActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object a() {
-    return j().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

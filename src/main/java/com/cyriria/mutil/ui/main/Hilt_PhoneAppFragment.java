@@ -11,13 +11,12 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PhoneAppFragment, extending Fragment directly. It wraps the context and injects on
@@ -76,7 +75,7 @@ public abstract class Hilt_PhoneAppFragment extends Fragment implements Generate
     {
       // Built only once. contextFlag is read at the same time, so both reflect the first attach.
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   

@@ -3,17 +3,16 @@ package com.cyriria.mutil.ui.main;
 import hiltcomponents.c;
 
 import dagger.hilt.InstallIn;
-
-import j2.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * HiltMainFragment casts its generated component to this type to call inject.
  */
 @InstallIn(c.class)
-@a_2(
+@OriginatingElement(
     topLevelClass = MainFragment.class
 )
-@l2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MainFragmentInjector {
   void inject(MainFragment fragment);
 }

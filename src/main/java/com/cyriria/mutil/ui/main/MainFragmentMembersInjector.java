@@ -8,29 +8,29 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 /**
  * Fills the inherited currentUser field, mainViewModel and adPropertyStorage of a MainFragment.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class MainFragmentMembersInjector implements z1.g_2<MainFragment> {
-  private final c<UserStorage> storageProvider;
+public final class MainFragmentMembersInjector implements dagger.MembersInjector<MainFragment> {
+  private final Provider<UserStorage> storageProvider;
 
-  private final c<MainViewModel> mainViewModelProvider;
+  private final Provider<MainViewModel> mainViewModelProvider;
 
-  private final c<AdConfigStore> adStorageProvider;
+  private final Provider<AdConfigStore> adStorageProvider;
 
-  public MainFragmentMembersInjector(c<UserStorage> storageProvider,
-      c<MainViewModel> mainViewModelProvider, c<AdConfigStore> adStorageProvider) {
+  public MainFragmentMembersInjector(Provider<UserStorage> storageProvider,
+      Provider<MainViewModel> mainViewModelProvider, Provider<AdConfigStore> adStorageProvider) {
     this.storageProvider = storageProvider;
     this.mainViewModelProvider = mainViewModelProvider;
     this.adStorageProvider = adStorageProvider;
   }
 
-  public static z1.g_2<MainFragment> create(c<UserStorage> storageProvider,
-      c<MainViewModel> mainViewModelProvider, c<AdConfigStore> adStorageProvider) {
+  public static dagger.MembersInjector<MainFragment> create(Provider<UserStorage> storageProvider,
+      Provider<MainViewModel> mainViewModelProvider, Provider<AdConfigStore> adStorageProvider) {
     return new MainFragmentMembersInjector(storageProvider, mainViewModelProvider, adStorageProvider);
   }
 

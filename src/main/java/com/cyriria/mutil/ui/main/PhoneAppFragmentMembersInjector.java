@@ -4,21 +4,21 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 /**
  * Sets only the viewModel field of an AppListFragment.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class PhoneAppFragmentMembersInjector implements z1.g_2<AppListFragment> {
-  private final c<PhoneAppViewModel> viewModelProvider;
+public final class PhoneAppFragmentMembersInjector implements dagger.MembersInjector<AppListFragment> {
+  private final Provider<PhoneAppViewModel> viewModelProvider;
 
-  public PhoneAppFragmentMembersInjector(c<PhoneAppViewModel> viewModelProvider) {
+  public PhoneAppFragmentMembersInjector(Provider<PhoneAppViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static z1.g_2<AppListFragment> create(c<PhoneAppViewModel> viewModelProvider) {
+  public static dagger.MembersInjector<AppListFragment> create(Provider<PhoneAppViewModel> viewModelProvider) {
     return new PhoneAppFragmentMembersInjector(viewModelProvider);
   }
 

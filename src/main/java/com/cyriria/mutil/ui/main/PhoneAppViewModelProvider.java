@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import g3.c;
+import javax.inject.Provider;
 
 import app.apps.AppListManager;
 
@@ -17,9 +17,9 @@ import app.apps.AppListManager;
 @QualifierMetadata
 @ScopeMetadata("dagger.hilt.android.scopes.FragmentScoped")
 public final class PhoneAppViewModelProvider implements Factory<PhoneAppViewModel> {
-  private final c<AppListManager> dependencyProvider;
+  private final Provider<AppListManager> dependencyProvider;
 
-  public PhoneAppViewModelProvider(c<AppListManager> dependencyProvider) {
+  public PhoneAppViewModelProvider(Provider<AppListManager> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -28,7 +28,7 @@ public final class PhoneAppViewModelProvider implements Factory<PhoneAppViewMode
     return newInstance(dependencyProvider.get());
   }
 
-  public static PhoneAppViewModelProvider create(c<AppListManager> dependencyProvider) {
+  public static PhoneAppViewModelProvider create(Provider<AppListManager> dependencyProvider) {
     return new PhoneAppViewModelProvider(dependencyProvider);
   }
 

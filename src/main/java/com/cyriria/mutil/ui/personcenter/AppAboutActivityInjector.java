@@ -1,9 +1,9 @@
 package com.cyriria.mutil.ui.personcenter;
 
 import dagger.hilt.InstallIn;
-import hiltcodegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 import hiltcomponents.ActivityComponent;
-import hiltinternal.GeneratedEntryPoint;
 
 /**
  * 关于应用界面注入器

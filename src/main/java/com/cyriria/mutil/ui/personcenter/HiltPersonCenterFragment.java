@@ -15,14 +15,14 @@ import com.cyriria.mutil.ui.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.InjectorProvider;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * 我的fragment的 Hilt 注入基类
  */
-public abstract class HiltPersonCenterFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltPersonCenterFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean disableGetContext;
   private volatile FragmentComponentManager componentManager;
@@ -113,7 +113,7 @@ public abstract class HiltPersonCenterFragment extends BaseFragment implements G
     // once.
     if (!injected) {
       injected = true;
-      ((PersonCenterEntryPoint) generatedComponent()).inject((PersonCenterFragment) InjectorProvider.cast(this));
+      ((PersonCenterEntryPoint) generatedComponent()).inject((PersonCenterFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

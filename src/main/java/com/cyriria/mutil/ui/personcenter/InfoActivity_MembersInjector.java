@@ -6,18 +6,19 @@ import com.cyriria.mutil.ui.base.BaseActivity_MembersInjector;
 import com.cyriria.mutil.ui.lock.LockStatus;
 import com.cyriria.mutil.ui.personcenter.viewmodel.InfoViewModel;
 
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import injection.MembersInjector;
-import provider.Provider;
+
+import javax.inject.Provider;
 
 /**
  * 我的信息界面注入器实现
  * <p>
  * 用于处理界面相关的依赖注入
  */
-@e_2
-@dagger.internal.r_2
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class InfoActivity_MembersInjector implements MembersInjector<InfoActivity> {
   private final Provider<ThemeStore> storageProvider;
   private final Provider<LockStatus> lockProvider;

@@ -8,18 +8,19 @@ import com.cyriria.mutil.storage.UserStorage;
 import com.cyriria.mutil.ui.base.BaseActivity_MembersInjector;
 import com.cyriria.mutil.ui.lock.LockStatus;
 
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import injection.MembersInjector;
-import provider.Provider;
+
+import javax.inject.Provider;
 
 /**
  * 显示协议界面注入器实现
  * <p>
  * 用于处理界面相关的依赖注入
  */
-@e_2
-@dagger.internal.r_2
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class ShowProtocolActivity_MembersInjector implements MembersInjector<ShowProtocolActivity> {
   /**
    * Five providers: the three shared by every base screen, then the ad store and the API for this
