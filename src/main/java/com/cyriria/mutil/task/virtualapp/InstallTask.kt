@@ -36,7 +36,7 @@ abstract class InstallTask(
         repeat(maxAttempts) {
             val appInfo = AppManagerService.get().getInstalledAppInfo(pkgName, 0)
             if (appInfo != null) {
-                val installedUsers = appInfo.getInstalledUsers()
+                val installedUsers = appInfo.getUserIds()
                 // The first id that differs from its index is the free slot. For users [0, 1, 3]
                 // this gives 2; for [0, 1, 2] the loop finds no gap and 3 is used.
                 var userId = installedUsers.size

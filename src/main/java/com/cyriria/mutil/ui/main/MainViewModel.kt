@@ -283,9 +283,9 @@ class MainViewModel @w2.a_2 constructor(
                         VirtualCore.get().getInstalledAppInfo(packageName, userId)
                     }
                     val applicationInfo = try {
-                        installedAppInfo.appInfo(userId)
+                        installedAppInfo.getApplicationInfo(userId)
                     } catch (e: Exception) {
-                        installedAppInfo.appInfo(userId)
+                        installedAppInfo.getApplicationInfo(userId)
                     }
                     val isExtension = VirtualCore.get().isExtensionApp(packageName)
                     // An extension app without the extension package is handed to the UI through

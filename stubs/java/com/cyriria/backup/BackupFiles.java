@@ -1,0 +1,34 @@
+package com.cyriria.backup;
+
+// Stand-in for the virtual-app engine (not in the tree): a backup is a folder per time under the
+// app's own files dir, holding the listing and a copy of each backed-up clone's data folder.
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
+import com.cyriria.mutil.core.custom.core.AppManagerService;
+import com.cyriria.mutil.core.custom.core.VirtualCore;
+
+import java.io.File;
+
+public final class BackupFiles {
+
+    public enum Result { OK, NOT_INSTALLED, COPY_FAILED }
+
+    public static String pathFor(long time) {
+        return new File(folder(time), "backup.json").getPath();
+    }
+
+    public static Result backupUser(long time, String packageName, int userId, boolean is64Bit) {
+        if (!VirtualCore.get().getInstallInfo(packageName, userId).isInstalled()) return Result.NOT_INSTALLED;
+        File data = AppManagerService.get().getDataDir(packageName, userId);
+        return FileUtils.copy(data, new File(folder(time), packageName + "/" + userId)) ? Result.OK : Result.COPY_FAILED;
+    }
+
+    public static void delete(long time) {
+        FileUtils.delete(folder(time));
+    }
+
+    private static File folder(long time) {
+        return new File(Utils.getApp().getFilesDir(), "backup/" + time);
+    }
+}
