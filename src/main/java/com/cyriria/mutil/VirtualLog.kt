@@ -69,3 +69,5 @@ object VirtualLog {
         VirtualLog.enabled = enabled
     }
 }
+
+fun logVirtual(msg: String) = VirtualLog.logVirtual(msg)

@@ -1,6 +1,6 @@
 package com.cyriria.mutil.data.model
 
-import com.cyriria.mutil.utils.DealDateUtils
+import com.cyriria.mutil.utils.UserConverter
 import java.util.Date
 
 class Deal(
@@ -17,7 +17,7 @@ class Deal(
         get() {
             // A null parse result is not cached, so a failed parse repeats every read.
             if (field == null) {
-                field = DealDateUtils.parseTime(createTime)
+                field = UserConverter.parseTime(createTime)
             }
             return field
         }
@@ -27,7 +27,7 @@ class Deal(
     var expireDate: Date? = null
         get() {
             if (field == null) {
-                field = DealDateUtils.parseTime(expire)
+                field = UserConverter.parseTime(expire)
             }
             return field
         }

@@ -1,6 +1,6 @@
 package com.cyriria.mutil.data.model
 
-import com.cyriria.mutil.utils.DealDateUtils
+import com.cyriria.mutil.utils.UserConverter
 import java.util.Date
 
 /**
@@ -17,7 +17,7 @@ class RewardDetail(
     var createDate: Date? = null
         get() {
             if (field == null) {
-                field = DealDateUtils.parseTime(createTime)
+                field = UserConverter.parseTime(createTime)
             }
             return field
         }

@@ -9,7 +9,7 @@ import com.cyriria.mutil.data.model.TimeStampBody
 import com.cyriria.mutil.data.model.UserBody
 import com.cyriria.mutil.data.model.UserResult
 import com.cyriria.mutil.retrofit.NetworkResult
-import com.cyriria.mutil.utils.DealDateUtils
+import com.cyriria.mutil.utils.UserConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,7 +28,7 @@ class LoginViewModel : BaseViewModel() {
                     // A Success without a user counts as a failed login, so loading gets false and
                     // nothing is saved.
                     res.body.user?.let { remoteUser ->
-                        val newLocal = DealDateUtils.toLocalUser(
+                        val newLocal = UserConverter.toLocalUser(
                             remoteUser,
                             res.body.token ?: ""
                         )
@@ -83,7 +83,7 @@ class LoginViewModel : BaseViewModel() {
             is NetworkResult.Success -> {
                 VirtualLog.logVirtual(res.body.toString())
                 res.body.user?.let {
-                    val user = DealDateUtils.toLocalUser(it, res.body.token ?: "")
+                    val user = UserConverter.toLocalUser(it, res.body.token ?: "")
                     currentUser.saveUser(user, true)
                     loading.postValue(true)
                 } ?: loading.postValue(false)
@@ -103,7 +103,7 @@ class LoginViewModel : BaseViewModel() {
         when (res) {
             is NetworkResult.Success -> {
                 res.body.user?.let {
-                    val user = DealDateUtils.toLocalUser(it, res.body.token ?: "")
+                    val user = UserConverter.toLocalUser(it, res.body.token ?: "")
                     // Unlike both login paths, this save passes false as its second argument.
                     currentUser.saveUser(user, false)
                     loading.postValue(true)
