@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.ContainerView
+import kotlinx.android.extensions.LayoutContainer as ContainerView
 import app.model.AppUpdateInfo
 import com.cyriria.mutil.R
 import java.util.LinkedHashMap

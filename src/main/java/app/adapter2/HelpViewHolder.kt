@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.ContainerView
+import kotlinx.android.extensions.LayoutContainer as ContainerView
 import com.cyriria.mutil.R
 import com.cyriria.mutil.data.model.HelpData
 import java.util.LinkedHashMap

@@ -3,7 +3,7 @@ package app.list
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.ContainerView
+import kotlinx.android.extensions.LayoutContainer as ContainerView
 import com.cyriria.mutil.R
 import java.util.LinkedHashMap
 

@@ -1,9 +1,9 @@
 package app.list
 
-import model.AppInfo
+import app.model2.AppInfo
 
 /**
- * appInfo is model.AppInfo, not app.list.AppInfo.
+ * appInfo is app.model2.AppInfo, not app.list.AppInfo.
  */
 data class PhoneApp(
     val appInfo: AppInfo?,

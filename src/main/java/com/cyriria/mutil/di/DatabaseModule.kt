@@ -23,31 +23,31 @@ object DatabaseModule {
     @Provides
     fun provideDatabase(application: Application): MJDatabase {
         // This one database instance backs every DAO provided in this module.
-        return MJDatabase.getInstance(application)
+        return MJDatabase.buildDatabase(application)
     }
 
     @Singleton
     @Provides
-    fun provideFirstDao(mjDatabase: MJDatabase): AddAppDao {
-        return mjDatabase.addAppDao
+    fun provideAddAppDao(mjDatabase: MJDatabase): AddAppDao {
+        return mjDatabase.addAppDao()
     }
 
     @Singleton
     @Provides
-    fun provideSecondDao(mjDatabase: MJDatabase): LaunchInfoDao {
-        return mjDatabase.launchInfoDao
+    fun provideLaunchInfoDao(mjDatabase: MJDatabase): LaunchInfoDao {
+        return mjDatabase.launchInfoDao()
     }
 
     @Singleton
     @Provides
-    fun provideThirdDao(mjDatabase: MJDatabase): MessageDao {
-        return mjDatabase.messageDao
+    fun provideMessageDao(mjDatabase: MJDatabase): MessageDao {
+        return mjDatabase.messageDao()
     }
 
     @Singleton
     @Provides
-    fun provideFourthDao(mjDatabase: MJDatabase): UserDao {
-        return mjDatabase.localUserDao
+    fun provideUserDao(mjDatabase: MJDatabase): UserDao {
+        return mjDatabase.localUserDao()
     }
 
 }

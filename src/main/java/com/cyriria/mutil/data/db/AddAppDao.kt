@@ -25,7 +25,7 @@ interface AddAppDao {
      * Returns an empty list when nothing matches.
      */
     @Query("SELECT * FROM ADD_APP_INFO WHERE APP_USER_ID = :userId AND PACKAGE_NAME = :packageName")
-    fun findByUserAndPackage(userId: Int, packageName: String): List<AddAppInfo?>
+    fun findByUserAndPackage(userId: Int, packageName: String): List<AddAppInfo>
 
     @Query("SELECT * FROM ADD_APP_INFO WHERE IS_FROM_LOCAL = :isFromLocal")
     fun getFromLocal(isFromLocal: Boolean): List<AddAppInfo>
@@ -55,7 +55,7 @@ interface AddAppDao {
             updateOrder(
                 detail.packageName ?: "",
                 detail.userId,
-                detail.cacheSizeValue
+                detail.cacheSize
             )
         }
     }

@@ -460,7 +460,7 @@ public final class AddAppInfoDaoImpl implements AddAppDao {
   public void updateOrders(final List<AppDetail> appDetailList) {
     __db.beginTransaction();
     try {
-      AddAppDao.AddAppDaoTransactions.updateOrders(AddAppInfoDaoImpl.this, appDetailList);
+      AddAppDao.DefaultImpls.updateOrders(AddAppInfoDaoImpl.this, appDetailList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

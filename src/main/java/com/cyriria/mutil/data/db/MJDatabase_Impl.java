@@ -268,7 +268,7 @@ public final class MJDatabase_Impl extends MJDatabase {
   }
 
   @Override
-  public UserDao messageDao() {
+  public UserDao localUserDao() {
     // Double-checked locking: the fast path avoids the lock once the DAO exists. The second check
     // inside the lock stops two threads from each building one.
     if (localUserDao != null) {
@@ -314,7 +314,7 @@ public final class MJDatabase_Impl extends MJDatabase {
   }
 
   @Override
-  public MessageDao localUserDao() {
+  public MessageDao messageDao() {
     // Same lazy, single-instance creation as the other DAO getters.
     if (systemMessageDao != null) {
       return systemMessageDao;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.ContainerView
+import kotlinx.android.extensions.LayoutContainer as ContainerView
 import app.model2.AppDetail
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
