@@ -39,14 +39,14 @@ class AppUpdateViewHolder(override val containerView: View) : RecyclerView.ViewH
      * and button text every time.
      */
     fun bind(info: AppUpdateInfo, onUpdateClick: ((AppUpdateInfo) -> Unit)?) {
-        findViewCached<ImageView>(R.id.iv_logo).setImageDrawable(info.iconDrawable)
-        findViewCached<TextView>(R.id.tv_title).text = info.nameValue
+        findViewCached<ImageView>(R.id.iv_logo).setImageDrawable(info.icon)
+        findViewCached<TextView>(R.id.tv_title).text = info.name
 
 
         // A null downloadLink means no update: the version row is hidden and the button is
         // disabled with the "latest" label. INVISIBLE keeps the row's space, so items keep the
         // same height.
-        if (info.downloadLink == null) {
+        if (info.downloadUrl == null) {
             findViewCached<LinearLayout>(R.id.ls_version).setVisibility(View.INVISIBLE)
             findViewCached<AppCompatButton>(R.id.btn_update).setEnabled(false)
             findViewCached<AppCompatButton>(R.id.btn_update).setText(com.cyriria.mjfs.R.string.app_update_item_btn_latest)
@@ -54,9 +54,9 @@ class AppUpdateViewHolder(override val containerView: View) : RecyclerView.ViewH
             findViewCached<LinearLayout>(R.id.ls_version).setVisibility(View.VISIBLE)
             // With name "1.2" and code 5, this shows "当前版本: 1.2.5".
             findViewCached<TextView>(R.id.tv_old_version).text =
-                "当前版本: ${info.oldVersionNameValue}.${info.oldVersionCodeValue}"
+                "当前版本: ${info.oldVersionName}.${info.oldVersionCode}"
             findViewCached<TextView>(R.id.tv_new_version).text =
-                "最新版本: ${info.newVersionNameValue}.${info.newVersionCodeValue}"
+                "最新版本: ${info.newVersionName}.${info.newVersionCode}"
             findViewCached<AppCompatButton>(R.id.btn_update).setEnabled(true)
             findViewCached<AppCompatButton>(R.id.btn_update).setText(com.cyriria.mjfs.R.string.app_update_item_btn_update)
             // The listener is set only in this branch; in the other branch the button is disabled,

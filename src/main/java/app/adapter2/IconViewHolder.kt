@@ -32,11 +32,11 @@ class IconViewHolder(override val containerView: View) : RecyclerView.ViewHolder
     }
 
     fun bind(data: PersonCenterItemData, i: Int, onItemClick: ((Int) -> Unit)?) {
-        findViewCached<TextView>(R.id.tv_info_key).text = data.functionNameValue
+        findViewCached<TextView>(R.id.tv_info_key).text = data.functionName
         // A resIdValue of 0 or less means no icon. GONE removes the icon's space, and both
         // branches set visibility because holders are reused.
-        if (data.resIdValue > 0) {
-            findViewCached<ImageView>(R.id.iv_action_icon).setImageResource(data.resIdValue)
+        if (data.resId > 0) {
+            findViewCached<ImageView>(R.id.iv_action_icon).setImageResource(data.resId)
             findViewCached<ImageView>(R.id.iv_action_icon).visibility = View.VISIBLE
         } else {
             findViewCached<ImageView>(R.id.iv_action_icon).visibility = View.GONE

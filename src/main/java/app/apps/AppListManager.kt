@@ -170,21 +170,21 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
     }
 
     /**
-     * 两者 cacheSizeValue 均为 0 时按 dataSize 比较
+     * 两者 cacheSize 均为 0 时按 dataSize 比较
      * @return 负数 前面的排前面
      */
     private fun compareByUsage(o1: AppDetail, o2: AppDetail): Int {
-        // dataSize decides only when both cacheSizeValue are 0. Example: dataSize 5 and 3 gives 2,
+        // dataSize decides only when both cacheSize are 0. Example: dataSize 5 and 3 gives 2,
         // so o2 sorts first.
-        val f1 = if (o1.cacheSizeValue == 0L && o2.cacheSizeValue == 0L) {
+        val f1 = if (o1.cacheSize == 0L && o2.cacheSize == 0L) {
             o1.dataSize
         } else {
-            o1.cacheSizeValue
+            o1.cacheSize
         }
-        return (f1 - if (o1.cacheSizeValue == 0L && o2.cacheSizeValue == 0L) {
+        return (f1 - if (o1.cacheSize == 0L && o2.cacheSize == 0L) {
             o2.dataSize
         } else {
-            o2.cacheSizeValue
+            o2.cacheSize
         }).toInt()
     }
 

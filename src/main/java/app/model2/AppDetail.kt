@@ -27,6 +27,8 @@ class AppDetail(
     var extraCode: Int? = 0,
     var running: Boolean = false
 ) {
+    var isLaunching: Boolean = false
+
     /**
      * A userId of 0 counts as no user id, so every nonzero value counts as present, negative ones
      * included.

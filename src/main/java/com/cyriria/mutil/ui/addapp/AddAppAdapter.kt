@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import entity.AppInfo
+import app.list.PhoneApp
 import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.mutil.R
 import com.cyriria.mutil.ui.addapp.model.AddAppTitleViewHolder
@@ -19,7 +19,7 @@ class AddAppAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    var items: List<AppInfo>? = null
+    var items: List<PhoneApp>? = null
         set(value) {
             field = value
             // Rebuilt before the notify so index lookups match the new list.
@@ -31,7 +31,7 @@ class AddAppAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         get() {
             var count = 0
             items!!.forEach {
-                count += it.addCount
+                count += it.number
             }
             return count
         }
@@ -39,7 +39,7 @@ class AddAppAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     /**
      * 建立分组索引
      */
-    private fun rebuildSelectionIndex(data: List<AppInfo>) {
+    private fun rebuildSelectionIndex(data: List<PhoneApp>) {
         selectedCounts.clear()
         var index = 0
         var lastPosition = 1
@@ -53,9 +53,9 @@ class AddAppAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         // letters stay 0. For example, letters A, B, C with headers A at 0 and C at 5 give 0, 0,
         // 5.
         for (position in data.indices) {
-            if (data[position].getType() == 2) {
+            if (data[position].type == 2) {
                 for (j in index until IndexBar.letters.length) {
-                    if (data[position].firstLetter == IndexBar.letters[j].toString()) {
+                    if (data[position].firstCase == IndexBar.letters[j].toString()) {
                         lastPosition = position
                         selectedCounts[j] = lastPosition
                         index = j
@@ -74,7 +74,7 @@ class AddAppAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
      * Type 0 is an app row; types 1 and 2 are title rows. Only type 2 enters the letter index.
      */
     override fun getItemViewType(position: Int): Int {
-        return items?.get(position)?.getType() ?: 0
+        return items?.get(position)?.type ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -87,10 +87,10 @@ class AddAppAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
                             ToastUtils.showShort("最多添加9个App")
                             return@bind
                         }
-                        app.addCount = app.addCount + 1
+                        app.number = app.number + 1
                     } else {
-                        if (selectedTotal > 0 && app.addCount > 0) {
-                            app.addCount = app.addCount - 1
+                        if (selectedTotal > 0 && app.number > 0) {
+                            app.number = app.number - 1
                         }
                     }
                 }
@@ -123,10 +123,10 @@ class AddAppAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     /**
      * 获取选中的item
      */
-    fun getSelectedItems(): List<AppInfo> {
-        val result = ArrayList<AppInfo>()
+    fun getSelectedItems(): List<PhoneApp> {
+        val result = ArrayList<PhoneApp>()
         items?.forEach {
-            if (it.addCount > 0) {
+            if (it.number > 0) {
                 result.add(it)
             }
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import model.AppInfo
+import app.list.PhoneApp
 import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.mjfs.utils.ActionSheet
 import com.cyriria.mutil.AppLogger
@@ -222,7 +222,7 @@ class AddAppFragment : BaseFragment() {
         startInstall(selectApps)
     }
 
-    private fun startInstall(apps: List<AppInfo>) {
+    private fun startInstall(apps: List<PhoneApp>) {
         // Downloads and installs each get their own dialog. Both are reused for every app in the
         // batch.
         val progressDialog = ProgressDialog(requireContext())

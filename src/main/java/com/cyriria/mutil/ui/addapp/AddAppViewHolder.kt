@@ -3,7 +3,7 @@ package com.cyriria.mutil.ui.addapp
 import android.view.View
 import kotlinx.android.extensions.LayoutContainer
 import androidx.recyclerview.widget.RecyclerView
-import model.AppInfo
+import app.list.PhoneApp
 import com.cyriria.mutil.databinding.ItemSelectAppListNormalBinding
 
 class AddAppViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView),
@@ -16,12 +16,12 @@ class AddAppViewHolder(override val containerView: View) : RecyclerView.ViewHold
     }
 
     fun bind3(
-        phoneApp: AppInfo,
-        clickListener: (AppInfo, Boolean) -> Unit
+        phoneApp: PhoneApp,
+        clickListener: (PhoneApp, Boolean) -> Unit
     ) {
-        // Refresh runs before pluginCount is read so the shown count is current.
+        // Refresh runs before number is read so the shown count is current.
         phoneApp.refresh()
-        setPluginCount(phoneApp.pluginCount)
+        setPluginCount(phoneApp.number)
         val appInfo = phoneApp.appInfo
         // With a null appInfo, a recycled view keeps the version and icon of the item it showed
         // before.
@@ -33,12 +33,12 @@ class AddAppViewHolder(override val containerView: View) : RecyclerView.ViewHold
         // each callback so changes show without a rebind.
         binding.layoutFirst.setOnClickListener {
             clickListener(phoneApp, true)
-            setPluginCount(phoneApp.pluginCount)
+            setPluginCount(phoneApp.number)
         }
 
         binding.layoutSecond.setOnClickListener {
             clickListener(phoneApp, false)
-            setPluginCount(phoneApp.pluginCount)
+            setPluginCount(phoneApp.number)
         }
     }
 }

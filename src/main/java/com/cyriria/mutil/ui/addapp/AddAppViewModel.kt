@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import repository.AppRepository
-import model.AppInfo
+import app.list.PhoneApp
 import com.cyriria.mutil.AppLogger
 import com.cyriria.mutil.R
 import com.cyriria.mutil.storage.AppPropertyStorage
@@ -32,10 +32,10 @@ class AddAppViewModel @InjectConstructor constructor(
         const val MODE_SEARCH = 2
     }
 
-    val appsData = MutableLiveData<List<AppInfo>>()
-    val searchResultsData = MutableLiveData<List<AppInfo>>()
+    val appsData = MutableLiveData<List<PhoneApp>>()
+    val searchResultsData = MutableLiveData<List<PhoneApp>>()
 
-    var allApps:List<AppInfo> = listOf()
+    var allApps:List<PhoneApp> = listOf()
 
     private fun getSortKey(name: CharSequence?): String {
         if (name.isNullOrEmpty()) {
@@ -49,7 +49,7 @@ class AddAppViewModel @InjectConstructor constructor(
         }
     }
 
-    fun addApps(apps: List<AppInfo>, callback: InstallCallback) {
+    fun addApps(apps: List<PhoneApp>, callback: InstallCallback) {
         viewModelScope.launch {
             callback.onStart()
             var success = true
@@ -57,7 +57,7 @@ class AddAppViewModel @InjectConstructor constructor(
                 for (app in apps) {
                     // Entries without appInfo, such as headers, are skipped.
                     val item = app.appInfo ?: continue
-                    val task = vaInstallAppFactory.create(item.packageName, item.name?.toString() ?: "", app.userId)
+                    val task = vaInstallAppFactory.create(item.packageName, item.name?.toString() ?: "", app.number)
                     // The first failed install stops the loop, and the remaining apps are not
                     // attempted.
                     if ( ! task.install(callback).isSuccess() ) {
@@ -76,19 +76,19 @@ class AddAppViewModel @InjectConstructor constructor(
     fun getPhoneApps(context: Context) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val phoneApps = ArrayList<AppInfo>()
+                val phoneApps = ArrayList<PhoneApp>()
                 appRepository.getInstalledApps(context).forEach {
-                    phoneApps.add(AppInfo(it, getSortKey(it.name), null))
+                    phoneApps.add(PhoneApp(it, getSortKey(it.name), null))
                 }
                 phoneApps.sortWith(compareBy(String.CASE_INSENSITIVE_ORDER) {
-                    if (it.sortKey == "#") "\uFFFF" else it.sortKey
+                    if (it.firstCase == "#") "\uFFFF" else it.firstCase
                 })
 
                 // add recommend items
                 val wechatApp = phoneApps.firstOrNull { it.appInfo?.name == "微信" }
                 val qqApp = phoneApps.firstOrNull { it.appInfo?.name == "QQ" }
                 val dyApp = phoneApps.firstOrNull { it.appInfo?.name == "抖音" }
-                val recommendPhoneApps = ArrayList<AppInfo>()
+                val recommendPhoneApps = ArrayList<PhoneApp>()
                 if (dyApp != null) {
                     // Recommended apps are removed from the main list so they appear once, and so
                     // the count below excludes them.
@@ -106,16 +106,16 @@ class AddAppViewModel @InjectConstructor constructor(
                 if (recommendPhoneApps.isNotEmpty()) {
                     // The header goes in at index 0 after the apps are added, so the size passed
                     // counts only the recommended apps.
-                    recommendPhoneApps.add(0, AppInfo(itemType = 1,
-                        sortKey = "",
-                        displayName = context.getString(R.string.m7, recommendPhoneApps.size),
-                        userId = 0, appInfo = null))
+                    recommendPhoneApps.add(0, PhoneApp(type = 1,
+                        firstCase = "",
+                        title = context.getString(R.string.m7, recommendPhoneApps.size),
+                        number = 0, appInfo = null))
                 }
                 if (phoneApps.size > 0) {
-                    recommendPhoneApps.add(AppInfo(itemType = 1,
-                        sortKey = "",
-                        displayName = context.getString(R.string.n7, phoneApps.size),
-                        userId = 0, appInfo = null))
+                    recommendPhoneApps.add(PhoneApp(type = 1,
+                        firstCase = "",
+                        title = context.getString(R.string.n7, phoneApps.size),
+                        number = 0, appInfo = null))
                 }
 
                 // add header item and app item
@@ -125,14 +125,14 @@ class AddAppViewModel @InjectConstructor constructor(
                     // A header is added whenever the key changes from the previous app, so each
                     // key gets one header only because the list is already sorted. The first app
                     // has no previous entry and always gets one.
-                    if (phoneApps[it].sortKey != prev?.sortKey) {
+                    if (phoneApps[it].firstCase != prev?.firstCase) {
                         recommendPhoneApps.add(
-                            AppInfo(
-                            itemType = 2, sortKey = "", displayName = phoneApps[it].sortKey, userId = 0, appInfo = null)
+                            PhoneApp(
+                            type = 2, firstCase = "", title = phoneApps[it].firstCase, number = 0, appInfo = null)
                         )
                     }
                     recommendPhoneApps.add(phoneApps[it])
-                    Log.e("AddAppViewModel", "get all installed app name: ${phoneApps[it].displayName}")
+                    Log.e("AddAppViewModel", "get all installed app name: ${phoneApps[it].title}")
                 }
 
                 // allApps keeps the header rows, and search drops them because their appInfo is

@@ -5,7 +5,7 @@ import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import model.ApkInfoItem
+import app.list.LocalAddApp
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.mutil.core.assistant.utils.AppLog
@@ -25,13 +25,13 @@ class AddLocalAppViewModel @Inject constructor(
         val currentUser: CurrentUser,
 ) : ViewModel() {
 
-    val localApps = MutableLiveData<List<ApkInfoItem>?>()
+    val localApps = MutableLiveData<List<LocalAddApp>?>()
 
     /**
      * Returns null when storage is unavailable or no .apk file is found; an empty list means files
      * were found but none could be parsed.
      */
-    private fun loadApkInfos(path: String): List<ApkInfoItem>? {
+    private fun loadApkInfos(path: String): List<LocalAddApp>? {
         // 不存在 storage
         if (!ApkStorage.isStorageAvailable()) {
             return null
@@ -43,7 +43,7 @@ class AddLocalAppViewModel @Inject constructor(
             return null
         }
 
-        val list = mutableListOf<ApkInfoItem>()
+        val list = mutableListOf<LocalAddApp>()
 
         for (file in files) {
             // A file that fails to parse is skipped, so one bad APK does not drop the whole list.
@@ -54,7 +54,7 @@ class AddLocalAppViewModel @Inject constructor(
                 null
             }
             if (apkInfo != null) {
-                list.add(ApkInfoItem(apkInfo.name, apkInfo.packageName, apkInfo.versionCode, file, apkInfo.icon))
+                list.add(LocalAddApp(apkInfo.name, apkInfo.packageName, apkInfo.versionCode, file, apkInfo.icon))
             }
         }
 

@@ -14,8 +14,8 @@ class AppListAdapter : BaseQuickAdapter<LocalAddApp, BaseViewHolder>(R.layout.D1
     lateinit var onApkClick: (LocalAddApp) -> Unit
 
     override fun convert(holder: BaseViewHolder, item: LocalAddApp) {
-        holder.setText(com.cyriria.mjfs.R.id.tv_app, item.getAppName())
-        holder.setImageDrawable(com.cyriria.mjfs.R.id.iv_app, item.getIconDrawable())
+        holder.setText(com.cyriria.mjfs.R.id.tv_app, item.name)
+        holder.setImageDrawable(com.cyriria.mjfs.R.id.iv_app, item.drawable)
 
         // The handler is reattached on every bind, so a recycled row reports the item it currently
         // shows.

@@ -22,7 +22,7 @@ class AppSelectAdapter internal constructor(val context: Context) : RecyclerView
     private fun selectedCount(): Int {
         var count = 0
         this.items!!.forEach {
-            count += it.numberValue
+            count += it.number
         }
         return count
     }
@@ -46,7 +46,7 @@ class AppSelectAdapter internal constructor(val context: Context) : RecyclerView
                 // order to be found.
                 var j = index
                 while (j < IndexScrollBar.getLetters().indices.count()) {
-                    if (list[i].titleText == IndexScrollBar.getLetters()[j].toString()) {
+                    if (list[i].title == IndexScrollBar.getLetters()[j].toString()) {
                         sectionPositions[j] = i
                         lastPosition = i
                         index = j
@@ -109,13 +109,13 @@ class AppSelectAdapter internal constructor(val context: Context) : RecyclerView
                     if (selected >= 9) {
                         ToastUtils.showShort("最多添加9个App")
                     } else {
-                        data.numberValue++
+                        data.number++
                     }
                 } else {
                     val selected = selectedCount()
                     // Never decrements below 0.
-                    if (selected > 0 && data.numberValue > 0) {
-                        data.numberValue--
+                    if (selected > 0 && data.number > 0) {
+                        data.number--
                     }
                 }
             }
@@ -145,6 +145,6 @@ class AppSelectAdapter internal constructor(val context: Context) : RecyclerView
     }
 
     fun getSelectedItems(): List<PhoneApp> {
-        return items.orEmpty().filter { it.numberValue > 0 }
+        return items.orEmpty().filter { it.number > 0 }
     }
 }

@@ -19,24 +19,24 @@ class PhoneAppViewHolder(override val containerView: View) :
 
     /**
      * One row control passes true and the other passes false. The count is then reread from
-     * phoneApp, so the label shows whatever numberValue the listener left.
+     * phoneApp, so the label shows whatever number the listener left.
      */
     fun bind(phoneApp: PhoneApp, clickListener: (PhoneApp, Boolean) -> Unit) {
-        phoneApp.firstCaseText
-        val number = phoneApp.numberValue
+        phoneApp.firstCase
+        val number = phoneApp.number
         showCount(number)
         // When info is null, name and icon are not set in this call.
-        phoneApp.info?.let { appInfo ->
-            containerView.findViewById<TextView>(R.id.Dg).text = appInfo.nameText.toString()
-            containerView.findViewById<ImageView>(R.id.s7).setImageDrawable(appInfo.iconDrawable)
+        phoneApp.appInfo?.let { appInfo ->
+            containerView.findViewById<TextView>(R.id.Dg).text = appInfo.name.toString()
+            containerView.findViewById<ImageView>(R.id.s7).setImageDrawable(appInfo.icon)
         }
         containerView.findViewById<LinearLayout>(R.id.t8).setOnClickListener {
             clickListener.invoke(phoneApp, true)
-            showCount(phoneApp.numberValue)
+            showCount(phoneApp.number)
         }
         containerView.findViewById<LinearLayout>(R.id.w8).setOnClickListener {
             clickListener.invoke(phoneApp, false)
-            showCount(phoneApp.numberValue)
+            showCount(phoneApp.number)
         }
     }
 }

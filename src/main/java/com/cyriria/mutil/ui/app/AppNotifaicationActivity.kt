@@ -14,7 +14,7 @@ import inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.PackageAppData
+import app.model2.AppDetail
 
 /**
  * 应用通知开关页面
@@ -47,7 +47,7 @@ class AppNotifaicationActivity : BaseActivity() {
         val recyclerView = findViewById<RecyclerView>(R.id.Jc)
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         adapter = AppSwitchAdapter()
-        adapter.setOnCheckedChange { pData: PackageAppData, check: Boolean ->
+        adapter.setOnCheckedChange { pData: AppDetail, check: Boolean ->
             coroutineScope.launch {
                 // The flag is set before the service call, so the row shows the new state even if
                 // the call throws, which is only logged.
@@ -67,7 +67,7 @@ class AppNotifaicationActivity : BaseActivity() {
         recyclerView.adapter = adapter
 
         coroutineScope.launch {
-            val list: MutableList<PackageAppData> = mutableListOf()
+            val list: MutableList<AppDetail> = mutableListOf()
             withContext(Dispatchers.IO) {
                 try {
                     val packages = appRepository.loadAppsWithStats(this@AppNotifaicationActivity, fromLocal)

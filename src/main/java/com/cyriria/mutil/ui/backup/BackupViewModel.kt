@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.backup.BackupFiles
 import com.cyriria.mutil.core.custom.core.VirtualCore
-import com.cyriria.mutil.data.db.AddAppInfoDao
+import com.cyriria.mutil.data.db.AddAppDao
 import com.cyriria.mutil.storage.AppPropertyStorage
 import com.cyriria.mutil.task.ExtInstaller
 import com.cyriria.mutil.task.va.BackupResult
@@ -27,7 +27,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 class BackupViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     val appPropertyStorage: AppPropertyStorage,
-    val addAppInfoDao: AddAppInfoDao
+    val addAppInfoDao: AddAppDao
 ) : ViewModel() {
 
     /**

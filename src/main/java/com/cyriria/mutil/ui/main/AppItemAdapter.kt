@@ -11,10 +11,10 @@ class AppItemAdapter : BaseQuickAdapter<PhoneApp, BaseViewHolder>(R.layout.U1) {
     override fun convert(holder: BaseViewHolder, item: PhoneApp) {
         // When info is null nothing is set, so a recycled row keeps the text and icon it showed
         // last.
-        item.info?.let { appInfo ->
-            holder.setText(com.cyriria.mjfs.R.id.tv_app, appInfo.nameText)
-            holder.setText(R.id.nh, item.sizeText)
-            holder.setImageDrawable(com.cyriria.mjfs.R.id.iv_app, appInfo.iconDrawable)
+        item.appInfo?.let { appInfo ->
+            holder.setText(com.cyriria.mjfs.R.id.tv_app, appInfo.name)
+            holder.setText(R.id.nh, item.size)
+            holder.setImageDrawable(com.cyriria.mjfs.R.id.iv_app, appInfo.icon)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.cyriria.mutil.storage.CurrentUser
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import appdata.PackageAppData
+import app.model2.AppDetail
 import repository.AppRepository
 import api.AppApi
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class AppSettingViewModel @Inject constructor(
     val appRepository: AppRepository,
     val appApi: AppApi
 ) : ViewModel() {
-    val appData = MutableLiveData<PackageAppData>()
+    val appData = MutableLiveData<AppDetail>()
     val maskApps = MutableLiveData<List<MaskApp>>()
     val maskAppCount = MutableLiveData<Int>()
 
@@ -70,7 +70,7 @@ class AppSettingViewModel @Inject constructor(
     }
 
 
-    fun savePackageAppData(packageAppData: PackageAppData, flag: Boolean) {
+    fun savePackageAppData(packageAppData: AppDetail, flag: Boolean) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 appRepository.savePackageAppData(packageAppData)

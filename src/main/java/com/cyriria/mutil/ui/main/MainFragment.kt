@@ -30,7 +30,7 @@ import com.cyriria.mutil.ui.login.LoginActivity
 import com.cyriria.mutil.ui.personcenter.PrivacyActivity
 import com.cyriria.mutil.ui.reward.RewardCenterActivity
 import com.cyriria.mutil.va.VirtualApp
-import com.cyriria.mutil.va.model.PackageAppData
+import app.model2.AppDetail
 import com.cyriria.mutil.widgets.dialog.AppMenuDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -154,7 +154,7 @@ class MainFragment : BaseFragment() {
 
     }
 
-    private fun launchApp(data: PackageAppData) {
+    private fun launchApp(data: AppDetail) {
         mainViewModel.launchApp(data)
     }
 
@@ -344,9 +344,9 @@ class MainFragment : BaseFragment() {
             }
         }
     }
-    private fun showInstallDialog(data: PackageAppData) {
+    private fun showInstallDialog(data: AppDetail) {
         MaterialDialog(requireContext()).show {
-            message(text = "本应用2021年8月1日后仅支持64位APP，如需分身32位${data.name ?: ""}，需安装兼容插件后使用！")
+            message(text = "本应用2021年8月1日后仅支持64位APP，如需分身32位${data.path ?: ""}，需安装兼容插件后使用！")
             negativeButton(text = "不安装") { dismiss() }
             positiveButton(text = "立即安装") {
                 mainViewModel.installExtension(data)
@@ -355,11 +355,11 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    private fun onInstallRequested(data: PackageAppData) {
+    private fun onInstallRequested(data: AppDetail) {
         showInstallDialog(data)
     }
 
-    private fun onListChanged(data: List<PackageAppData>) {
+    private fun onListChanged(data: List<AppDetail>) {
         AppLog.log("vaAppListLiveData", "data is: $data")
         if (data.isEmpty()) {
             binding.recyclerView.visibility = View.INVISIBLE
@@ -374,7 +374,7 @@ class MainFragment : BaseFragment() {
         mAdapter.notifyDataSetChanged()
     }
 
-    private fun itemLongClick(data: PackageAppData) {
+    private fun itemLongClick(data: AppDetail) {
         val menuList = listOf("添加至桌面", "分身设置", "移除分身")
         // The index is a position in menuList; changing the menu order means changing the branches
         // below.
@@ -387,32 +387,32 @@ class MainFragment : BaseFragment() {
         }.show()
     }
 
-    private fun showLaunchDialog(data: PackageAppData) {
+    private fun showLaunchDialog(data: AppDetail) {
         val mDialog = ChoiceDialog(requireContext()).setup(getString(R.string.W6),
             "不同机型由于权限[创建桌面快捷方式]被限制无法添加成功，需进入系统设置中授权当前应用使用该权限。",getString(R.string.P0),getString(R.string.W0), { launchVirtualApp(data) }) {}
         mDialog.show()
     }
 
-    private fun launchVirtualApp(data: PackageAppData) {
+    private fun launchVirtualApp(data: AppDetail) {
         VirtualApp.launch(data)
     }
 
-    private fun showDeleteDialog(data: PackageAppData) {
+    private fun showDeleteDialog(data: AppDetail) {
         val mDialog =
             ChoiceDialog(requireContext()).setup(getString(R.string.W6),
                 "移除分身后，与分身相关的数据将会被清除，相关服务将无法继续使用。请谨慎操作，确认移除吗？",getString(R.string.b1),getString(R.string.K7), {}) { showDeleteConfirm(data) }
         mDialog.show()
     }
 
-    private fun showDeleteConfirm(data: PackageAppData) {
+    private fun showDeleteConfirm(data: AppDetail) {
         mainViewModel.deleteApp(data) { success ->
             if (success) {
                 // The list is reloaded only after a successful delete; a failure just shows a
                 // toast.
                 mainViewModel.getVirtualApps(requireContext(), fromLocal)
-                ToastUtils.showShort("删除[" + (data.name ?: "") + "]成功")
+                ToastUtils.showShort("删除[" + (data.path ?: "") + "]成功")
             } else {
-                ToastUtils.showShort("删除[" + (data.name ?: "") + "]失败")
+                ToastUtils.showShort("删除[" + (data.path ?: "") + "]失败")
             }
         }
     }

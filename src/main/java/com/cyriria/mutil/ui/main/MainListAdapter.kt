@@ -4,19 +4,19 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import appdata.PackageAppData
+import app.model2.AppDetail
 import com.cyriria.mutil.R
 
 class MainListAdapter(val context: Context) :
         RecyclerView.Adapter<MainListViewHolder>() {
     private val inflater = LayoutInflater.from(context)
-    lateinit var itemClick: ((PackageAppData) -> Unit)
-    lateinit var itemLongClick: ((PackageAppData) -> Unit)
+    lateinit var itemClick: ((AppDetail) -> Unit)
+    lateinit var itemLongClick: ((AppDetail) -> Unit)
 
     /**
      * Setting the list redraws every row; a null list counts as empty and shows nothing.
      */
-    var items: ArrayList<PackageAppData>? = null
+    var items: ArrayList<AppDetail>? = null
         set(value) {
             field = value
             notifyDataSetChanged()

@@ -2,7 +2,7 @@ package com.cyriria.mutil.ui.main
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import appdata.PackageAppData
+import app.model2.AppDetail
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.l0_2
@@ -22,32 +22,32 @@ class MainListViewHolder(
      * invisible, still taking its space, when unlocked.
      */
     fun bind(
-        data: PackageAppData,
-        click: ((PackageAppData) -> Unit),
-        longClick: (PackageAppData) -> Unit
+        data: AppDetail,
+        click: ((AppDetail) -> Unit),
+        longClick: (AppDetail) -> Unit
     ) {
         // Glide loads the custom icon only when the flag is set and the path is non-empty;
         // otherwise the default icon is used. 12dp is converted to pixels before being passed on.
-        if (data.hasCustomIcon()) {
-            val imgPath = data.customIconPath()
+        if (data.hidden) {
+            val imgPath = data.message
             if (!imgPath.isNullOrEmpty()) {
-                AppLogger.debug("You image path: ${data.customIconPath()}")
+                AppLogger.debug("You image path: ${data.message}")
                 Glide.with(binding.appIcon.context)
-                    .load(data.customIconPath())
+                    .load(data.message)
                     .W0(n_2(), l0_2(SizeUtils.dp2px(12f)))
                     .into(binding.appIcon)
             } else {
-                binding.appIcon.setImageDrawable(data.icon())
+                binding.appIcon.setImageDrawable(data.icon)
             }
         } else {
-            binding.appIcon.setImageDrawable(data.icon())
+            binding.appIcon.setImageDrawable(data.icon)
         }
         //name
-        binding.appName.text = data.customName()
-            ?: ("${data.name() ?: ""}${if (data.userId() != 0) data.userId().toString() else ""}")
+        binding.appName.text = data.note
+            ?: ("${data.path ?: ""}${if (data.userId != 0) data.userId.toString() else ""}")
 
         //lock
-        binding.lockIcon.setVisibility(if (!data.isLocked()) View.INVISIBLE else View.VISIBLE)
+        binding.lockIcon.setVisibility(if (!data.enabled) View.INVISIBLE else View.VISIBLE)
 
         //点击和长按
         itemView.setOnClickListener { v -> click.invoke(data) }

@@ -19,8 +19,8 @@ import com.cyriria.mutil.core.custom.core.VirtualCore
 import com.cyriria.mutil.core.custom.ipc.IpcClient
 import com.cyriria.mutil.core.custom.ipc.PermissionClient
 import com.cyriria.mutil.core.provider.extension.ExtensionProvider
-import com.cyriria.mutil.data.db.AddAppInfoDao
-import com.cyriria.mutil.data.db.SystemMessageDao
+import com.cyriria.mutil.data.db.AddAppDao
+import com.cyriria.mutil.data.db.MessageDao
 import com.cyriria.mutil.data.model.AppResult
 import com.cyriria.mutil.data.model.AppUpdateBody
 import com.cyriria.mutil.data.model.LocalReplyMessage
@@ -47,7 +47,7 @@ import com.cyriria.mutil.va.VaManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.PackageAppData
+import app.model2.AppDetail
 import okhttp3.OkHttpClient
 import repository.AppRepository
 
@@ -59,8 +59,8 @@ class MainViewModel @w2.a_2 constructor(
     val appPropertyStorage: AppPropertyStorage,
     val vaInstallAppFactory: VaInstallAppFactory,
     val okHttpClient: OkHttpClient,
-    val addAppInfoDao: AddAppInfoDao,
-    val systemMessageDao: SystemMessageDao,
+    val addAppInfoDao: AddAppDao,
+    val systemMessageDao: MessageDao,
     val appRepository: AppRepository
 ) : ViewModel() {
 
@@ -72,9 +72,9 @@ class MainViewModel @w2.a_2 constructor(
 
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    val selectedAppLiveData: MutableLiveData<PackageAppData> = MutableLiveData()
+    val selectedAppLiveData: MutableLiveData<AppDetail> = MutableLiveData()
 
-    val appsLiveData: MutableLiveData<List<PackageAppData>> = MutableLiveData()
+    val appsLiveData: MutableLiveData<List<AppDetail>> = MutableLiveData()
 
     val appResultLiveData: MutableLiveData<AppResult> = MutableLiveData()
 
@@ -125,7 +125,7 @@ class MainViewModel @w2.a_2 constructor(
                 check = it.check,
                 receive = it.receive,
                 link = it.link,
-                read = false
+                isRead = false
             )
         }
     }
@@ -139,7 +139,7 @@ class MainViewModel @w2.a_2 constructor(
                 id = it.id,
                 user = it.user,
                 reply = it.reply,
-                replyTime = UserConverter.parseTime(it.createTime),
+                createTime = UserConverter.parseTime(it.createTime),
                 phone = it.phone,
                 qq = it.qq,
                 channel = it.channel,
@@ -148,7 +148,7 @@ class MainViewModel @w2.a_2 constructor(
                 phoneModel = it.phoneModel,
                 detail = it.detail,
                 tag = it.tag,
-                read = false
+                isRead = false
             )
         }
     }
@@ -177,7 +177,7 @@ class MainViewModel @w2.a_2 constructor(
         }
     }
 
-    fun installExt(data: PackageAppData) {
+    fun installExt(data: AppDetail) {
         viewModelScope.launch {
             val installer = ExtensionInstaller(context)
             val result = installer.install()
@@ -227,7 +227,7 @@ class MainViewModel @w2.a_2 constructor(
         }
     }
 
-    fun launchApp(data: PackageAppData) {
+    fun launchApp(data: AppDetail) {
         try {
             // Gating applies only when the token is invalid and a local launch is allowed. Logged
             // out without VIP posts 2, and logged in without a reward posts 1; both stop the
@@ -247,7 +247,7 @@ class MainViewModel @w2.a_2 constructor(
                     viewModelScope.launch {
                         withContext(Dispatchers.IO) {
                             val rewardResult = appApi.consumeReward(
-                                RewardType(bookId = null, clientTime = System.currentTimeMillis(), rewardType = 1, retryCount = null)
+                                RewardType(timestamp = System.currentTimeMillis())
                             )
                             if (rewardResult is ApiResult.Failure) {
                                 return@withContext
@@ -268,8 +268,8 @@ class MainViewModel @w2.a_2 constructor(
                     currentUser.clearPending()
                 }
             }
-            val userId = data.getUserId()
-            val packageName = data.getPackageName()
+            val userId = data.userId
+            val packageName = data.packageName
             // A userId of -1 or an empty package name launches nothing and posts nothing.
             if (userId != -1 && !packageName.isNullOrEmpty()) {
                 // Permission and extension checks run only on API 23 and above. Older versions
@@ -303,7 +303,7 @@ class MainViewModel @w2.a_2 constructor(
                             PermissionRequestActivity.request(
                                 context as Activity,
                                 permissions!!,
-                                data.getLabel() ?: "",
+                                data.path ?: "",
                                 userId,
                                 packageName,
                                 6
@@ -350,14 +350,14 @@ class MainViewModel @w2.a_2 constructor(
      * The callback runs on the main thread. It gets false if uninstall fails or throws. The stored
      * app info is deleted only after a successful uninstall.
      */
-    fun deleteApp(data: PackageAppData, callback: (Boolean) -> Unit) {
+    fun deleteApp(data: AppDetail, callback: (Boolean) -> Unit) {
         viewModelScope.launch {
             var isSuccess = false
             withContext(Dispatchers.IO) {
                 try {
-                    isSuccess = VaManager.uninstall(data.getUserId(), data.getPackageName())
+                    isSuccess = VaManager.uninstall(data.userId, data.packageName)
                     if (isSuccess) {
-                        addAppInfoDao.deleteAppInfo(data.getUserId(), data.getPackageName())
+                        addAppInfoDao.deleteByUserAndPackage(data.userId, data.packageName)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -481,12 +481,12 @@ class MainViewModel @w2.a_2 constructor(
                     val systemMsgResult = appApi.fetchSystemMessages(
                         SystemMessageBody(
                             System.currentTimeMillis(),
-                            systemMessageDao.latestTime() ?: 0L
+                            systemMessageDao.getLatestSystemMessageTime() ?: 0L
                         )
                     )
                     if (systemMsgResult is ApiResult.Success) {
                         val localMessages = toLocalSystemMessages(systemMsgResult.data)
-                        systemMessageDao.saveSystemMessages(localMessages)
+                        systemMessageDao.insertSystemMessages(localMessages)
                     }
                     // This leaves only the withContext block, so reply messages are skipped for
                     // logged-out users but the end log still runs.
@@ -495,13 +495,13 @@ class MainViewModel @w2.a_2 constructor(
                     }
                     // Reply messages are fetched from the newest time stored for this user, with 0
                     // when none exist.
-                    val messageTime = systemMessageDao.latestTimeForUser(currentUser.userId()) ?: 0L
+                    val messageTime = systemMessageDao.getLatestReplyMessageTime(currentUser.userId()) ?: 0L
                     val replyResult = appApi.fetchReplyMessages(
                         SystemMessageBody(System.currentTimeMillis(), messageTime)
                     )
                     if (replyResult is ApiResult.Success) {
                         val localReplies = toLocalReplyMessages(replyResult.data)
-                        systemMessageDao.saveReplyMessages(localReplies)
+                        systemMessageDao.insertReplyMessages(localReplies)
                     }
                 } catch (e: Exception) {
                 }
@@ -511,7 +511,7 @@ class MainViewModel @w2.a_2 constructor(
     }
 
     fun updateAppOrder(
-        packageAppDatas: List<PackageAppData>
+        packageAppDatas: List<AppDetail>
     ) {
         viewModelScope.launch { 
             withContext(Dispatchers.IO) {
@@ -520,9 +520,9 @@ class MainViewModel @w2.a_2 constructor(
                 var counter = 0
                 for (obj in packageAppDatas) {
                     counter++
-                    obj.sortIndex= counter
+                    obj.cacheSize= counter.toLong()
                 }
-                addAppInfoDao.updateOrder(packageAppDatas)
+                addAppInfoDao.updateOrders(packageAppDatas)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import appinfo.AppInfo
+import app.list.PhoneApp
 import com.blankj.utilcode.util.AppUtils
 import com.cyriria.mjfs.utils.ActionSheet
 import com.cyriria.mutil.databinding.FragmentPhoneAppBinding
@@ -62,14 +62,14 @@ class PhoneAppFragment : Hilt_PhoneAppFragment() {
      * Label order must match the indices in AppMenuHandler: 0 open, 1 share, 2 details, 3 extract
      * APK, 4 extract icon. Without an installed app the icon is null and the title empty.
      */
-    private fun showAppMenu(appInfo: AppInfo) {
+    private fun showAppMenu(appInfo: PhoneApp) {
         AppMenuDialog(
             requireContext(), listOf("打开应用", "分享应用", "应用详情", "提取.apk", "提取图标"),
             true,
             AppMenuHandler(appInfo, this@PhoneAppFragment)
         ).show(
-            appInfo.installedApp()?.icon(),
-            appInfo.installedApp()?.label()?.toString() ?: ""
+            appInfo.appInfo?.icon,
+            appInfo.appInfo?.name?.toString() ?: ""
         )
     }
 
@@ -78,7 +78,7 @@ class PhoneAppFragment : Hilt_PhoneAppFragment() {
      * they must run while it is attached.
      */
     private class AppMenuHandler(
-        private val appInfo: AppInfo,
+        private val appInfo: PhoneApp,
         private val fragment: PhoneAppFragment
     ) : (Int) -> Unit {
         /**
@@ -86,9 +86,9 @@ class PhoneAppFragment : Hilt_PhoneAppFragment() {
          */
         override fun invoke(position: Int) {
             when (position) {
-                0 -> AppUtils.launchApp(appInfo.installedApp()?.packageName())
+                0 -> AppUtils.launchApp(appInfo.appInfo?.packageName)
                 1 -> ActionSheet.show(fragment.requireActivity(), "分享应用", ShareAction(fragment, appInfo))
-                2 -> AppUtils.launchAppDetailsSettings(appInfo.installedApp()?.packageName())
+                2 -> AppUtils.launchAppDetailsSettings(appInfo.appInfo?.packageName)
                 3 -> ActionSheet.show(fragment.requireActivity(), "提取.apk", ExtractApkAction(fragment, appInfo))
                 4 -> ActionSheet.show(fragment.requireActivity(), "提取图标", ExtractIconAction(fragment, appInfo))
             }
@@ -96,12 +96,12 @@ class PhoneAppFragment : Hilt_PhoneAppFragment() {
 
         private class ShareAction(
             private val fragment: PhoneAppFragment,
-            private val appInfo: AppInfo
+            private val appInfo: PhoneApp
         ) : () -> Unit {
             override fun invoke() {
                 // A missing package name is sent as an empty string, as in both extract actions.
                 fragment.viewModel.shareApp(
-                    appInfo.installedApp()?.packageName() ?: "",
+                    appInfo.appInfo?.packageName ?: "",
                     ShareUriCallback(fragment)
                 )
             }
@@ -121,19 +121,19 @@ class PhoneAppFragment : Hilt_PhoneAppFragment() {
 
         private class ExtractApkAction(
             private val fragment: PhoneAppFragment,
-            private val appInfo: AppInfo
+            private val appInfo: PhoneApp
         ) : () -> Unit {
             override fun invoke() {
-                fragment.viewModel.saveApp(appInfo.installedApp()?.packageName() ?: "")
+                fragment.viewModel.saveApp(appInfo.appInfo?.packageName ?: "")
             }
         }
 
         private class ExtractIconAction(
             private val fragment: PhoneAppFragment,
-            private val appInfo: AppInfo
+            private val appInfo: PhoneApp
         ) : () -> Unit {
             override fun invoke() {
-                fragment.viewModel.saveAppIcon(appInfo.installedApp()?.packageName() ?: "")
+                fragment.viewModel.saveAppIcon(appInfo.appInfo?.packageName ?: "")
             }
         }
     }

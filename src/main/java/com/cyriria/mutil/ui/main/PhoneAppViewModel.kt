@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.cyriria.mutil.storage.ApkStorage
 import com.cyriria.mutil.utils.FileSizeUtils
-import model.AppInfo
+import app.list.PhoneApp
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,12 +30,12 @@ class PhoneAppViewModel @Inject constructor(
     val appRepository: AppRepository
 ) : ViewModel() {
 
-    val apps = MutableLiveData<List<AppInfo>>()
+    val apps = MutableLiveData<List<PhoneApp>>()
 
     fun getPhoneApps(context: Context) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val resultList = ArrayList<AppInfo>()
+                val resultList = ArrayList<PhoneApp>()
                 val mInstallApps = appRepository.getInstalledApps(context)
                 for (mInstallApp in mInstallApps) {
                     var size = ""
@@ -47,7 +47,7 @@ class PhoneAppViewModel @Inject constructor(
                         size = ""
                     }
                     // The size is an empty string when the apk path can't be read.
-                    val appInfo = AppInfo(mInstallApp, "", null, size = size)
+                    val appInfo = PhoneApp(mInstallApp, "", null, size = size)
                     resultList.add(appInfo)
                 }
 

@@ -76,14 +76,14 @@ class SettingsFragment : HiltPhoneAppFragment() {
         ItemPickerDialog(requireContext(), menuItems, true) {
             when (it) {
                  0 -> {
-                     AppUtils.launchApp(appInfo.info?.getPackageNameValue())
+                     AppUtils.launchApp(appInfo.appInfo?.packageName)
                 }
                  1 -> {
                      // Sharing, APK extraction and icon extraction do their work inside the
                      // storage-permission callback rather than directly.
                      StoragePermissions.instance.requestStoragePermission(requireActivity(), "分享应用") {
                          // An empty package name is passed when info or its package name is null.
-                         viewModel.shareApp(appInfo.info?.getPackageNameValue() ?: "") { targetUri ->
+                         viewModel.shareApp(appInfo.appInfo?.packageName ?: "") { targetUri ->
                              val intent = Intent(Intent.ACTION_SEND).apply {
                                  flags  = Intent.FLAG_ACTIVITY_NEW_TASK
                                  putExtra(Intent.EXTRA_STREAM, targetUri)
@@ -96,19 +96,19 @@ class SettingsFragment : HiltPhoneAppFragment() {
                      }
                  }
                  2 -> {
-                     AppUtils.launchAppDetailsSettings(appInfo.info?.getPackageNameValue())
+                     AppUtils.launchAppDetailsSettings(appInfo.appInfo?.packageName)
                  }
                  3 -> {
                      StoragePermissions.instance.requestStoragePermission(requireActivity(), "提取.apk") {
-                         viewModel.saveApp(appInfo.info?.getPackageNameValue() ?: "")
+                         viewModel.saveApp(appInfo.appInfo?.packageName ?: "")
                      }
                  }
                  4 -> {
                      StoragePermissions.instance.requestStoragePermission(requireActivity(), "提取图标") {
-                         viewModel.saveAppIcon(appInfo.info?.getPackageNameValue() ?: "")
+                         viewModel.saveAppIcon(appInfo.appInfo?.packageName ?: "")
                      }
                 }
             }
-        }.showWithIconAndTitle(appInfo.info?.getIconDrawable(), appInfo.info?.getNameText()?.toString() ?: "")
+        }.showWithIconAndTitle(appInfo.appInfo?.icon, appInfo.appInfo?.name?.toString() ?: "")
     }
 }

@@ -94,13 +94,13 @@ class AppUpdateActivity : BaseActivity() {
                 if (enabled) {
                     // The upgraded version becomes the installed one and no update is pending
                     adapter.items.forEach {
-                        if (it.packageNameValue == appUpdateApp.packageNameValue) {
+                        if (it.packageName == appUpdateApp.packageName) {
                             // Read the matching entry's new version before the fields below are
                             // cleared. If that entry is appUpdateApp itself, the reverse order
                             // would copy nulls. A missing value falls back to 0 or an empty
                             // string; for example, new code 12 becomes old code 12.
-                            appUpdateApp.oldVersionCode = it.newVersionCodeValue ?: 0
-                            appUpdateApp.oldVersionName = it.newVersionNameValue ?: ""
+                            appUpdateApp.oldVersionCode = it.newVersionCode ?: 0
+                            appUpdateApp.oldVersionName = it.newVersionName ?: ""
                             appUpdateApp.newVersionCode = null
                             appUpdateApp.newVersionName = null
                             appUpdateApp.downloadUrl = null

@@ -23,7 +23,7 @@ import com.cyriria.mjfs.ui.dialog.OptionDialog
 import com.cyriria.mjfs.utils.ActionSheet
 import com.cyriria.mutil.R
 import com.cyriria.mutil.AppConfig
-import com.cyriria.mutil.data.db.SystemMessageDao
+import com.cyriria.mutil.data.db.MessageDao
 import com.cyriria.mutil.data.model.LocalUser
 import com.cyriria.mutil.databinding.ActivityPersoncenterBinding
 import com.cyriria.mutil.storage.AdPropertyStorage
@@ -33,7 +33,7 @@ import com.cyriria.mutil.ui.accountsetting.AccountSettingActivity
 import com.cyriria.mutil.ui.backup.BackupActivity
 import com.cyriria.mutil.ui.personcenter.adapter.PersonCenterAdapter
 import com.cyriria.mutil.utils.IntentUtils
-import entity.PersonCenterItem
+import app.model.PersonCenterItemData
 import entity.OptionItem
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.content.ContextCompat
@@ -57,7 +57,7 @@ class PersonCenterFragment : SimpleFragment() {
     lateinit var adPropertyStorage: AdPropertyStorage
 
     @Inject
-    lateinit var systemMessageDao: SystemMessageDao
+    lateinit var systemMessageDao: MessageDao
 
     @Inject
     lateinit var appPropertyStorage: AppPropertyStorage
@@ -110,13 +110,13 @@ class PersonCenterFragment : SimpleFragment() {
         binding.llPwdSetting.setOnClickListener { onPrivacySevenClick(it) }
         binding.llFakeApp.setOnClickListener { onPrivacyEightClick(it) }
 
-        val itemList = ArrayList<PersonCenterItem>().apply {
-            add(PersonCenterItem(getString(R.string.x1), R.drawable.z4))
-            add(PersonCenterItem(getString(R.string.G4), R.drawable.J4))
-            add(PersonCenterItem(getString(R.string.y4), R.drawable.u4))
-            add(PersonCenterItem(getString(R.string.u4), R.drawable.v4))
-            add(PersonCenterItem(getString(R.string.S1), R.drawable.q5))
-            add(PersonCenterItem(getString(R.string.C4), R.drawable.s4))
+        val itemList = ArrayList<PersonCenterItemData>().apply {
+            add(PersonCenterItemData(getString(R.string.x1), R.drawable.z4))
+            add(PersonCenterItemData(getString(R.string.G4), R.drawable.J4))
+            add(PersonCenterItemData(getString(R.string.y4), R.drawable.u4))
+            add(PersonCenterItemData(getString(R.string.u4), R.drawable.v4))
+            add(PersonCenterItemData(getString(R.string.S1), R.drawable.q5))
+            add(PersonCenterItemData(getString(R.string.C4), R.drawable.s4))
         }
         val adapter = PersonCenterAdapter(requireContext(), itemList)
         // Positions follow the order of itemList above, so reordering that list means updating
@@ -166,11 +166,11 @@ class PersonCenterFragment : SimpleFragment() {
             // is logged in, since it needs a user id.
             withContext(Dispatchers.IO) {
                 //系统消息
-                number += systemMessageDao.unreadCount()
+                number += systemMessageDao.countUnreadSystemMessages()
 
                 if (currentUser.isLoggedIn()) {
                     //用户消息
-                    number += systemMessageDao.countByUser(currentUser.userId())
+                    number += systemMessageDao.countUnreadReplyMessages(currentUser.userId())
                 }
             }
         }

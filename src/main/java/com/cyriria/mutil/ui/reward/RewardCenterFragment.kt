@@ -125,13 +125,13 @@ class RewardCenterFragment : HiltRewardFragment() {
         val list =element + listOf(
             RewardExchangeData(
                 title = "",
-                goodsKey = "",
-                description = "",
-                icon = "",
-                useful = false,
-                buyCoin = 0,
-                vipAmount = 0,
-                id = 0,
+                id = "",
+                tips = "",
+                limitDesc = "",
+                enable = false,
+                coin = 0,
+                duration = 0,
+                signLimit = 0,
             )
         )
         requireView().findViewById<RecyclerView>(R.id.Nc).apply {

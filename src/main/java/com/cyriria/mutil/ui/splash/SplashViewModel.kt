@@ -114,7 +114,7 @@ class SplashViewModel @Inject constructor(
                     val channel = DeviceInfo.provider.getChannel()
                     val payload = PlanEnableBody(
                         packageName = packageName,
-                        versionCode = code,
+                        version = code,
                         channel = channel,
                         timestamp = System.currentTimeMillis()
                     )

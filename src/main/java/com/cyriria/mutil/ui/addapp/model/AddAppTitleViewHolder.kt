@@ -3,7 +3,7 @@ package com.cyriria.mutil.ui.addapp.model
 import container.ViewContainer
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import apps.AppInfo
+import app.list.PhoneApp
 import com.cyriria.mutil.databinding.ItemSelectAppListSubTitleBinding
 
 class AddAppTitleViewHolder(override val containerView: View) :
@@ -11,9 +11,9 @@ class AddAppTitleViewHolder(override val containerView: View) :
 
     private var binding = ItemSelectAppListSubTitleBinding.bind(containerView)
 
-    fun bindAppName(app: AppInfo) {
+    fun bindAppName(app: PhoneApp) {
         // A null name becomes empty text, so a reused row never keeps the previous title.
-        binding.textView.text = app.name ?: ""
+        binding.textView.text = app.title ?: ""
     }
 
 }

@@ -4,31 +4,31 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyriria.mutil.R
 import com.cyriria.mutil.widgets.SwitchButton
-import appdata.PackageAppData
+import app.model2.AppDetail
 
 /**
  * 应用通知管理列表适配器
  */
 class AppNotificationAdapter :
-        BaseQuickAdapter<PackageAppData, BaseViewHolder>(R.layout.G1, null) {
+        BaseQuickAdapter<AppDetail, BaseViewHolder>(R.layout.G1, null) {
 
     /**
      * 通知开关切换回调
      * 参数1: 当前项的应用数据
      * 参数2: 是否启用通知
      */
-    var onToggleListener: ((PackageAppData, Boolean) -> Unit)? = null
+    var onToggleListener: ((AppDetail, Boolean) -> Unit)? = null
 
     /**
      * Each bind replaces the switch listener, so a toggle reports the item currently bound to this
      * row.
      */
-    override fun convert(holder: BaseViewHolder, item: PackageAppData) {
+    override fun convert(holder: BaseViewHolder, item: AppDetail) {
         // 1. 设置应用图标
         holder.setImageDrawable(R.id.t7, item.icon)
 
         // 2. 设置应用名称（优先显示自定义名称）
-        val displayName = item.customName ?: item.appName
+        val displayName = item.note ?: item.path
         // Only a null customName falls back to appName. An empty customName is shown as empty
         // text.
         holder.setText(R.id.Kg, displayName)

@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cyriria.mutil.R
 import com.cyriria.mutil.ui.app.viewholder.FakeAppViewHolder
-import appdata.PackageAppData
+import app.model2.AppDetail
 
 class FakeAppAdapter(val context: Context) : RecyclerView.Adapter<FakeAppViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
 
-    var items: List<PackageAppData>? = null
+    var items: List<AppDetail>? = null
 
-    var itemClickListener: ((PackageAppData) -> Unit)? = null
+    var itemClickListener: ((AppDetail) -> Unit)? = null
 
     override fun getItemCount(): Int {
         // A null list counts as empty, so no row is bound before items is set.

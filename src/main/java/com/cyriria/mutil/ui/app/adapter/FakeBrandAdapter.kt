@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cyriria.mutil.R
 import com.cyriria.mutil.ui.app.viewholder.FakeBrandViewHolder
-import appdata.PackageAppData
+import app.model2.AppDetail
 
 class FakeBrandAdapter(val context: Context) : RecyclerView.Adapter<FakeBrandViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
 
-    var items: List<PackageAppData>? = null
+    var items: List<AppDetail>? = null
 
-    var itemClickListener: ((PackageAppData) -> Unit)? = null
+    var itemClickListener: ((AppDetail) -> Unit)? = null
 
     override fun getItemCount(): Int {
         return items?.size ?: 0

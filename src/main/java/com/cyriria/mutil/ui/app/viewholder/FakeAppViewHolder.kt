@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.cyriria.mutil.R
 import com.cyriria.mutil.databinding.ItemFakeAppBinding
-import appdata.PackageAppData
+import app.model2.AppDetail
 
 class FakeAppViewHolder(override val containerView: View) :
     RecyclerView.ViewHolder(containerView), ViewContainer {
@@ -14,27 +14,27 @@ class FakeAppViewHolder(override val containerView: View) :
     private val binding = ItemFakeAppBinding.bind(containerView)
 
     fun bind(
-        data: PackageAppData,
-        listener: ((PackageAppData) -> Unit)?,
+        data: AppDetail,
+        listener: ((AppDetail) -> Unit)?,
     ) {
         // 设置应用图标和名称
         binding.appIcon.setImageDrawable(data.icon)
-        binding.appName.setText(data.appName)
+        binding.appName.setText(data.path)
 
         // 设置状态标签（显示默认文本或自定义名称）
-        val labelText = data.customName
+        val labelText = data.note
         // An empty customName is treated like null and shows the default label n1 with icon j4.
         if (labelText.isNullOrEmpty()) {
             binding.label.setText(R.string.n1)
             binding.statusIcon.setImageResource(R.drawable.j4)
         } else {
-            binding.label.setText(data.customName)
+            binding.label.setText(data.note)
             binding.statusIcon.setImageResource(R.drawable.l4)
         }
 
         // 根据是否有自定义图标来设置显示
-        if (data.hasCustomIcon) {
-            val imageUrl = data.iconUrl
+        if (data.hidden) {
+            val imageUrl = data.message
             if (!imageUrl.isNullOrEmpty()) {
                 // 使用 Glide 加载自定义图标
                 Glide.with(binding.customIcon.context)

@@ -11,7 +11,7 @@ import com.cyriria.mutil.retrofit.ApiResult
 import com.cyriria.mutil.storage.CurrentUser
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import data.PackageAppData
+import app.model2.AppDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ class FakeAppViewModel @Inject constructor(
     val appRepository: AppRepository,
     val appApi: AppApi
 ) : ViewModel() {
-    val fakeApps = MutableLiveData<List<PackageAppData>>()
+    val fakeApps = MutableLiveData<List<AppDetail>>()
     val maskApps = MutableLiveData<List<MaskApp>>()
     val resultCode = MutableLiveData<Int>()
 
@@ -59,7 +59,7 @@ class FakeAppViewModel @Inject constructor(
         }
     }
 
-    fun savePackageAppData(packageAppData: PackageAppData, isFake: Boolean) {
+    fun savePackageAppData(packageAppData: AppDetail, isFake: Boolean) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 appRepository.save(packageAppData)

@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cyriria.mutil.R
 import com.cyriria.mutil.ui.personcenter.viewholder.AppUpdateViewHolder
-import i1.AppUpdateItem
+import app.model.AppUpdateInfo
 
 class AppUpdateAdapter(val context: Context) :
     RecyclerView.Adapter<AppUpdateViewHolder>() {
     /**
      * Changing or replacing items does not notify the adapter, so a notify call must follow.
      */
-    var items: ArrayList<AppUpdateItem> = arrayListOf()
-    var listener: ((AppUpdateItem) -> Unit)? = null
+    var items: ArrayList<AppUpdateInfo> = arrayListOf()
+    var listener: ((AppUpdateInfo) -> Unit)? = null
 
     override fun getItemCount() = this.items.size
 

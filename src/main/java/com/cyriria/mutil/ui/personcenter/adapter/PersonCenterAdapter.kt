@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cyriria.mutil.R
 import com.cyriria.mutil.ui.personcenter.viewholder.PersonCenterViewHolder
-import i1.PersonCenterItem
+import app.model.PersonCenterItemData
 
-class PersonCenterAdapter(context: Context, data: List<PersonCenterItem>) :
+class PersonCenterAdapter(context: Context, data: List<PersonCenterItemData>) :
     RecyclerView.Adapter<PersonCenterViewHolder>() {
 
     /**
      * Reassigning data does not refresh the list, so a notify call must follow.
      */
-    var data: List<PersonCenterItem> = data
+    var data: List<PersonCenterItemData> = data
     var listener: ((Int) -> Unit)? = null
     private val inflater = LayoutInflater.from(context)
     override fun getItemCount() = this.data.size

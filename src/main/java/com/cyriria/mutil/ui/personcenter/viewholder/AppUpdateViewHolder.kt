@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import a4.c
 import com.cyriria.mutil.R
 import com.cyriria.mutil.databinding.ItemAppUpdateListBinding
-import model.AppUpdateInfo
+import app.model.AppUpdateInfo
 
 class AppUpdateViewHolder(private val containerView: View) :
     RecyclerView.ViewHolder(containerView), c {
@@ -19,14 +19,14 @@ class AppUpdateViewHolder(private val containerView: View) :
         sizeTextView.text = info.name
         // With no latest version, the version texts stay hidden but keep their space (INVISIBLE),
         // and the button is disabled.
-        if (info.latest == null) {
+        if (info.downloadUrl == null) {
             contentLayout.visibility = View.INVISIBLE
             updateButton.isEnabled = false
             updateButton.setText(R.string.n0)
         } else {
             contentLayout.visibility = View.VISIBLE
-            versionTextView.text = "当前版本: ${info.currentMajor}.${info.currentMinor}"
-            titleTextView.text = "最新版本: ${info.latestMajor}.${info.latestMinor}"
+            versionTextView.text = "当前版本: ${info.oldVersionName}.${info.oldVersionCode}"
+            titleTextView.text = "最新版本: ${info.newVersionName}.${info.newVersionCode}"
             updateButton.isEnabled = true
             updateButton.setText(R.string.o0)
             // The listener is attached only when a newer version exists; a null onClick makes

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import a4.c
 import com.cyriria.mutil.databinding.ItemPersonCenterFunctionBinding
-import model.PersonCenterItem
+import app.model.PersonCenterItemData
 
 class PersonCenterViewHolder(private val containerView: View) :
     RecyclerView.ViewHolder(containerView), c {
@@ -13,11 +13,11 @@ class PersonCenterViewHolder(private val containerView: View) :
 
     override fun a(): View = containerView
 
-    fun bind(data: PersonCenterItem, position: Int, onClick: ((Int) -> Unit)?) = with(binding) {
-        textView.text = data.title
+    fun bind(data: PersonCenterItemData, position: Int, onClick: ((Int) -> Unit)?) = with(binding) {
+        textView.text = data.functionName
         // An iconRes of zero or less means no icon. GONE removes the image's space entirely.
-        if (data.iconRes > 0) {
-            imageView.setImageResource(data.iconRes)
+        if (data.resId > 0) {
+            imageView.setImageResource(data.resId)
             imageView.visibility = View.VISIBLE
         } else {
             imageView.visibility = View.GONE

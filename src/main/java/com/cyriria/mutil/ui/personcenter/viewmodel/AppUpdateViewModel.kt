@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.AppInfo
+import app.model.AppUpdateInfo
 
 @HiltViewModel
 class AppUpdateViewModel @Inject constructor(
@@ -30,7 +30,7 @@ class AppUpdateViewModel @Inject constructor(
     val appApi: AppApi,
     val appPropertyStorage: AppPropertyStorage
 ) : ViewModel() {
-    val updateAppInfos = MutableLiveData<List<AppInfo>>()
+    val updateAppInfos = MutableLiveData<List<AppUpdateInfo>>()
     val errorCode = MutableLiveData<Int>()
 
 
@@ -80,7 +80,7 @@ class AppUpdateViewModel @Inject constructor(
                     throwable.printStackTrace()
                 }
 
-                val appInfoItem = AppInfo(
+                val appInfoItem = AppUpdateInfo(
                     "com.tencent.mm",
                     label ?: "",
                     icon,
@@ -95,8 +95,8 @@ class AppUpdateViewModel @Inject constructor(
                 val params = arrayListOf(
                     InnerAppVersionBody(
                         appInfoItem.packageName,
-                        appInfoItem.versionName,
-                        appInfoItem.versionCode,
+                        appInfoItem.oldVersionName,
+                        appInfoItem.oldVersionCode,
                         System.currentTimeMillis(),
                         VaVersionHelper.getVersion(true)
                     )
@@ -137,7 +137,7 @@ class AppUpdateViewModel @Inject constructor(
         }
     }
 
-    fun updateApp(info: AppInfo, callback: InstallCallback) {
+    fun updateApp(info: AppUpdateInfo, callback: InstallCallback) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.AppApi
 import com.cyriria.mutil.AppLogger
-import com.cyriria.mutil.data.db.SystemMessageDao
+import com.cyriria.mutil.data.db.MessageDao
 import com.cyriria.mutil.data.model.LocalReplyMessage
 import com.cyriria.mutil.data.model.LocalSystemMessage
 import com.cyriria.mutil.storage.CurrentUser
@@ -14,13 +14,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.InfoItem
+import app.model.InfoData
 import java.util.Collections
 
 @HiltViewModel
-class InfoViewModel @Inject constructor(val currentUser: CurrentUser, val appApi: AppApi, val systemMessageDao: SystemMessageDao) : ViewModel() {
+class InfoViewModel @Inject constructor(val currentUser: CurrentUser, val appApi: AppApi, val systemMessageDao: MessageDao) : ViewModel() {
 
-    val messages = MutableLiveData<List<InfoItem>>()
+    val messages = MutableLiveData<List<InfoData>>()
 
 
     /**
@@ -30,19 +30,19 @@ class InfoViewModel @Inject constructor(val currentUser: CurrentUser, val appApi
     fun fetchSystemMessage() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val results = mutableListOf<InfoItem>()
-                val systemMessages = systemMessageDao.getAllSystemMessages()
+                val results = mutableListOf<InfoData>()
+                val systemMessages = systemMessageDao.getSystemMessages()
                 systemMessages.forEach {
                     results.add(toSystemInfo(it))
                 }
 
                 if (currentUser.isLogin()) {
-                    val userSystemReply = systemMessageDao.getRepliesByUser(currentUser.getUserId())
+                    val userSystemReply = systemMessageDao.getReplyMessages(currentUser.getUserId())
                     userSystemReply.forEach {
                         results.add(toReplyInfo(it))
                     }
                 }
-                val comparator = Comparator<InfoItem> { left, rigth ->
+                val comparator = Comparator<InfoData> { left, rigth ->
                     return@Comparator when {
                         left.createTime - rigth.createTime > 0 -> 1
                         left.createTime - rigth.createTime < 0 -> -1
@@ -58,7 +58,7 @@ class InfoViewModel @Inject constructor(val currentUser: CurrentUser, val appApi
         }
     }
 
-    fun toReplyInfo(rMsg: LocalReplyMessage): InfoItem {
+    fun toReplyInfo(rMsg: LocalReplyMessage): InfoData {
         val builder = StringBuilder()
         // Parts are separated by "\n\r" and tags are numbered from 1. For example, tags [a, b]
         // produce the lines "1.a" and "2.b".
@@ -67,16 +67,16 @@ class InfoViewModel @Inject constructor(val currentUser: CurrentUser, val appApi
             builder.append("${index + 1}.$label").append("\n\r")
         }
         val reply = rMsg.reply
-        return InfoItem("系统回复", builder.toString(), "回复：\n\r${reply}", TYPE_SYSTEM_REPLY, rMsg.id, rMsg.createTime)
+        return InfoData("系统回复", builder.toString(), "回复：\n\r${reply}", TYPE_SYSTEM_REPLY, rMsg.id, rMsg.createTime)
     }
 
-    fun toSystemInfo(sMsg: LocalSystemMessage): InfoItem {
-        return InfoItem(sMsg.title, sMsg.content, null, TYPE_SYSTEM_MESSAGE, sMsg._id, sMsg.createTime)
+    fun toSystemInfo(sMsg: LocalSystemMessage): InfoData {
+        return InfoData(sMsg.title, sMsg.content, null, TYPE_SYSTEM_MESSAGE, sMsg._id, sMsg.createTime)
     }
 
     companion object {
         /**
-         * Stored in each InfoItem so observers can tell plain system messages from replies.
+         * Stored in each InfoData so observers can tell plain system messages from replies.
          */
         const val TYPE_SYSTEM_MESSAGE = 0
         const val TYPE_SYSTEM_REPLY = 1
