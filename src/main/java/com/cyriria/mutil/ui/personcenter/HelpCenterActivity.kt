@@ -81,7 +81,7 @@ class HelpCenterActivity : Hilt_HelpCenterActivity(){
             } else {
                 // Only the first item gets hideContent set. The list is known to be non-empty
                 // here, so index 0 exists.
-                data[0].hideContent = true
+                data[0].isHideContent = true
                 adapter.setData(data)
             }
         }
