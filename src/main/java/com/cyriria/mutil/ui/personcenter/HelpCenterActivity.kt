@@ -54,7 +54,7 @@ class HelpCenterActivity : Hilt_HelpCenterActivity(){
             val data: List<HelpData>? = withContext(Dispatchers.IO) {
                 // pageSize 100 with pageNum 0 fetches only the first page, so entries beyond 100
                 // are not shown. t is the current time, so the request body differs on every call.
-                val r = appApi.fetchHelpCenter(PageBody(pageSize = 100, pageNum = 0, t = System.currentTimeMillis()))
+                val r = appApi.fetchHelpCenter(PageBody(size = 100, page = 0, timestamp = System.currentTimeMillis()))
                 when (r) {
                     is NetworkResult.Success -> {
                         val list = r.body.list
@@ -81,7 +81,7 @@ class HelpCenterActivity : Hilt_HelpCenterActivity(){
             } else {
                 // Only the first item gets hideContent set. The list is known to be non-empty
                 // here, so index 0 exists.
-                data[0].hideContent = true
+                data[0].isHideContent = true
                 adapter.setData(data)
             }
         }
