@@ -19,10 +19,10 @@ import com.cyriria.mutil.data.db.AddAppDao
 import com.cyriria.mutil.startup.AppInstaller
 import app.model2.AppDetail
 import app.model2.AppInfo
-import inject.Inject
-import inject.KeepAnnotation
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@KeepAnnotation
+@Singleton
 class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
 
     private val comparator = Comparator<AppDetail> { o1, o2 -> compareByUsage(o1, o2) }

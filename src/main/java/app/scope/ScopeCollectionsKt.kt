@@ -1,7 +1,7 @@
 package app.scope
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.h_2
-import kotlin.reflect.jvm.internal.impl.utils.i_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 /**
  * 合并两个集合，接收者为 LinkedHashSet 时直接加入其中
@@ -25,10 +25,10 @@ infix fun <T> Collection<T>?.unionWith(other: Collection<T>): Collection<T>? {
 /**
  * 过滤有效的作用域
  */
-fun Iterable<h_2?>.filterNonEmptyScopes(): i_2<h_2> {
-    val result = i_2<h_2>()
+fun Iterable<MemberScope?>.filterNonEmptyScopes(): SmartList<MemberScope> {
+    val result = SmartList<MemberScope>()
     for (scope in this) {
-        if (scope != null && scope != h_2.c.b) {
+        if (scope != null && scope != MemberScope.Empty.INSTANCE) {
             result.add(scope)
         }
     }

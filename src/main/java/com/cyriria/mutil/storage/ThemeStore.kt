@@ -2,13 +2,13 @@ package com.cyriria.mutil.storage
 
 import android.content.Context
 import android.content.SharedPreferences
-import g3.f_2
-import h2.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
 
-@f_2
-class ThemeStore @g3.a_2 constructor(
+@Singleton
+class ThemeStore @javax.inject.Inject constructor(
     // *** Dependencies  ***
-    @b_2 val context: Context
+    @ApplicationContext val context: Context
 ) {
 
     // *** Constructor state (private) ***

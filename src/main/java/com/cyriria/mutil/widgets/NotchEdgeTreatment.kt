@@ -57,16 +57,16 @@ class NotchEdgeTreatment(val radius: Float) : EdgeTreatment() {
         // on the other side.
         val rightEdge = PointF(leftControlPoint.x - edgeToTangentDist, leftControlPoint.y)
 
-        shapePath.n(rightEdge.x, rightEdge.y)
+        shapePath.lineTo(rightEdge.x, rightEdge.y)
 
-        shapePath.o(
+        shapePath.quadToPoint(
             leftControlPoint.x, leftControlPoint.y,
             rightTangentPoint.x, rightTangentPoint.y
         )
 
         // The arc covers angleDeg either side of 270°, for example from 229.5° to 310.5°.
         val angleDeg = (controlPointAngle / PI * 180).toFloat()
-        shapePath.a(
+        shapePath.addArc(
             notchCircleCenter.x - notchCircleRadius, notchCircleCenter.y - notchCircleRadius,
             notchCircleCenter.x + notchCircleRadius, notchCircleCenter.y + notchCircleRadius,
             270 - angleDeg, angleDeg * 2
@@ -82,8 +82,8 @@ class NotchEdgeTreatment(val radius: Float) : EdgeTreatment() {
             leftTangentPoint.y
         )
 
-        shapePath.o(leftTangentPoint.x, leftTangentPoint.y, leftEdge.x, leftEdge.y)
+        shapePath.quadToPoint(leftTangentPoint.x, leftTangentPoint.y, leftEdge.x, leftEdge.y)
 
-        shapePath.n(length, rightEdge.y)
+        shapePath.lineTo(length, rightEdge.y)
     }
 }

@@ -17,9 +17,9 @@ import com.cyriria.mutil.utils.PinyinUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import inject.InjectConstructor
+import javax.inject.Inject
 
-class AddAppViewModel @InjectConstructor constructor(
+class AddAppViewModel @Inject constructor(
     val vaInstallAppFactory: VaInstallAppFactory,
     val appPropertyStorage: AppPropertyStorage,
     val appRepository: AppRepository,

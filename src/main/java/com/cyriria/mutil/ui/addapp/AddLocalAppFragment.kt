@@ -20,14 +20,14 @@ import com.cyriria.mutil.databinding.FragmentAddLocalBinding
 import com.cyriria.mutil.storage.ApkStorage
 import com.cyriria.mutil.task.va.InstallCallback
 import dagger.hilt.android.AndroidEntryPoint
-import w2.a_2
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class AddLocalAppFragment : Hilt_AddLocalAppFragment() {
 
     override fun getPageName(): String = "AddLocalAppFragment"
 
-    @a_2
+    @Inject
     lateinit var addViewModel: AddLocalAppViewModel
     private lateinit var binding: FragmentAddLocalBinding
     private lateinit var mAdapter: AddLocalAppAdapter
@@ -106,7 +106,7 @@ class AddLocalAppFragment : Hilt_AddLocalAppFragment() {
         // Bound to viewLifecycleOwner so the observer is removed when the view is destroyed and
         // re-added on recreation.
         addViewModel.localApps.observe(viewLifecycleOwner) {
-            mAdapter.A1(it)
+            mAdapter.setList(it)
         }
 
         // Local APKs are scanned only when both storage permissions are granted; otherwise

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager2.widget.ViewPager2
 import com.angcyo.tablayout.DslTabLayout
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.cyriria.mutil.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -34,7 +35,7 @@ class AppAppTabActivity : Hilt_AppAppTabActivity() {
             adapter = fragmentAdapter
         }
         iv_back.setOnClickListener(this::onBackClicked)
-        tl_user.setupViewPager(h.b_2(vp_fragment, tl_user))
+        tl_user.setupViewPager(ViewPager2Delegate(vp_fragment, tl_user))
         // Set after the adapter and tabs are attached and without animation, so the screen opens
         // directly on the requested tab.
         vp_fragment.setCurrentItem(index, false)

@@ -21,8 +21,8 @@ class ProgressDialogHelper(ctx: Context) {
      */
     init {
         dialog.customView(R.layout.X0)
-        dialog.c(false)
-        dialog.d(false)
+        dialog.cancelOnTouchOutside(false)
+        dialog.cancelable(false)
         val customView = dialog.getCustomView()
         progressBar = customView.findViewById(R.id.cc)
         // This id comes from a different R class and must exist in R.layout.X0, or construction

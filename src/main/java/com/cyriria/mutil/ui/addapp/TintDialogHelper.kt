@@ -20,10 +20,10 @@ class TintDialogHelper(val context: Context) {
     private val tintView: AppCompatTextView
 
     init {
-        dialog.A().background = null
+        dialog.view.background = null
         dialog.customView(R.layout.S0)
-        dialog.c(false)
-        dialog.d(false)
+        dialog.cancelOnTouchOutside(false)
+        dialog.cancelable(false)
         // Looked up once, so setText can be called before or after show().
         tintView = dialog.getCustomView().findViewById(R.id.Ug)
     }

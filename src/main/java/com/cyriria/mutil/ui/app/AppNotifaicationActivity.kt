@@ -10,7 +10,7 @@ import com.cyriria.mutil.R
 import com.cyriria.mutil.core.custom.ipc.AppServiceClient
 import com.cyriria.mutil.ui.app.adapter.AppSwitchAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -66,7 +66,7 @@ class BackupActivity : BaseActivity() {
         val appList = mutableListOf<AdapterItem>().apply {
             add(backupData)
         }
-        adapter.A1(appList)
+        adapter.setList(appList)
         findViewById<AppCompatTextView>(R.id.backup_btn_backup).setOnClickListener { view ->
             onBackupClick(
                     view
@@ -84,15 +84,15 @@ class BackupActivity : BaseActivity() {
                 )
         ) {
             MaterialDialog(this).apply {
-                I(null, "备份的数据存放在外部储存，需要获取储存的读写权限，否则无法使用该功能！")
-                Q(null, "获取权限") {
+                message(null, "备份的数据存放在外部储存，需要获取储存的读写权限，否则无法使用该功能！")
+                positiveButton(null, "获取权限") {
                     onPermissionNeverAskAgain()
                 }
-                K(R.string.cancel) {
+                negativeButton(R.string.cancel) {
                     dismiss()
                     finish()
                 }
-                c(false)
+                cancelOnTouchOutside(false)
                 show()
             }
         }
@@ -133,11 +133,11 @@ class BackupActivity : BaseActivity() {
     private fun onBackupClick(view: View) {
         viewModel.lastBackupTime().takeIf { it > 0 }?.let {
             MaterialDialog(this).apply {
-                I(R.string.backup_text_it_hint)
-                K(R.string.cancel) {
+                message(R.string.backup_text_it_hint)
+                negativeButton(R.string.cancel) {
                     this.dismiss()
                 }
-                Q(R.string.backup_text_it_yes) {
+                positiveButton(R.string.backup_text_it_yes) {
                     this.dismiss()
                     startRestore()
                 }
@@ -151,11 +151,11 @@ class BackupActivity : BaseActivity() {
         // and no dialog opens.
         viewModel.lastBackupTime().takeIf { it > 0 }?.let {
             MaterialDialog(this).apply {
-                I(R.string.backup_text_reset_hint)
-                K(R.string.cancel) {
+                message(R.string.backup_text_reset_hint)
+                negativeButton(R.string.cancel) {
                     this.dismiss()
                 }
-                Q(R.string.backup_text_reset) {
+                positiveButton(R.string.backup_text_reset) {
                     this.dismiss()
                     viewModel.reset {}
                     // The subtitle is re-read after reset and the list refreshed, for the same

@@ -1,7 +1,7 @@
 package com.cyriria.mutil.ui.backup
 
 import android.Manifest
-import a7.g_2
+import permissions.dispatcher.PermissionUtils
 import androidx.core.app.ActivityCompat
 
 private val PERMISSIONS = arrayOf(
@@ -24,11 +24,11 @@ fun BackupActivity.handlePermissionResult(
     }
     when {
         // Branches are tried in order, so only the first matching check picks the callback.
-        g_2.f(*grantResults) -> {
+        PermissionUtils.verifyPermissions(*grantResults) -> {
             onPermissionNeverAskAgain()
         }
 
-        !g_2.d(this, *PERMISSIONS) -> {
+        !PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSIONS) -> {
             onPermissionRationale()
         }
 
@@ -40,7 +40,7 @@ fun BackupActivity.handlePermissionResult(
 
 fun BackupActivity.requestBackupPermissions() {
     when {
-        g_2.b(this, *PERMISSIONS) -> {
+        PermissionUtils.hasSelfPermissions(this, *PERMISSIONS) -> {
             onPermissionNeverAskAgain()
         }
 

@@ -11,7 +11,7 @@ import com.cyriria.mutil.storage.UserStorage
 import com.cyriria.mutil.ui.lock.LockStatus
 import com.cyriria.mutil.ui.lock.UnlockActivity
 import com.umeng.analytics.MobclickAgent
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

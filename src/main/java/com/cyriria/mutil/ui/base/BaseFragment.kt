@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.cyriria.mutil.storage.CurrentUser
 import com.umeng.analytics.MobclickAgent
-import inject.Inject
+import javax.inject.Inject
 
 /**
  * 需求：Fragment的基类

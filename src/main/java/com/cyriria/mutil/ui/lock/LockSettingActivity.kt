@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.mutil.R
-import com.cyriria.mutil.widgets.patternlockview.PatternLockView
+import com.andrognito.patternlockview.PatternLockView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.PatternLockViewListener
-import utils.PatternLockUtils
+import com.andrognito.patternlockview.listener.PatternLockViewListener
+import com.andrognito.patternlockview.utils.PatternLockUtils
 
 @AndroidEntryPoint
 class LockSettingActivity : Hilt_LockSettingActivity() {

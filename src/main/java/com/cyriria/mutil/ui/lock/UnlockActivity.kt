@@ -7,14 +7,14 @@ import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.mutil.R
-import com.cyriria.mutil.widgets.patternlockview.PatternLockView
+import com.andrognito.patternlockview.PatternLockView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.PatternLockViewListener
-import utils.PatternLockUtils
+import com.andrognito.patternlockview.listener.PatternLockViewListener
+import com.andrognito.patternlockview.utils.PatternLockUtils
 
 @AndroidEntryPoint
 class UnlockActivity : Hilt_UnlockActivity() {
@@ -37,7 +37,7 @@ class UnlockActivity : Hilt_UnlockActivity() {
         override fun onStarted() {
         }
 
-        override fun onChanged(progressPattern: MutableList<PatternLockView.Dot>?) {
+        override fun onProgress(progressPattern: MutableList<PatternLockView.Dot>?) {
         }
 
         override fun onComplete(pattern: MutableList<PatternLockView.Dot>?) {

@@ -75,8 +75,8 @@ class AppSettingActivity : BaseActivity() {
 
     private fun showFakeAppDialog(@StringRes message: Int) {
         val materialDialog = MaterialDialog(this)
-        materialDialog.I(message)
-        materialDialog.Q(R.string.P0) {
+        materialDialog.message(message)
+        materialDialog.positiveButton(R.string.P0) {
             // Logged-in users go to AuthActivity; everyone else is sent to log in first.
             if (currentUser.isLoggedIn()) {
                 AuthActivity.start(this, adPropertyStorage.isVipPayEnabled)
@@ -84,7 +84,7 @@ class AppSettingActivity : BaseActivity() {
                 LoginActivity.start(this)
             }
         }
-        materialDialog.K(R.string.I0) {
+        materialDialog.negativeButton(R.string.I0) {
             it.dismiss()
         }
         materialDialog.show()
@@ -151,7 +151,7 @@ class AppSettingActivity : BaseActivity() {
             adapter.notifyDataSetChanged()
             if (packageAppData.hidden) {
                 Glide.with(this).load(packageAppData.message)
-                    .R0(com.bumptech.glide.load.resource.bitmap.p_2())
+                    .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(findViewById<AppCompatImageView>(R.id.r7))
             } else {
                 findViewById<AppCompatImageView>(R.id.r7).setImageDrawable(packageAppData.icon)
@@ -183,9 +183,9 @@ class AppSettingActivity : BaseActivity() {
             selectedData = it
             if (it != null) {
                 if (it.hidden) {
-                    Glide.with(this).load(it.message).W0(
-                        com.bumptech.glide.load.resource.bitmap.n_2(),
-                        com.bumptech.glide.load.resource.bitmap.l0_2(SizeUtils.dp2px(12f))
+                    Glide.with(this).load(it.message).transform(
+                        com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        com.bumptech.glide.load.resource.bitmap.RoundedCorners(SizeUtils.dp2px(12f))
                     ).into(findViewById<AppCompatImageView>(R.id.r7))
                 } else {
                     findViewById<AppCompatImageView>(R.id.r7).setImageDrawable(it.icon)
@@ -209,7 +209,7 @@ class AppSettingActivity : BaseActivity() {
                         action = it.running
                     )
                 )
-                adapter.A1(list)
+                adapter.setList(list)
             }
         }
         viewModel.loadPackageAppData(pkgName, userId)

@@ -9,8 +9,8 @@ import app.cache.ContainerView
 import app.model2.AppDetail
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l0_2
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.cyriria.mutil.R
 import com.cyriria.mutil.VirtualLog
 
@@ -27,9 +27,9 @@ class AppViewHolder(override val containerView: View) : RecyclerView.ViewHolder(
             VirtualLog.logVirtual("You image path: ${data.message}")
             containerView.findViewById<AppCompatImageView>(R.id.e7).apply {
                 val drawable = Glide.with(context).load(data.message)
-                    .W0(
-                        n_2(),
-                        l0_2(SizeUtils.dp2px(12F))
+                    .transform(
+                        CenterCrop(),
+                        RoundedCorners(SizeUtils.dp2px(12F))
                     )
                 drawable.into( this)
             }

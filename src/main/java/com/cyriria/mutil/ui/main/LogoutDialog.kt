@@ -20,8 +20,8 @@ class LogoutDialog(
         with(dialog) {
             view.background = null
             customView(R.layout.d1, noVerticalPadding = true)
-            c(false)
-            d(false)
+            cancelOnTouchOutside(false)
+            cancelable(false)
         }
 
     }

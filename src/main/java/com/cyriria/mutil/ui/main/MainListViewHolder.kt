@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import appdata.PackageAppData
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l0_2
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.cyriria.mutil.AppLogger
 import com.cyriria.mutil.databinding.ItemMainListBinding
 import kotlinx.android.extensions.LayoutContainer
@@ -34,7 +34,7 @@ class MainListViewHolder(
                 AppLogger.debug("You image path: ${data.customIconPath()}")
                 Glide.with(binding.appIcon.context)
                     .load(data.customIconPath())
-                    .W0(n_2(), l0_2(SizeUtils.dp2px(12f)))
+                    .transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(12f)))
                     .into(binding.appIcon)
             } else {
                 binding.appIcon.setImageDrawable(data.icon())

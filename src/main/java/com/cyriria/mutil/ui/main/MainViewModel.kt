@@ -51,9 +51,9 @@ import model.PackageAppData
 import okhttp3.OkHttpClient
 import repository.AppRepository
 
-@y1.c
-class MainViewModel @w2.a_2 constructor(
-    @x1.a_2 val context: Context,
+@dagger.hilt.android.lifecycle.HiltViewModel
+class MainViewModel @javax.inject.Inject constructor(
+    @dagger.hilt.android.qualifiers.ApplicationContext val context: Context,
     val appApi: AppApi,
     val currentUser: CurrentUser,
     val appPropertyStorage: AppPropertyStorage,

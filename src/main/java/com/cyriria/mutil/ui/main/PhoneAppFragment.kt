@@ -39,7 +39,7 @@ class PhoneAppFragment : Hilt_PhoneAppFragment() {
         // 初始化真实手机应用adapter
         phoneAppAdapter = PhoneAppAdapter()
         // The lambda looks up the entry at the given position and opens its menu.
-        phoneAppAdapter.c { _, _, position ->
+        phoneAppAdapter.setOnItemClickListener { _, _, position ->
             showAppMenu(phoneAppAdapter.getItem(position))
         }
 
@@ -53,7 +53,7 @@ class PhoneAppFragment : Hilt_PhoneAppFragment() {
         // Observation is tied to the view lifecycle, so updates stop once the view is destroyed.
         // Loading is requested after the observer is attached.
         viewModel.apps.observe(viewLifecycleOwner) { phoneApps ->
-            phoneAppAdapter.A1(phoneApps)
+            phoneAppAdapter.setList(phoneApps)
         }
         viewModel.loadPhoneApps(requireContext())
     }

@@ -50,7 +50,7 @@ class SettingsFragment : HiltPhoneAppFragment() {
 
         phoneAppAdapter = AppItemAdapter()
         // Item taps open the action menu for the app at the tapped position.
-        phoneAppAdapter.h { adapter, view, position ->
+        phoneAppAdapter.setOnItemClickListener { adapter, view, position ->
             val item = phoneAppAdapter.getItem(position)
             showAppMenu(item)
         }
@@ -64,7 +64,7 @@ class SettingsFragment : HiltPhoneAppFragment() {
         // Bound to viewLifecycleOwner so the observer is removed with the view, and only the
         // current adapter receives the list.
         viewModel.phoneApps.observe(viewLifecycleOwner) {
-            phoneAppAdapter.A1(it)
+            phoneAppAdapter.setList(it)
         }
         viewModel.loadPhoneApps(requireContext())
     }

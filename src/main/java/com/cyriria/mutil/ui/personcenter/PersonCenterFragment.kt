@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.p_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
@@ -298,8 +298,8 @@ class PersonCenterFragment : SimpleFragment() {
         binding.avatarImage.scaleType = ImageView.ScaleType.FIT_CENTER
         Glide.with(this)
             .load(url)
-            .E0(R.drawable.m4)
-            .R0(p_2())
+            .placeholder(R.drawable.m4)
+            .transform(CircleCrop())
             .into(binding.avatarImage)
         binding.feedbackLayout.setOnClickListener { onAvatarClick(it) }
         binding.pointsText.setVisibility(View.VISIBLE)
@@ -321,8 +321,8 @@ class PersonCenterFragment : SimpleFragment() {
         binding.pointsText.visibility = View.INVISIBLE
         Glide.with(this)
             .load("")
-            .E0(R.drawable.m4)
-            .R0(p_2())
+            .placeholder(R.drawable.m4)
+            .transform(CircleCrop())
             .into(binding.avatarImage)
         binding.feedbackLayout.setOnClickListener { onLoginPromptClick(it) }
     }

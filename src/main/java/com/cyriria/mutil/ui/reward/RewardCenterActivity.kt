@@ -125,9 +125,9 @@ class RewardCenterActivity: BaseActivity<ActivityRewardCenterBinding>() {
         val adapter = RewardExchangeAdapter(
             ArrayList(ls)
         ).apply {
-            c { _, _, index ->
+            setOnItemClickListener { _, _, index ->
                 // the fourth cell is not clickable
-                if (index == 3) return@c
+                if (index == 3) return@setOnItemClickListener
                 val dialog = RewardExchangeDialog(
                     this@RewardCenterActivity,
                     ls[index],

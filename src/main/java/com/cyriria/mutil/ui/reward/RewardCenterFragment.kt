@@ -22,7 +22,7 @@ import com.cyriria.mutil.ui.reward.adapter.RewardExchangeAdapter
 import com.cyriria.mutil.ui.reward.adapter.RewardIntegralDescAdapter
 import com.cyriria.mutil.widgets.dialog.MessageDialog
 import dagger.hilt.android.AndroidEntryPoint
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

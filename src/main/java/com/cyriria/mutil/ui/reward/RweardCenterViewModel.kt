@@ -18,7 +18,7 @@ import com.cyriria.mutil.data.model.UserCoin
 import com.cyriria.mutil.retrofit.ApiResult
 import com.cyriria.mutil.storage.CurrentUser
 import com.cyriria.mutil.utils.UserConverter
-import com.squareup.moshi.j_2
+import com.squareup.moshi.JsonDataException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -94,8 +94,8 @@ class RweardCenterViewModel @Inject constructor(
                         }
 
                         is ApiResult.Failure -> {
-                            // A j_2 failure posts status 1 instead of showing a toast.
-                            if (result.error is j_2) {
+                            // A JsonDataException failure posts status 1 instead of showing a toast.
+                            if (result.error is JsonDataException) {
                                 statusCode.postValue(1)
                             } else {
                                 withContext(Dispatchers.Main) {

@@ -138,8 +138,8 @@ class SplashActivity : Hilt_SplashActivity() {
             .apply {
                 this.view.background = null
                 customView(R.layout.l1, null, false, false, false, false)
-                c(false)
-                d(false)
+                cancelOnTouchOutside(false)
+                cancelable(false)
             }
         dialog.show()
         // Taps on B2: the first shows a warning toast, the second closes the dialog and finishes
@@ -200,12 +200,12 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun showUpdateDialog() {
         MaterialDialog(this).apply {
-            I(
+            message(
                 null,
                 "为更好兼容新版微信，请更新组件!!",
                 null
             )
-            Q(
+            positiveButton(
                 null,
                 "立即更新"
             ) {

@@ -48,7 +48,7 @@ class ItemPickerDialog(
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         val adapter = TextItemAdapter(items, highlightFirst)
         // The clicked view is not forwarded. Only the adapter position reaches onItemClicked.
-        adapter.h { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             onItemClicked(adapter, null, position)
         }
         recyclerView.adapter = adapter

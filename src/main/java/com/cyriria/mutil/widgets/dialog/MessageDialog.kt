@@ -19,8 +19,8 @@ class MessageDialog(
     init {
         // The message is set once here. Showing different text needs a new instance.
         dialog.customView(R.layout.f1)
-        dialog.c(false)
-        dialog.d(false)
+        dialog.cancelOnTouchOutside(false)
+        dialog.cancelable(false)
         val customView = dialog.getCustomView()
         tintText = customView.findViewById(R.id.Ug)
         tintText.text = message

@@ -15,8 +15,8 @@ class BrandTreeAdapter : BaseNodeAdapter() {
 
     init {
         // 注册分组节点与型号节点的 provider
-        a2(BrandGroupProvider())
-        a2(BrandModelProvider())
+        addNodeProvider(BrandGroupProvider())
+        addNodeProvider(BrandModelProvider())
     }
 
     /**

@@ -3,7 +3,7 @@ package com.cyriria.mutil.ui.app.adapter
 import android.widget.ImageView
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,7 +19,7 @@ class MaskAppAdapter(maskApps: ArrayList<MaskApp>) :
      * the transforms run in the listed order.
      */
     val requestOptions =
-        RequestOptions().transform(n_2(), RoundedCorners(SizeUtils.dp2px(12f)))
+        RequestOptions().transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(12f)))
 
     override fun convert(holder: BaseViewHolder, item: MaskApp) {
         when (item.type) {

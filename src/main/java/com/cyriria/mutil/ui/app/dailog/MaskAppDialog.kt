@@ -19,7 +19,7 @@ import com.cyriria.mutil.VirtualLog
 import com.cyriria.mutil.data.model.MaskApp
 import com.cyriria.mutil.ui.app.adapter.MaskAppAdapter
 import com.cyriria.mutil.utils.MediaUtils
-import listener.ResultCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import app.model2.AppDetail
 
 /**
@@ -125,7 +125,7 @@ class MaskAppDialog(val context: Activity) {
         nameInput.setText(data.note ?: data.path ?: "")
         val adapter = MaskAppAdapter(list)
         recyclerView.adapter = adapter
-        adapter.h { quickAdapter, view, position -> onItemClick(quickAdapter, view, position) }
+        adapter.setOnItemClickListener { quickAdapter, view, position -> onItemClick(quickAdapter, view, position) }
         dialog.show()
     }
 
@@ -145,20 +145,20 @@ class MaskAppDialog(val context: Activity) {
             } else {
                 // pick a custom icon from the gallery
                 PictureSelector.create(context)
-                    .k(PictureMimeType.y())
-                    .G(MediaUtils.getMediaStyle())
-                    .z0(1)
-                    .B0(1)
-                    .p0(true)
-                    .m0(true)
-                    .N(true)
-                    .T(true)
-                    .D(true)
-                    .h(true)
-                    .s1(false)
-                    .t1(false)
-                    .o1(1)
-                    .C(object : ResultCallback<LocalMedia> {
+                    .openGallery(PictureMimeType.ofImage())
+                    .imageEngine(MediaUtils.getMediaStyle())
+                    .maxSelectNum(1)
+                    .minSelectNum(1)
+                    .isPageStrategy(true)
+                    .isOriginalImageControl(true)
+                    .isAutomaticTitleRecyclerTop(true)
+                    .isCompress(true)
+                    .freeStyleCropEnabled(true)
+                    .circleDimmedLayer(true)
+                    .showCropFrame(false)
+                    .showCropGrid(false)
+                    .setRequestedOrientation(1)
+                    .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: List<LocalMedia>?) {
                             // A null or empty pick leaves the current selection and icons
                             // untouched.
@@ -170,7 +170,7 @@ class MaskAppDialog(val context: Activity) {
                                 val info = result[0]
 
                                 selectedApp?.apply {
-                                    icon = if (info.j0()) info.T() else info.d0()
+                                    icon = if (info.isCut) info.cutPath else info.path
                                 }
                                 adapter.notifyDataSetChanged()
                             }

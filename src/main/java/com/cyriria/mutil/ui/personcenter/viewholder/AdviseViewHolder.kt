@@ -3,7 +3,7 @@ package com.cyriria.mutil.ui.personcenter.viewholder
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import a4.c
+import kotlinx.android.extensions.LayoutContainer
 import com.cyriria.mutil.R
 import com.cyriria.mutil.databinding.ItemAdviseChipBinding
 
@@ -12,10 +12,10 @@ import com.cyriria.mutil.databinding.ItemAdviseChipBinding
  * in init.
  */
 class AdviseViewHolder(
-    private val containerView: View,
+    override val containerView: View,
     val content: String,
     val key: String
-) : RecyclerView.ViewHolder(containerView), c {
+) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
     var selected = false
 
@@ -45,7 +45,5 @@ class AdviseViewHolder(
             }
         }
     }
-
-    override fun a(): View = containerView
 
 }

@@ -2,17 +2,15 @@ package com.cyriria.mutil.ui.personcenter.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import a4.c
+import kotlinx.android.extensions.LayoutContainer
 import com.cyriria.mutil.R
 import com.cyriria.mutil.databinding.ItemAppUpdateListBinding
 import model.AppUpdateInfo
 
-class AppUpdateViewHolder(private val containerView: View) :
-    RecyclerView.ViewHolder(containerView), c {
+class AppUpdateViewHolder(override val containerView: View) :
+    RecyclerView.ViewHolder(containerView), LayoutContainer {
 
     private val binding = ItemAppUpdateListBinding.bind(containerView)
-
-    override fun a(): View = containerView
 
     fun bind(info: AppUpdateInfo, onClick: ((AppUpdateInfo) -> Unit)?) = with(binding) {
         iconImageView.setImageDrawable(info.icon)

@@ -2,18 +2,16 @@ package com.cyriria.mutil.ui.personcenter.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import a4.c
+import kotlinx.android.extensions.LayoutContainer
 import com.cyriria.mutil.R
 import com.cyriria.mutil.data.model.HelpData
 import com.cyriria.mutil.databinding.ItemHelpCenterBinding
 
 class HelpViewHolder(
-    private val containerView: View
-) : RecyclerView.ViewHolder(containerView), c {
+    override val containerView: View
+) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
     private val binding = ItemHelpCenterBinding.bind(containerView)
-
-    override fun a(): View = containerView
 
     fun bind(data: HelpData, position: Int, click: (HelpData) -> Unit) {
         // Numbering is one-based: position 0 shows as "1. title".

@@ -2,16 +2,14 @@ package com.cyriria.mutil.ui.personcenter.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import a4.c
+import kotlinx.android.extensions.LayoutContainer
 import com.cyriria.mutil.databinding.ItemPersonCenterFunctionBinding
 import model.PersonCenterItem
 
-class PersonCenterViewHolder(private val containerView: View) :
-    RecyclerView.ViewHolder(containerView), c {
+class PersonCenterViewHolder(override val containerView: View) :
+    RecyclerView.ViewHolder(containerView), LayoutContainer {
 
     private val binding = ItemPersonCenterFunctionBinding.bind(containerView)
-
-    override fun a(): View = containerView
 
     fun bind(data: PersonCenterItem, position: Int, onClick: ((Int) -> Unit)?) = with(binding) {
         textView.text = data.title

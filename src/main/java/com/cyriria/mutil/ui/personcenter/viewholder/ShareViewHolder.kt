@@ -2,17 +2,15 @@ package com.cyriria.mutil.ui.personcenter.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import a4.c
+import kotlinx.android.extensions.LayoutContainer
 import com.cyriria.mutil.databinding.ItemUmengSharedBinding
 import model.OptionItem
 
 class ShareViewHolder(
-    private val containerView: View
-) : RecyclerView.ViewHolder(containerView), c {
+    override val containerView: View
+) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
     private val binding = ItemUmengSharedBinding.bind(containerView)
-
-    override fun a(): View = containerView
 
     fun bind(data: OptionItem, position: Int, click: (Int) -> Unit) {
         binding.label.text = data.title
