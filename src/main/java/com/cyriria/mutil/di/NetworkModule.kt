@@ -1,7 +1,10 @@
 package com.cyriria.mutil.di
 
+import android.content.Context
 import api.AppApi
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
+import com.cyriria.mutil.R
 import com.cyriria.mutil.logVirtual
 import com.cyriria.mutil.retrofit.NetworkResponseAdapterFactory
 import com.cyriria.mutil.storage.UserStorage
@@ -30,6 +33,13 @@ object NetworkModule {
 
     const val CODE_UNAUTHORIZED = 401
 
+    /** When set, this system property replaces the resource api_base_url (tests, the start command). */
+    const val BASE_URL_PROPERTY = "mutil.api.base_url"
+
+    /** The server's base URL, ending in "/"; PrivacyActivity's pages lie under it too. */
+    fun baseUrl(context: Context): String =
+        System.getProperty(BASE_URL_PROPERTY) ?: context.getString(R.string.api_base_url)
+
     @Singleton
     @Provides
     fun provideOkHttpClient(
@@ -54,9 +64,9 @@ object NetworkModule {
     @Provides
     fun provideRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit {
         val httpUrl = if (ChannelHolder.debugIsOpen.not()) {
-            "https://files.example/api/"
+            baseUrl(Utils.getApp())
         } else {
-            "https://files.example/api/"
+            baseUrl(Utils.getApp())
         }
         val builder = Retrofit.Builder()
         // Retrofit requires the base URL to end with "/" so relative endpoint paths resolve under
@@ -104,7 +114,7 @@ object NetworkModule {
                 .header("package", AppUtils.getAppPackageName())
                 .header("version", AppUtils.getAppVersionCode().toString())
                 .header("channel", ChannelHolder.requireChannel())
-                .header("token", currentUser.token)
+                .header("token", currentUser.getToken())
             try {
                 // The body is written into a separate buffer only to read its "timestamp" field.
                 val buffer = Buffer()

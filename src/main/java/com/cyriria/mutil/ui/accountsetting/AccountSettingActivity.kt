@@ -224,7 +224,7 @@ class AccountSettingActivity : BaseUmActivity() {
 
                 // Success needs both a NetworkResult.Success and a body code of 200. Any other
                 // result leaves the local session logged in and shows the failure toast.
-                if (result is NetworkResult.Success && result.`data`.code == 200) {
+                if (result is NetworkResult.Success && result.body.code == 200) {
                     currentUser.logout()
                     isSuccess = true
                 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.mutil.R
 import com.cyriria.mutil.data.model.OrderBody
-import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.retrofit.NetworkResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -90,15 +90,15 @@ class AuthPayViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 // The second OrderBody argument is the current time in milliseconds.
                 val code = appApi.checkPrice(OrderBody(planId, System.currentTimeMillis()))
-                if (code is ApiResult.Success) {
-                    val query = code.data
+                if (code is NetworkResult.Success) {
+                    val query = code.body
                     if (query.code == 401) {
                         // Uses postValue rather than setValue because this runs on the IO
                         // dispatcher.
                         _errorCode.postValue(1)
                         return@withContext
                     }
-                } else if (code is ApiResult.Failure) {
+                } else if (code is NetworkResult.Error) {
                     _loading.postValue(false)
                     // The toast needs the main thread, so this switches back from IO.
                     withContext(Dispatchers.Main) {

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.mutil.R
 import com.cyriria.mutil.data.model.PlanResult
 import com.cyriria.mutil.data.model.TimeStampBody
-import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.storage.AdPropertyStorage
 import com.cyriria.mutil.storage.CurrentUser
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -43,16 +43,16 @@ class AuthViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 // The request body carries the current time in milliseconds.
                 when (val result = appApi.fetchPlan(TimeStampBody(System.currentTimeMillis()))) {
-                    is ApiResult.Success -> {
+                    is NetworkResult.Success -> {
                         // postValue is required because this runs on an IO thread; observers
                         // receive the plan later on the main thread, and a failure leaves the
                         // previous value untouched.
-                        planResult.postValue(result.data)
+                        planResult.postValue(result.body)
                         // The dialog is a view, so it must be dismissed on the main thread, after
                         // the value has been posted.
                         withContext(Dispatchers.Main) { dialog.dismiss() }
                     }
-                    is ApiResult.Failure -> {
+                    is NetworkResult.Error -> {
                         withContext(Dispatchers.Main) {
                             dialog.dismiss()
                             ToastUtils.showShort(R.string.fa)

@@ -2,7 +2,7 @@ package com.cyriria.mutil.ui.login
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.cyriria.mutil.data.model.TimeStampBody
-import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.utils.UserConverter
 
 /**
@@ -15,8 +15,8 @@ suspend fun fetchUserCoroutine(
 ) {
     //同部登陆
     val response = model.appApi.fetchUser(TimeStampBody(System.currentTimeMillis()))
-    if (response is ApiResult.Success) {
-        val userResponse = response.data
+    if (response is NetworkResult.Success) {
+        val userResponse = response.body
         val user = userResponse.user
         if (user != null) {
             // A missing token is stored as an empty string.
@@ -28,7 +28,7 @@ suspend fun fetchUserCoroutine(
             dialog.dismiss()
             model.loginResult.postValue(false)
         }
-    } else if (response is ApiResult.Failure) {
+    } else if (response is NetworkResult.Error) {
         dialog.dismiss()
         model.loginResult.postValue(false)
     }

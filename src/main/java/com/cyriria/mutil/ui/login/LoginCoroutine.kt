@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.DeviceUtils
 import com.cyriria.mutil.AppLogger
 import com.cyriria.mutil.data.model.UserBody
-import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.utils.UserConverter
 
 /**
@@ -31,10 +31,10 @@ suspend fun loginCoroutine(
         System.currentTimeMillis(),
         model.currentUser.userType()
     )
-    // isQQ picks the QQ endpoint; otherwise the generic social one is used.
-    val response = if (isQQ) model.appApi.qqLogin(userBody) else model.appApi.socialLogin(userBody)
-    if (response is ApiResult.Success) {
-        val userResponse = response.data
+    // isQQ picks the QQ endpoint; otherwise the WeChat one is used.
+    val response = if (isQQ) model.appApi.qqLogin(userBody) else model.appApi.wechatLogin(userBody)
+    if (response is NetworkResult.Success) {
+        val userResponse = response.body
         AppLogger.log(userResponse.toString())
         val user = userResponse.user
         if (user != null) {
@@ -47,7 +47,7 @@ suspend fun loginCoroutine(
             model.loginResult.postValue(false)
             LoginViewModel.callAwaitLoginDialog(model, dialog)
         }
-    } else if (response is ApiResult.Failure) {
+    } else if (response is NetworkResult.Error) {
         AppLogger.log(response.error.toString())
         model.loginResult.postValue(false)
         LoginViewModel.callAwaitLoginDialog(model, dialog)

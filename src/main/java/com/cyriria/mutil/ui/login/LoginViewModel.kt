@@ -99,7 +99,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun fetchUser(dialog: MaterialDialog) = makeCoroutine {
         val res =
-            appApi.getTimeStamp(TimeStampBody(System.currentTimeMillis()))
+            appApi.fetchUser(TimeStampBody(System.currentTimeMillis()))
         when (res) {
             is NetworkResult.Success -> {
                 res.body.user?.let {

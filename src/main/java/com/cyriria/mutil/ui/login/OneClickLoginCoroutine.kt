@@ -3,7 +3,7 @@ package com.cyriria.mutil.ui.login
 import com.afollestad.materialdialogs.MaterialDialog
 import com.cyriria.mutil.AppLogger
 import com.cyriria.mutil.data.model.OneClickBody
-import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.utils.UserConverter
 
 /**
@@ -18,8 +18,8 @@ suspend fun oneClickLoginCoroutine(
     // The body carries the current epoch milliseconds along with the token.
     val loginBody = OneClickBody(System.currentTimeMillis(), loginToken)
     val response = model.appApi.oneClickLogin(loginBody)
-    if (response is ApiResult.Success) {
-        val userResponse = response.data
+    if (response is NetworkResult.Success) {
+        val userResponse = response.body
         AppLogger.log(userResponse.toString())
         val user = userResponse.user
         if (user != null) {
@@ -32,7 +32,7 @@ suspend fun oneClickLoginCoroutine(
             model.loginResult.postValue(false)
             LoginViewModel.callAwaitLoginDialog(model, dialog)
         }
-    } else if (response is ApiResult.Failure) {
+    } else if (response is NetworkResult.Error) {
         AppLogger.log(response.error.toString())
         model.loginResult.postValue(false)
         LoginViewModel.callAwaitLoginDialog(model, dialog)

@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.cyriria.mutil.AppLogger
 import com.cyriria.mutil.data.model.PhoneValidBody
 import com.cyriria.mutil.data.model.UserResult
-import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.utils.UserConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,22 +22,22 @@ class PhoneLoginContinuation(
      */
     suspend operator fun invoke() {
         //手机号登录
-        val phoneValidResult: ApiResult<UserResult> =
+        val phoneValidResult: NetworkResult<UserResult> =
             loginViewModel.appApi.phoneValid(
                 PhoneValidBody(
                     System.currentTimeMillis(),
                     phone, code, requestId, loginViewModel.currentUser.uuid
                 )
             )
-        if (phoneValidResult is ApiResult.Success) {
-            AppLogger.log(phoneValidResult.data.toString())
+        if (phoneValidResult is NetworkResult.Success) {
+            AppLogger.log(phoneValidResult.body.toString())
             //登录成功
-            val user = phoneValidResult.data.user
+            val user = phoneValidResult.body.user
             if (user != null) {
                 //如果页面登录之后，需要保存一份信息,并且需要把账号设置为默认登录
                 val localUser = UserConverter.toLocalUser(
                     user,
-                    phoneValidResult.data.token ?: ""
+                    phoneValidResult.body.token ?: ""
                 )
                 loginViewModel.currentUser.saveUser(localUser, true)
                 // postValue is used because invoke may run off the main thread.
@@ -47,7 +47,7 @@ class PhoneLoginContinuation(
                 loginViewModel.loginResult.postValue(false)
                 loginViewModel.callAwaitLoginDialog(dialog)
             }
-        } else if (phoneValidResult is ApiResult.Failure) {
+        } else if (phoneValidResult is NetworkResult.Error) {
             AppLogger.log(phoneValidResult.error.toString())
             loginViewModel.loginResult.postValue(false)
             loginViewModel.callAwaitLoginDialog(dialog)

@@ -1,7 +1,7 @@
 package com.cyriria.mutil.ui.login
 
 import com.cyriria.mutil.data.model.PhoneBody
-import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.retrofit.NetworkResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -20,10 +20,10 @@ class SendSmsContinuation(
                 )
             )
         // Only a successful response sets requestId.
-        if (sendSmsResult is ApiResult.Success) {
-            requestId.element = sendSmsResult.data.requestId
+        if (sendSmsResult is NetworkResult.Success) {
+            requestId.element = sendSmsResult.body.requestId
         }
-        if (sendSmsResult is ApiResult.Failure) {
+        if (sendSmsResult is NetworkResult.Error) {
 
         }
         // The callback always runs on the main thread, after the request, whether it succeeded or

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyriria.mutil.core.custom.ipc.AppIpcManager
 import com.cyriria.mutil.data.model.MaskApp
 import com.cyriria.mutil.data.model.TimeStampBody
-import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.storage.CurrentUser
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -48,9 +48,9 @@ class AppSettingViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val result = appApi.getMaskApps(TimeStampBody(System.currentTimeMillis()))
-                if (result is ApiResult.Success) {
-                    maskApps.postValue(result.data().list)
-                } else if (result is ApiResult.Failure) {
+                if (result is NetworkResult.Success) {
+                    maskApps.postValue(result.body.list)
+                } else if (result is NetworkResult.Error) {
                     // On failure only the count is reset to 0; maskApps keeps its last list, so
                     // observers of the list see no change.
                     maskAppCount.postValue(0)

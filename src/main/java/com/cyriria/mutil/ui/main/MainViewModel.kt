@@ -33,7 +33,7 @@ import com.cyriria.mutil.data.model.RewardType
 import com.cyriria.mutil.data.model.SystemMessageBody
 import com.cyriria.mutil.data.model.SystemMessageList
 import com.cyriria.mutil.data.model.TimeStampBody
-import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.storage.ApkStorage
 import com.cyriria.mutil.storage.AppPropertyStorage
 import com.cyriria.mutil.storage.CurrentUser
@@ -247,13 +247,13 @@ class MainViewModel @w2.a_2 constructor(
                     viewModelScope.launch {
                         withContext(Dispatchers.IO) {
                             val rewardResult = appApi.consumeReward(
-                                RewardType(bookId = null, clientTime = System.currentTimeMillis(), rewardType = 1, retryCount = null)
+                                RewardType(timestamp = System.currentTimeMillis())
                             )
-                            if (rewardResult is ApiResult.Failure) {
+                            if (rewardResult is NetworkResult.Error) {
                                 return@withContext
                             }
-                            if (rewardResult is ApiResult.Success) {
-                                val updatedCoins = (rewardResult.data as RewardConsume).userCoin
+                            if (rewardResult is NetworkResult.Success) {
+                                val updatedCoins = (rewardResult.body as RewardConsume).userCoin
                                 currentUser.updateCoins(updatedCoins)
                             }
                         }
@@ -406,10 +406,10 @@ class MainViewModel @w2.a_2 constructor(
                 // After 25 days the token is refreshed instead of only reloading the user.
                 if (!currentUser.isLoggedIn() || timeDiff <= 1000L * 60 * 60 * 24 * 25) {
                     if (currentUser.isLoggedIn()) {
-                        val tokenResult = appApi.fetchUserInfo(TimeStampBody(System.currentTimeMillis()))
+                        val tokenResult = appApi.fetchUser(TimeStampBody(System.currentTimeMillis()))
                         when (tokenResult) {
-                            is ApiResult.Success -> {
-                                val remoteUser = tokenResult.data.user
+                            is NetworkResult.Success -> {
+                                val remoteUser = tokenResult.body.user
                                 if (remoteUser != null) {
                                     val localUser: LocalUser = UserConverter.toLocalUser(remoteUser, currentUser.token())
                                     currentUser.saveUser(localUser, false)
@@ -419,7 +419,7 @@ class MainViewModel @w2.a_2 constructor(
                                     replyMessageCountLiveData.postValue(2)
                                 }
                             }
-                            is ApiResult.Failure -> {
+                            is NetworkResult.Error -> {
                                 AppLogger.log("fetch user info failed")
                                 replyMessageCountLiveData.postValue(3)
                             }
@@ -428,10 +428,10 @@ class MainViewModel @w2.a_2 constructor(
                 } else {
                     val tokenResult = appApi.refreshToken(TimeStampBody(System.currentTimeMillis()))
                     when (tokenResult) {
-                        is ApiResult.Success -> {
-                            val remoteUser = tokenResult.data.user
+                        is NetworkResult.Success -> {
+                            val remoteUser = tokenResult.body.user
                             if (remoteUser != null) {
-                                val token = tokenResult.data.token
+                                val token = tokenResult.body.token
                                 // A missing token is saved as an empty string. This path passes
                                 // true to saveUser, while the user-info path passes false.
                                 val localUser: LocalUser = UserConverter.toLocalUser(remoteUser, token ?: "")
@@ -441,7 +441,7 @@ class MainViewModel @w2.a_2 constructor(
                                 replyMessageCountLiveData.postValue(2)
                             }
                         }
-                        is ApiResult.Failure -> {
+                        is NetworkResult.Error -> {
                             AppLogger.log("token timeout postvalue 3")
                             replyMessageCountLiveData.postValue(3)
                         }
@@ -465,12 +465,12 @@ class MainViewModel @w2.a_2 constructor(
                     val updateResult = appApi.checkAppUpdate(
                         AppUpdateBody(packageName, versionCode, channel, deviceId, System.currentTimeMillis())
                     )
-                    if (updateResult is ApiResult.Success) {
-                        val plan = (updateResult.data as PlanEnableResult).app
+                    if (updateResult is NetworkResult.Success) {
+                        val plan = (updateResult.body as PlanEnableResult).app
                         if (plan != null) {
                             appResultLiveData.postValue(plan)
                         }
-                    } else if (updateResult is ApiResult.Failure) {
+                    } else if (updateResult is NetworkResult.Error) {
                         AppLogger.log("ApiError " + updateResult.error)
                     }
                 }
@@ -484,8 +484,8 @@ class MainViewModel @w2.a_2 constructor(
                             systemMessageDao.latestTime() ?: 0L
                         )
                     )
-                    if (systemMsgResult is ApiResult.Success) {
-                        val localMessages = toLocalSystemMessages(systemMsgResult.data)
+                    if (systemMsgResult is NetworkResult.Success) {
+                        val localMessages = toLocalSystemMessages(systemMsgResult.body)
                         systemMessageDao.saveSystemMessages(localMessages)
                     }
                     // This leaves only the withContext block, so reply messages are skipped for
@@ -499,8 +499,8 @@ class MainViewModel @w2.a_2 constructor(
                     val replyResult = appApi.fetchReplyMessages(
                         SystemMessageBody(System.currentTimeMillis(), messageTime)
                     )
-                    if (replyResult is ApiResult.Success) {
-                        val localReplies = toLocalReplyMessages(replyResult.data)
+                    if (replyResult is NetworkResult.Success) {
+                        val localReplies = toLocalReplyMessages(replyResult.body)
                         systemMessageDao.saveReplyMessages(localReplies)
                     }
                 } catch (e: Exception) {

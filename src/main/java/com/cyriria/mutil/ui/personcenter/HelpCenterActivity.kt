@@ -54,7 +54,7 @@ class HelpCenterActivity : Hilt_HelpCenterActivity(){
             val data: List<HelpData>? = withContext(Dispatchers.IO) {
                 // pageSize 100 with pageNum 0 fetches only the first page, so entries beyond 100
                 // are not shown. t is the current time, so the request body differs on every call.
-                val r = appApi.fetchHelpCenter(PageBody(pageSize = 100, pageNum = 0, t = System.currentTimeMillis()))
+                val r = appApi.fetchHelpCenter(PageBody(size = 100, page = 0, timestamp = System.currentTimeMillis()))
                 when (r) {
                     is NetworkResult.Success -> {
                         val list = r.body.list

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.blankj.utilcode.util.AppUtils
 import com.cyriria.mutil.R
+import com.cyriria.mutil.di.NetworkModule
 import com.cyriria.mutil.storage.AppPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -104,17 +105,17 @@ class PrivacyActivity : Hilt_PrivacyActivity(){
 
         // Unmatched types, including TYPE_PAGE_TWO, load the pay/protocol page.
         val navUrl = when (TYPE) {
-            TYPE_PRIVACY -> "http://appdocs.example/api/view/privacy?name="
-            TYPE_PROTOCOL -> "http://appdocs.example/api/view/protocol?name="
-            TYPE_LOCAL_APP_DESC -> "http://appdocs.example/api/view/local_app_des?name="
-            TYPE_PHONE_APP_DESC -> "http://appdocs.example/api/view/phone_app_des?name="
-            TYPE_WXFS -> "http://appdocs.example/api/view/wxfs?name="
-            TYPE_KJJS -> "http://appdocs.example/api/view/kjjs?name="
-            TYPE_YYGL -> "http://appdocs.example/api/view/yygl?name="
-            TYPE_TBTH -> "http://appdocs.example/api/view/tbth?name="
-            TYPE_USE_DESC -> "http://appdocs.example/api/view/use_des?name="
+            TYPE_PRIVACY -> NetworkModule.baseUrl(this) + "view/privacy?name="
+            TYPE_PROTOCOL -> NetworkModule.baseUrl(this) + "view/protocol?name="
+            TYPE_LOCAL_APP_DESC -> NetworkModule.baseUrl(this) + "view/local_app_des?name="
+            TYPE_PHONE_APP_DESC -> NetworkModule.baseUrl(this) + "view/phone_app_des?name="
+            TYPE_WXFS -> NetworkModule.baseUrl(this) + "view/wxfs?name="
+            TYPE_KJJS -> NetworkModule.baseUrl(this) + "view/kjjs?name="
+            TYPE_YYGL -> NetworkModule.baseUrl(this) + "view/yygl?name="
+            TYPE_TBTH -> NetworkModule.baseUrl(this) + "view/tbth?name="
+            TYPE_USE_DESC -> NetworkModule.baseUrl(this) + "view/use_des?name="
             else -> {
-                "http://appdocs.example/api/view/pay/protocol?name="
+                NetworkModule.baseUrl(this) + "view/pay/protocol?name="
             }
         }
 

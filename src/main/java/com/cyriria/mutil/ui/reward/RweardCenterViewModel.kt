@@ -15,7 +15,7 @@ import com.cyriria.mutil.data.model.RewardUserSystemInfo
 import com.cyriria.mutil.data.model.SigninMake
 import com.cyriria.mutil.data.model.TimeStampBody
 import com.cyriria.mutil.data.model.UserCoin
-import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.storage.CurrentUser
 import com.cyriria.mutil.utils.UserConverter
 import com.squareup.moshi.j_2
@@ -51,12 +51,12 @@ class RweardCenterViewModel @Inject constructor(
         var userCoin: UserCoin? = null
         withContext(Dispatchers.IO) {
             when (val result = appApi.getUserCoin(TimeStampBody(System.currentTimeMillis()))) {
-                is ApiResult.Success -> {
-                    currentUser.updateUserCoin(result.data.userCoin) //更新余额
-                    userCoin = result.data
+                is NetworkResult.Success -> {
+                    currentUser.updateUserCoin(result.body.userCoin) //更新余额
+                    userCoin = result.body
                 }
 
-                is ApiResult.Failure -> {
+                is NetworkResult.Error -> {
                     AppLogger.log(result.error.stackTraceToString())
                 }
             }
@@ -74,11 +74,11 @@ class RweardCenterViewModel @Inject constructor(
                 // and their coin balance is refreshed.
                 if (!currentUser.isSignedIn()) {
                     when (val result = appApi.getRewardSystemInfo(TimeStampBody(System.currentTimeMillis()))) {
-                        is ApiResult.Success -> {
-                            systemInfo.postValue(result.data)
+                        is NetworkResult.Success -> {
+                            systemInfo.postValue(result.body)
                         }
 
-                        is ApiResult.Failure -> {
+                        is NetworkResult.Error -> {
                             // The toast is shown on the main thread. LiveData values are posted
                             // from IO with postValue.
                             withContext(Dispatchers.Main) {
@@ -88,12 +88,12 @@ class RweardCenterViewModel @Inject constructor(
                     }
                 } else {
                     when (val result = appApi.getRewardUserSystemInfo(TimeStampBody(System.currentTimeMillis()))) {
-                        is ApiResult.Success -> {
-                            currentUser.updateUserCoin(result.data.userCoin)
-                            userSystemInfo.postValue(result.data)
+                        is NetworkResult.Success -> {
+                            currentUser.updateUserCoin(result.body.userCoin)
+                            userSystemInfo.postValue(result.body)
                         }
 
-                        is ApiResult.Failure -> {
+                        is NetworkResult.Error -> {
                             // A j_2 failure posts status 1 instead of showing a toast.
                             if (result.error is j_2) {
                                 statusCode.postValue(1)
@@ -150,16 +150,16 @@ class RweardCenterViewModel @Inject constructor(
         var planExchange: PlanExchange? = null
         withContext(Dispatchers.IO) {
             when (val result = appApi.planExchange(IdBody(rewardExchangeData.id, System.currentTimeMillis()))) {
-                is ApiResult.Success -> {
+                is NetworkResult.Success -> {
                     // The new user info keeps the current credential, so the login survives the
                     // exchange.
                     val newUser =
-                        UserConverter.convert(result.data.userInfo, currentUser.credential())
+                        UserConverter.convert(result.body.userInfo, currentUser.credential())
                     currentUser.saveUser(newUser, false)
-                    planExchange = result.data
+                    planExchange = result.body
                 }
 
-                is ApiResult.Failure -> {
+                is NetworkResult.Error -> {
                     AppLogger.log(result.error.stackTraceToString())
                 }
             }
@@ -179,12 +179,12 @@ class RweardCenterViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 when (val result = appApi.signin(TimeStampBody(System.currentTimeMillis()))) {
-                    is ApiResult.Success -> {
-                        currentUser.updateUserCoin(result.data.userCoin)
-                        signinResult.postValue(result.data)
+                    is NetworkResult.Success -> {
+                        currentUser.updateUserCoin(result.body.userCoin)
+                        signinResult.postValue(result.body)
                     }
 
-                    is ApiResult.Failure -> {
+                    is NetworkResult.Error -> {
                         signinResult.postValue(null)
                     }
                 }

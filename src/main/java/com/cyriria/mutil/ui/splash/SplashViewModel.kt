@@ -13,7 +13,7 @@ import com.cyriria.mutil.data.model.IdBody
 import com.cyriria.mutil.data.model.KeyBody
 import com.cyriria.mutil.data.model.PlanEnableBody
 import com.cyriria.mutil.data.model.TimeStampBody
-import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.storage.AdPropertyStorage
 import com.cyriria.mutil.storage.AppPropertyStorage
 import com.cyriria.mutil.storage.CurrentUser
@@ -66,11 +66,11 @@ class SplashViewModel @Inject constructor(
                 val payload = KeyBody("user_dialog_privacy", System.currentTimeMillis())
                 val response = appApi.getKeyValue(payload)
                 when (response) {
-                    is ApiResult.Success -> {
-                        result = response.data.data?.value ?: privacyNotice
+                    is NetworkResult.Success -> {
+                        result = response.body.data?.value ?: privacyNotice
                     }
 
-                    is ApiResult.Failure -> {
+                    is NetworkResult.Error -> {
                         AppLogger.log(response.error.toString())
                     }
                 }
@@ -99,11 +99,11 @@ class SplashViewModel @Inject constructor(
                     // Load reward system info
                     when (val result =
                         appApi.getRewardSystemInfo(TimeStampBody(System.currentTimeMillis()))) {
-                        is ApiResult.Success -> {
-                            currentUser.setRewardSystemInfo(result.data)
+                        is NetworkResult.Success -> {
+                            currentUser.setRewardSystemInfo(result.body)
                         }
 
-                        is ApiResult.Failure -> {
+                        is NetworkResult.Error -> {
                             // On failure, null is stored, so init always sets the reward info one
                             // way or the other.
                             currentUser.setRewardSystemInfo(null)
@@ -114,16 +114,16 @@ class SplashViewModel @Inject constructor(
                     val channel = DeviceInfo.provider.getChannel()
                     val payload = PlanEnableBody(
                         packageName = packageName,
-                        versionCode = code,
+                        version = code,
                         channel = channel,
                         timestamp = System.currentTimeMillis()
                     )
                     when (val result = appApi.getPlanEnable(payload)) {
-                        is ApiResult.Success -> {
-                            adPropertyStorage.saveAdResult(result.data)
+                        is NetworkResult.Success -> {
+                            adPropertyStorage.saveAdResult(result.body)
                         }
 
-                        is ApiResult.Failure -> {
+                        is NetworkResult.Error -> {
                             // A failed plan request leaves the saved ad result unchanged.
                             result.error.printStackTrace()
                         }

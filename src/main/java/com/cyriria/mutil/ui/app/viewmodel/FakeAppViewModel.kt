@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.AppApi
 import com.cyriria.mutil.data.model.MaskApp
 import com.cyriria.mutil.data.model.TimeStampBody
-import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.storage.CurrentUser
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -32,14 +32,14 @@ class FakeAppViewModel @Inject constructor(
     fun fetchMaskApp() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                when (val result = appApi.fetchMaskApps(TimeStampBody(System.currentTimeMillis()))) {
-                    is ApiResult.Success -> {
+                when (val result = appApi.getMaskApps(TimeStampBody(System.currentTimeMillis()))) {
+                    is NetworkResult.Success -> {
                         // This uses postValue because the block runs on an IO thread, where
                         // setValue would throw. Several posts made before the main thread runs
                         // collapse to the last one.
-                        maskApps.postValue(result.data.list)
+                        maskApps.postValue(result.body.list)
                     }
-                    is ApiResult.Failure -> {
+                    is NetworkResult.Error -> {
                         // On failure only resultCode changes and maskApps keeps its last list. A
                         // repeated 0 still notifies observers, because LiveData does not compare
                         // values.

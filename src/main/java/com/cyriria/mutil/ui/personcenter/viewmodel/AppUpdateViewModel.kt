@@ -11,7 +11,7 @@ import com.cyriria.mutil.core.assistant.InstalledInfoCache
 import com.cyriria.mutil.core.custom.core.VirtualCore
 import com.cyriria.mutil.data.model.InnerAppVersionBody
 import com.cyriria.mutil.data.model.InnerAppVersionListBody
-import com.cyriria.mutil.retrofit.ApiResult
+import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.storage.AppPropertyStorage
 import com.cyriria.mutil.task.va.InstallCallback
 import com.cyriria.mutil.utils.LogUtils
@@ -103,8 +103,8 @@ class AppUpdateViewModel @Inject constructor(
                 )
                 val apiResult = appApi.getLatestVersions(InnerAppVersionListBody(params, System.currentTimeMillis()))
                 when (apiResult) {
-                    is ApiResult.Success -> {
-                        val latest = apiResult.data.latest
+                    is NetworkResult.Success -> {
+                        val latest = apiResult.body.latest
                         if (!latest.isNullOrEmpty()) {
                             for (innerVersion in latest) {
                                 // Debug builds also accept entries not marked open. Only entries
@@ -126,8 +126,8 @@ class AppUpdateViewModel @Inject constructor(
                         // no matching entry came back.
                         updateAppInfos.postValue(arrayListOf(appInfoItem))
                     }
-                    is ApiResult.Failure -> {
-                        apiResult.exception.printStackTrace()
+                    is NetworkResult.Error -> {
+                        apiResult.error.printStackTrace()
                         // Failure leaves updateAppInfos untouched and signals through errorCode
                         // with the value 0.
                         errorCode.postValue(0)
