@@ -113,5 +113,7 @@ cp "$base/src/main/AndroidManifest.xml" "$work/AndroidManifest.xml"
 
 # R.java files are big (every R holds every id): compile them here, once per resource change
 "${JAVA_HOME:+$JAVA_HOME/bin/}javac" -nowarn -encoding UTF-8 --release 8 -d "$out/classes" $(find "$gen" -name R.java)
+# javac inlines R's constants: make the compiler plugin rebuild every Java class after a relink
+rm -rf "$out/maven-status/maven-compiler-plugin"
 printf '%s\n' "$app_refs" > "$work/app-r-refs"
 touch "$stamp"
