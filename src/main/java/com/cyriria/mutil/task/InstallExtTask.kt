@@ -21,7 +21,7 @@ class InstallExtTask constructor(val activity: Context) {
    */
   private val extFile: File
     get() {
-      val vapkDir = ApkStorage.getVapkDir()
+      val vapkDir = ApkStorage.vapkDir
       FileUtils.createOrExistsDir(vapkDir)
       return File(vapkDir, EXT_FILE_NAME)
     }

@@ -1,7 +1,7 @@
 package com.cyriria.mutil.task.virtualapp
 
 import android.net.Uri
-import backup.BackupList
+import backupmodel.BackupInfo as BackupList
 import com.cyriria.mutil.core.custom.core.AppManagerService
 import com.cyriria.mutil.core.env.EnvManager
 import com.cyriria.mutil.data.db.AddAppDao
@@ -37,7 +37,7 @@ class BackupInstallTask(val packageName: String, val backupList: BackupList, val
             repeat(maxId){
                 if(EnvManager.get().getUserInfo(it) == null){
                     if(EnvManager.get().createUser("MJ ${it+1}", 2) == null){
-                        return VirtualAppResult.errorCreateUserFailed()
+                        return VirtualAppResult.createUserFailed()
                     }
                 }
             }
@@ -48,13 +48,13 @@ class BackupInstallTask(val packageName: String, val backupList: BackupList, val
                     }else {
                         // The first failure stops the restore, and users installed before it
                         // remain.
-                        return VirtualAppResult.errorInstallFailed()
+                        return VirtualAppResult.wechatInstallFailed()
                     }
                 }
             }
             return VirtualAppResult.success()
         }else {
-            return VirtualAppResult.errorInstallFailed()
+            return VirtualAppResult.wechatInstallFailed()
         }
     }
 }

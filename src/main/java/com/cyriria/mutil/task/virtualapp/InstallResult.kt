@@ -14,5 +14,6 @@ class InstallResult(
         public val CODE_RETRY = 1
         public val CODE_FAILED = 2
         public val CODE_USER_FAILED = 3
+        fun errorCode() = CODE_FAILED
     }
 }

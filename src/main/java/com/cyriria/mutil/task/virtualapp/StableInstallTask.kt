@@ -44,7 +44,7 @@ class StableInstallTask(
         val result = installApp(uri)
         // Exactly one callback runs on the main thread; a failure passes its code along.
         withContext(Dispatchers.Main) {
-            if (result.isSuccess)
+            if (result.isSuccess())
                 callback.onAppRemoved(appName)
             else
                 callback.onUserCreated(appName, result.code)

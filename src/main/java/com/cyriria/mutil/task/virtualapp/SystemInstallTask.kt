@@ -24,7 +24,7 @@ class SystemInstallTask(
         VirtualLog.logVirtual("install $appName result: ${installResult.code}")
         // The result code is logged first, then exactly one callback runs on the main thread.
         withContext(Dispatchers.Main) {
-            if (installResult.isSuccess)
+            if (installResult.isSuccess())
                 callback.onAppRemoved(appName)
             else
                 callback.onUserCreated(appName, installResult.code)

@@ -18,7 +18,7 @@ import com.cyriria.mutil.AppLogger
 import com.cyriria.mutil.core.assistant.compat.AssistantCompat
 import com.cyriria.mutil.databinding.ActivityAddAppBinding
 import com.cyriria.mutil.storage.AppPropertyStorage
-import com.cyriria.mutil.task.va.InstallCallback
+import com.cyriria.mutil.task.virtualapp.VirtualAppCallback as InstallCallback
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import permissions.dispatcher.NeedsPermission
@@ -231,7 +231,7 @@ class AddAppFragment : BaseFragment() {
         installProgressDialog.dialog.bindBackKeyDismiss()
         // 使用installApps方法安装所有应用程序
         viewModel.installApps(apps, object : InstallCallback {
-            override fun onInstallFailed(appName: String, errorCode: Int) {
+            override fun onUserCreated(appName: String, errorCode: Int) {
                 // The isShowing check means a result arriving after the dialog has closed does
                 // nothing.
                 if (installProgressDialog.isShowing()) {
@@ -240,17 +240,17 @@ class AddAppFragment : BaseFragment() {
                 ToastUtils.showShort("安装${appName}失败")
             }
 
-            override fun onInstallSucceeded(appName: String) {
+            override fun onAppRemoved(appName: String) {
                 if (installProgressDialog.isShowing()) {
                     installProgressDialog.dismiss()
                 }
             }
 
-            override fun onInstallStarted(appName: String) {
+            override fun onAppStopped(appName: String) {
                 installProgressDialog.show()
             }
 
-            override fun onDownloadStarted(appName: String) {
+            override fun onAppPaused(appName: String) {
                 // Updating the message on each start lets one dialog cover downloads for several
                 // apps in turn.
                 progressDialog.setMessage("你正在下载 ${appName} 插件")
@@ -260,7 +260,7 @@ class AddAppFragment : BaseFragment() {
                 AppLogger.log("${appName} 开始下载")
             }
 
-            override fun onDownloadProgress(appName: String, progress: Int) {
+            override fun onAppLaunched(appName: String, progress: Int) {
                 // Progress also reopens the dialog in case it was closed while the download
                 // continued.
                 progressDialog.setProgress(progress)
@@ -270,7 +270,7 @@ class AddAppFragment : BaseFragment() {
 
             }
 
-            override fun onDownloadFailed(appName: String) {
+            override fun onAppStarted(appName: String) {
                 AppLogger.log("${appName} 下载失败")
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss()
@@ -278,16 +278,16 @@ class AddAppFragment : BaseFragment() {
                 ToastUtils.showShort("下载${appName}插件失败")
             }
 
-            override fun onDownloadCancelled(appName: String) {
+            override fun onAppCleared(appName: String) {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss()
                 }
             }
 
-            override fun onComplete() {
+            override fun onReset() {
             }
 
-            override fun onAllFinished(success: Boolean) {
+            override fun onEnabledChanged(success: Boolean) {
                 // The activity closes only when every app succeeded. On failure the user stays
                 // here with the selection intact.
                 if (success) {

@@ -5,14 +5,14 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import repository.AppRepository
+import app.apps.AppListManager as AppRepository
 import app.list.PhoneApp
 import com.cyriria.mutil.AppLogger
 import com.cyriria.mutil.R
 import com.cyriria.mutil.storage.AppPropertyStorage
 import com.cyriria.mutil.storage.CurrentUser
-import com.cyriria.mutil.task.va.InstallCallback
-import com.cyriria.mutil.task.va.VaInstallAppFactory
+import com.cyriria.mutil.task.virtualapp.VirtualAppCallback as InstallCallback
+import com.cyriria.mutil.task.virtualapp.InstallTaskFactory as VaInstallAppFactory
 import com.cyriria.mutil.utils.PinyinUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,13 +51,13 @@ class AddAppViewModel @Inject constructor(
 
     fun addApps(apps: List<PhoneApp>, callback: InstallCallback) {
         viewModelScope.launch {
-            callback.onStart()
+            callback.onReset()
             var success = true
             withContext(Dispatchers.IO) {
                 for (app in apps) {
                     // Entries without appInfo, such as headers, are skipped.
                     val item = app.appInfo ?: continue
-                    val task = vaInstallAppFactory.create(item.packageName, item.name?.toString() ?: "", app.number)
+                    val task = vaInstallAppFactory.createTask(item.packageName, item.name?.toString() ?: "", app.number)
                     // The first failed install stops the loop, and the remaining apps are not
                     // attempted.
                     if ( ! task.install(callback).isSuccess() ) {
@@ -69,7 +69,7 @@ class AddAppViewModel @Inject constructor(
                 // This runs after the loop whether or not an install failed.
                 currentUser.statusLiveData.postValue(currentUser.status)
             }
-            callback.onFinish(success)
+            callback.onEnabledChanged(success)
         }
     }
 
@@ -77,7 +77,7 @@ class AddAppViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val phoneApps = ArrayList<PhoneApp>()
-                appRepository.getInstalledApps(context).forEach {
+                appRepository.getInstallableApps(context).forEach {
                     phoneApps.add(PhoneApp(it, getSortKey(it.name), null))
                 }
                 phoneApps.sortWith(compareBy(String.CASE_INSENSITIVE_ORDER) {

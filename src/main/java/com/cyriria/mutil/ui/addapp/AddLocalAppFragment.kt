@@ -18,7 +18,7 @@ import com.cyriria.mutil.AppLogger
 import com.cyriria.mutil.core.assistant.compat.ApkCompat
 import com.cyriria.mutil.databinding.FragmentAddLocalBinding
 import com.cyriria.mutil.storage.ApkStorage
-import com.cyriria.mutil.task.va.InstallCallback
+import com.cyriria.mutil.task.virtualapp.VirtualAppCallback as InstallCallback
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -153,33 +153,33 @@ class AddLocalAppFragment : Hilt_AddLocalAppFragment() {
         private val progressDialog: InstallProgressDialog,
         private val fragment: AddLocalAppFragment,
     ) : InstallCallback {
-        override fun onInstallStarted(appName: String) = Unit
+        override fun onAppStopped(appName: String) = Unit
 
-        override fun onInstallProgress(appName: String, progress: Int) = Unit
+        override fun onAppLaunched(appName: String, progress: Int) = Unit
 
-        override fun onInstallSucceeded(appName: String) {
+        override fun onAppRemoved(appName: String) {
             if (progressDialog.isShowing) {
                 progressDialog.dismiss()
             }
         }
 
-        override fun onInstallFailed(appName: String, errorCode: Int) {
+        override fun onUserCreated(appName: String, errorCode: Int) {
             if (progressDialog.isShowing) {
                 progressDialog.dismiss()
             }
             ToastUtils.showShort("安装" + appName + "失败")
         }
 
-        override fun onInstallPrepared(appName: String) = Unit
+        override fun onAppPaused(appName: String) = Unit
 
-        override fun onInstallAborted(appName: String) = Unit
+        override fun onAppStarted(appName: String) = Unit
 
-        override fun onAllInstallsDone() = Unit
+        override fun onReset() = Unit
 
         /**
          * Only a true result finishes the host activity; a false result leaves the screen open.
          */
-        override fun onInstallFinished(result: Boolean) {
+        override fun onEnabledChanged(result: Boolean) {
             if (result) {
                 fragment.requireActivity().finish()
             }
@@ -188,7 +188,7 @@ class AddLocalAppFragment : Hilt_AddLocalAppFragment() {
         /**
          * A cancelled install resets the dialog instead of dismissing it.
          */
-        override fun onInstallCancelled(appName: String) {
+        override fun onAppCleared(appName: String) {
             progressDialog.reset()
         }
     }

@@ -11,9 +11,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.mutil.core.assistant.utils.AppLog
 import com.cyriria.mutil.storage.ApkStorage
 import com.cyriria.mutil.storage.CurrentUser
-import com.cyriria.mutil.task.va.InstallCallback
-import com.cyriria.mutil.task.va.InstallResult
-import com.cyriria.mutil.task.va.VaInstallAppFactory
+import com.cyriria.mutil.task.virtualapp.VirtualAppCallback as InstallCallback
+import com.cyriria.mutil.task.virtualapp.InstallResult
+import com.cyriria.mutil.task.virtualapp.InstallTaskFactory as VaInstallAppFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,24 +86,24 @@ class AddLocalAppViewModel @Inject constructor(
 
     fun addExternalApp(uri: Uri, callback: InstallCallback) {
         viewModelScope.launch {
-            callback.onStart()
+            callback.onReset()
             withContext(Dispatchers.IO) {
                 // If no package info can be read, failure is reported on the main thread and the
                 // install task is never created.
                 val apkInfo = AppUtils.getApkInfo(uri.path) ?: run {
                     withContext(Dispatchers.Main) {
-                        callback.onFailure("", InstallResult.failed())
+                        callback.onUserCreated("", InstallResult.CODE_FAILED)
                     }
                     return@withContext
                 }
-                val installAppTask = vaInstallAppFactory.create(uri, apkInfo.packageName, apkInfo.name)
+                val installAppTask = vaInstallAppFactory.createUriTask(uri, apkInfo.packageName, apkInfo.name)
                 val result = installAppTask.install(callback)
                 if (result.isSuccess()) {
                     ToastUtils.showShort("安装成功")
                     // postValue is used because this runs on the IO dispatcher.
                     currentUser.userStateLiveData().postValue(currentUser.userState())
 
-                    callback.onComplete(true)
+                    callback.onEnabledChanged(true)
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.cyriria.backup.BackupFiles
 import com.cyriria.mutil.core.custom.core.VirtualCore
 import com.cyriria.mutil.data.db.AddAppDao
 import com.cyriria.mutil.storage.AppPropertyStorage
-import com.cyriria.mutil.task.ExtInstaller
+import com.cyriria.mutil.task.InstallExtTask as ExtInstaller
 import com.cyriria.mutil.task.va.BackupResult
 import com.cyriria.mutil.core.provider.extension.ExtensionHelper
 import com.squareup.moshi.Moshi
@@ -139,10 +139,10 @@ class BackupViewModel @Inject constructor(
     fun installExt() {
         viewModelScope.launch {
             val installCode = withContext(Dispatchers.IO) {
-                ExtInstaller(context).install()
+                ExtInstaller(context).installApp()
             }
             // Only the failure code shows a message; any other result is silent.
-            if (installCode == ExtInstaller.failureCode()) {
+            if (installCode == ExtInstaller.FAILED) {
                 ToastUtils.showShort("安装插件失败")
             }
         }

@@ -13,7 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import app.model2.AppDetail
-import repository.AppRepository
+import app.apps.AppListManager as AppRepository
 import api.AppApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ class AppSettingViewModel @Inject constructor(
     fun getAppInfo(pkg: String, userId: Int) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val packageAppData = appRepository.getPackageAppData(context, pkg, userId)
+                val packageAppData = appRepository.getAddedPackageData(context, pkg, userId)
                 // postValue is needed because this runs on an IO thread, not the main thread.
                 appData.postValue(packageAppData)
             }
@@ -73,7 +73,7 @@ class AppSettingViewModel @Inject constructor(
     fun savePackageAppData(packageAppData: AppDetail, flag: Boolean) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                appRepository.savePackageAppData(packageAppData)
+                appRepository.updateAddedAppInfo(packageAppData)
                 // Re-posting the current state after the save lets observers of the user state
                 // refresh once the data is stored.
                 currentUser.stateLiveData().postValue(currentUser.state())

@@ -21,7 +21,7 @@ import com.cyriria.mutil.core.assistant.utils.AppLog
 import com.cyriria.mutil.data.model.AppResult
 import com.cyriria.mutil.databinding.ActivityMainBinding
 import com.cyriria.mutil.storage.AdPropertyStorage
-import com.cyriria.mutil.task.TaskCallback
+import com.cyriria.mutil.task.TaskListener as TaskCallback
 import com.cyriria.mutil.ui.addapp.AppAppTabActivity
 import com.cyriria.mutil.ui.addapp.ProgressDialog
 import com.cyriria.mutil.ui.auth.AuthActivity
@@ -273,7 +273,7 @@ class MainFragment : BaseFragment() {
         bindBackKeyDismiss(mDialog.rootView)
         mDialog.setMessage("正在下载Apk更新包！")
         mainViewModel.downloadApk(appResult, object : TaskCallback {
-            override fun onStart() {
+            override fun onReset() {
                 mDialog.show()
             }
 
@@ -286,13 +286,13 @@ class MainFragment : BaseFragment() {
                 }
             }
 
-            override fun onSuccess(file: File) {
+            override fun onFileReady(file: File) {
                 // The installer is started before the progress dialog is dismissed.
                 startActivity(buildInstallIntent(file))
                 mDialog.dismiss()
             }
 
-            override fun onError(msg: String) {
+            override fun onMessage(msg: String) {
                 mDialog.dismiss()
                 ToastUtils.showShort("下载Apk更新包失败")
             }

@@ -37,10 +37,10 @@ import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.storage.ApkStorage
 import com.cyriria.mutil.storage.AppPropertyStorage
 import com.cyriria.mutil.storage.CurrentUser
-import com.cyriria.mutil.task.ApkDownloader
-import com.cyriria.mutil.task.ExtensionInstaller
-import com.cyriria.mutil.task.TaskCallback
-import com.cyriria.mutil.task.va.VaInstallAppFactory
+import com.cyriria.mutil.task.DownloadFileTask as ApkDownloader
+import com.cyriria.mutil.task.InstallExtTask as ExtensionInstaller
+import com.cyriria.mutil.task.TaskListener as TaskCallback
+import com.cyriria.mutil.task.virtualapp.InstallTaskFactory as VaInstallAppFactory
 import com.cyriria.mutil.utils.AppEnv
 import com.cyriria.mutil.utils.UserConverter
 import com.cyriria.mutil.va.VaManager
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model2.AppDetail
 import okhttp3.OkHttpClient
-import repository.AppRepository
+import app.apps.AppListManager as AppRepository
 
 @dagger.hilt.android.lifecycle.HiltViewModel
 class MainViewModel @javax.inject.Inject constructor(
@@ -160,7 +160,7 @@ class MainViewModel @javax.inject.Inject constructor(
             // afterwards. Observers can therefore see loading end just before the new list
             // arrives.
             withContext(Dispatchers.IO) {
-                appsLiveData.postValue(appRepository.loadVirtualApps(context, isFromLocal))
+                appsLiveData.postValue(appRepository.getAppsForDisplay(context, isFromLocal))
             }
             loadingLiveData.value = false
         }
@@ -172,7 +172,7 @@ class MainViewModel @javax.inject.Inject constructor(
     fun getVirtualAppsWithoutProgress(context: Context, isFromLocal: Boolean) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                appsLiveData.postValue(appRepository.loadVirtualApps(context, isFromLocal))
+                appsLiveData.postValue(appRepository.getAppsForDisplay(context, isFromLocal))
             }
         }
     }
@@ -180,9 +180,9 @@ class MainViewModel @javax.inject.Inject constructor(
     fun installExt(data: AppDetail) {
         viewModelScope.launch {
             val installer = ExtensionInstaller(context)
-            val result = installer.install()
+            val result = installer.installApp()
             // Success is silent; only a failed install shows a toast.
-            if (result == ExtensionInstaller.successCode()) {
+            if (result == ExtensionInstaller.SUCCESS) {
                 return@launch
             }
             withContext(Dispatchers.Main) {
@@ -373,7 +373,7 @@ class MainViewModel @javax.inject.Inject constructor(
      */
     fun downloadApk(app: AppResult, callback: TaskCallback) {
         viewModelScope.launch {
-            callback.onStart()
+            callback.onReset()
             val result = withContext(Dispatchers.IO) {
                 val apkDownloader = ApkDownloader(
                     okHttpClient,
@@ -387,11 +387,11 @@ class MainViewModel @javax.inject.Inject constructor(
                 }
             }
             withContext(Dispatchers.Main) {
-                if (result.file != null) {
-                    callback.onSuccess(result.file!!)
+                if (result.target != null) {
+                    callback.onFileReady(result.target!!)
                 } else {
                     result.error?.printStackTrace()
-                    callback.onError("下载更新包失败!")
+                    callback.onMessage("下载更新包失败!")
                 }
             }
         }

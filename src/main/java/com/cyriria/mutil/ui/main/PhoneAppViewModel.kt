@@ -1,6 +1,6 @@
 package com.cyriria.mutil.ui.main
 
-import repository.AppRepository
+import app.apps.AppListManager as AppRepository
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -36,7 +36,7 @@ class PhoneAppViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val resultList = ArrayList<PhoneApp>()
-                val mInstallApps = appRepository.getInstalledApps(context)
+                val mInstallApps = appRepository.getInstallableApps(context)
                 for (mInstallApp in mInstallApps) {
                     var size = ""
                     try {

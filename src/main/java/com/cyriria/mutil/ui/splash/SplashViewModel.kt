@@ -17,7 +17,7 @@ import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.storage.AdPropertyStorage
 import com.cyriria.mutil.storage.AppPropertyStorage
 import com.cyriria.mutil.storage.CurrentUser
-import com.cyriria.mutil.task.ExtensionInstaller
+import com.cyriria.mutil.task.InstallExtTask as ExtensionInstaller
 import com.cyriria.mutil.utils.DeviceInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -150,10 +150,10 @@ class SplashViewModel @Inject constructor(
 
     fun installExt() {
         viewModelScope.launch {
-            val status = ExtensionInstaller(context).install()
+            val status = ExtensionInstaller(context).installApp()
 
             // Both outcomes exit the app; only the toast text differs.
-            if (status != ExtensionInstaller.Status.successCode()) {
+            if (status != ExtensionInstaller.SUCCESS) {
                 withContext(Dispatchers.Main) {
                     ToastUtils.showShort("更新插件包失败，无法使用App")
                     AppUtils.exitApp()

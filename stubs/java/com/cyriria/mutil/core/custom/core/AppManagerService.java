@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.Utils;
 import com.cyriria.mutil.core.communication.InstalledAppInfo;
 import com.cyriria.mutil.core.communication.MJAppInstallerParams;
 import com.cyriria.mutil.core.communication.MJAppInstallerResult;
+import com.cyriria.mutil.delegate.ContextDelegate;
 
 import java.io.File;
 import java.io.InputStream;
@@ -85,7 +86,7 @@ public final class AppManagerService {
         delegates.add(hook);
     }
 
-    public synchronized void registerContextDelegate(Object delegate) {
+    public synchronized void registerContextDelegate(ContextDelegate delegate) {
         delegates.add(delegate);
     }
 
@@ -166,6 +167,16 @@ public final class AppManagerService {
         if (entry == null) return false;
         if (entry.apk != null) new File(entry.apk).delete();
         FileUtils.delete(getDataDir(packageName, 0).getParentFile());
+        return save();
+    }
+
+    /** Removes one user's copy of a package; the package goes with its last user. */
+    public synchronized boolean uninstallPackageAsUser(String packageName, int userId) {
+        Entry entry = packages().get(packageName);
+        if (entry == null || !entry.userIds.contains(userId)) return false;
+        if (entry.userIds.size() == 1) return uninstallPackage(packageName);
+        entry.userIds.remove(userId);
+        FileUtils.delete(getDataDir(packageName, userId));
         return save();
     }
 

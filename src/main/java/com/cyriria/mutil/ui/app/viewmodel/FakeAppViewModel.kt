@@ -15,7 +15,7 @@ import app.model2.AppDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.AppRepository
+import app.apps.AppListManager as AppRepository
 import javax.inject.Inject
 
 @HiltViewModel
@@ -53,7 +53,7 @@ class FakeAppViewModel @Inject constructor(
     fun getFakeApp(isFromLocal: Boolean) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val data = appRepository.loadApps(context, isFromLocal)
+                val data = appRepository.getApps(context, isFromLocal)
                 fakeApps.postValue(data)
             }
         }
@@ -62,7 +62,7 @@ class FakeAppViewModel @Inject constructor(
     fun savePackageAppData(packageAppData: AppDetail, isFake: Boolean) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                appRepository.save(packageAppData)
+                appRepository.updateAddedAppInfo(packageAppData)
                 // This runs after save returns, so the version is read after the write.
                 currentUser.versionLiveData.postValue(currentUser.getVersion())
             }

@@ -13,7 +13,7 @@ import com.cyriria.mutil.data.model.InnerAppVersionBody
 import com.cyriria.mutil.data.model.InnerAppVersionListBody
 import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.storage.AppPropertyStorage
-import com.cyriria.mutil.task.va.InstallCallback
+import com.cyriria.mutil.task.virtualapp.VirtualAppCallback as InstallCallback
 import com.cyriria.mutil.utils.LogUtils
 import com.cyriria.mutil.va.VaVersionHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
