@@ -19,16 +19,21 @@ import com.cyriria.mutil.data.model.SystemMessageBody
 import com.cyriria.mutil.data.model.TimeStampBody
 import com.cyriria.mutil.data.model.UserBody
 import com.cyriria.mutil.data.model.UserResult
-import com.cyriria.mutil.retrofit.NetworkResponseAdapterFactory
+import com.cyriria.mutil.di.DatabaseModule
+import com.cyriria.mutil.di.NetworkModule
 import com.cyriria.mutil.retrofit.NetworkResult
+import com.cyriria.mutil.storage.PrefsStorageFactory
+import com.cyriria.mutil.storage.StorageHubFactory
+import com.cyriria.mutil.storage.StorageManagerFactory
+import com.cyriria.mutil.storage.UserStorage
+import com.cyriria.mutil.utils.RequestSigner
+import com.cyriria.mutil.utils.UserConverter
 import com.squareup.moshi.JsonDataException
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 import java.time.Clock
 import java.time.Duration
+import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -38,15 +43,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * AppApi against the server replacement, built as NetworkModule builds it: Retrofit with
- * NetworkResponseAdapterFactory and the Moshi converter (KotlinJsonAdapterFactory). The token
- * header that NetworkModule.SignInterceptor sets from UserStorage is set here from [token]:
- * NetworkModule's client needs UserStorage and utils.ChannelHolder, which other issues bring.
+ * AppApi against the server replacement, built by NetworkModule's own providers: its OkHttp client
+ * (SignInterceptor sends the token of the user that UserStorage holds), Retrofit with
+ * NetworkResponseAdapterFactory and Moshi. A login is saved into UserStorage as the app saves it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -54,24 +57,34 @@ class AppApiTest {
 
     private lateinit var server: AppServer
     private lateinit var api: AppApi
-    private var token = ""
+    private val app = RuntimeEnvironment.getApplication()
+    private val db = DatabaseModule.provideDatabase(app)
+    private val io = Executors.newSingleThreadExecutor()
+    private lateinit var users: UserStorage
 
     @Before
     fun setUp() {
         server = AppServer.start(0)
-        val client = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("token", token).build()) }
-            .build()
-        api = Retrofit.Builder().baseUrl(server.baseUrl())
-            .addCallAdapterFactory(NetworkResponseAdapterFactory())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .client(client)
-            .build()
-            .create(AppApi::class.java)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl())
+        val prefs = PrefsStorageFactory.newPrefsStorage(app)
+        users = StorageHubFactory.newStorageHub(app, DatabaseModule.provideUserDao(db),
+            DatabaseModule.provideLaunchInfoDao(db), StorageManagerFactory.newStorageManager(app, prefs), prefs)
+        val client = NetworkModule.provideOkHttpClient(users, RequestSigner(app))
+        api = NetworkModule.provideAppApi(NetworkModule.provideRetrofit(client, NetworkModule.provideMoshi()))
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
+        io.submit { db.close() }.get()
+        io.shutdown()
+    }
+
+    /** Keeps the user and token of a login, as the app's login paths do (off the main thread). */
+    private fun save(result: UserResult) {
+        io.submit { users.saveUser(UserConverter.toLocalUser(result.user!!, result.token ?: ""), true) }.get()
+    }
 
     private fun now() = System.currentTimeMillis()
 
@@ -80,7 +93,7 @@ class AppApiTest {
     private suspend fun loginByPhone(phone: String): UserResult {
         val requestId = api.sendSms(PhoneBody(now(), phone)).body().requestId!!
         return api.phoneValid(PhoneValidBody(now(), phone, server.smsCode(phone), requestId, 0)).body()
-            .also { token = it.token!! }
+            .also { save(it) }
     }
 
     @Test
@@ -95,7 +108,7 @@ class AppApiTest {
         // the same phone logs in to the same user; the earlier token is logged out
         val again = loginByPhone("13800000001")
         assertEquals(first.user!!.id, again.user!!.id)
-        token = first.token!!
+        save(first)
         assertNull(api.fetchUser(TimeStampBody(now())).body().user)
     }
 
@@ -120,7 +133,7 @@ class AppApiTest {
         val refreshed = api.refreshToken(TimeStampBody(now())).body()
         assertNotEquals(login.token, refreshed.token)
         assertEquals(401, api.fetchUser(TimeStampBody(now())).body().code)
-        token = refreshed.token!!
+        save(refreshed)
         assertEquals(200, api.cancelAccount(IdBody(login.user!!.id, now())).body().code)
         assertTrue(api.fetchUser(TimeStampBody(now())).body().user == null && !server.hasUser(login.user!!.id))
     }

@@ -9,9 +9,9 @@ import com.cyriria.mutil.startup.AppInstaller
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
-import preference.PrefBoolean
-import preference.PrefInt
-import preference.PrefLong
+import pref.PrefBoolean
+import pref.PrefInt
+import pref.PrefLong
 
 @Singleton
 class AdConfigStore @Inject constructor(
@@ -151,8 +151,8 @@ class AdConfigStore @Inject constructor(
     }
 
     private fun isAdRefreshDue(): Boolean =
-        System.currentTimeMillis() - appPropertyStorage.getInstallTime() < ChannelHolder.getIntervalLong() &&
-                appPropertyStorage.getPrivacyNumber() > 0
+        System.currentTimeMillis() - appPropertyStorage.installTime < ChannelHolder.getIntervalLong() &&
+                appPropertyStorage.privacyNumber > 0
 
     fun isAppEnabled(): Boolean = appSwitch.value
 
@@ -193,9 +193,22 @@ class AdConfigStore @Inject constructor(
     /**
      * Defaults to false and is only changed by the open_vip entry in applyAdResult.
      */
-    fun isVipPayEnabled(): Boolean {
+    val isVipPayEnabled: Boolean get() {
         return vipPay.getValue()
     }
+
+    fun isAdEnabled(): Boolean = isVipPayEnabled
+
+    /** The reward system's switch (is_show_reward), which applyAdResult stores in AppPreferences. */
+    fun isRewardSplash(): Boolean = appPropertyStorage.showReward.get()
+
+    // Whether the user has answered the tip shown before a sign-in or a video ad
+    private val signinAdTipPref by lazy { PrefBoolean(appSharedPreferences, "signin_ad_tip", false) }
+    private val videoAdTipPref by lazy { PrefBoolean(appSharedPreferences, "video_ad_tip", false) }
+
+    fun signinAdTip(): PrefBoolean = signinAdTipPref
+
+    fun videoAdTip(): PrefBoolean = videoAdTipPref
 
     /**
      * Does nothing unless result.app is present. Each section that is null or empty leaves the
@@ -212,7 +225,7 @@ class AdConfigStore @Inject constructor(
                 if (list.isNotEmpty()) {
                     for (i in list) {
                         if ("inactive_day" == i.key) {
-                            appPropertyStorage.getInactiveDayPref().value = i.value
+                            appPropertyStorage.inactiveDay.value = i.value
                         }
                         if ("interaction_ad_interval" == i.key) {
                             interactionAdInterval.setValue(i.value)
@@ -225,10 +238,10 @@ class AdConfigStore @Inject constructor(
                 if (list.isNotEmpty()) {
                     for (i in list) {
                         if ("kefu_qq_vip_num" == i.key) {
-                            appPropertyStorage.getKeQqVipNumPref().value = i.value
+                            appPropertyStorage.keQqVipNum.value = i.value
                         }
                         if ("kefu_qq_num" == i.key) {
-                            appPropertyStorage.getKeQqNumPref().value = i.value
+                            appPropertyStorage.keQqNum.value = i.value
                         }
                     }
                 }
@@ -240,10 +253,10 @@ class AdConfigStore @Inject constructor(
                 if (list.isNotEmpty()) {
                     for (i in list) {
                         if (BANNER == i.type) {
-                            applyBannerRates(i.list)
+                            applyBannerRates(i.list.toMutableList())
                         }
                         if (SPLASH == i.type) {
-                            applySplashRates(i.list)
+                            applySplashRates(i.list.toMutableList())
                         }
                     }
                 }
@@ -316,7 +329,7 @@ class AdConfigStore @Inject constructor(
                         }
 
                         if ("is_show_reward" == adInfo.classify) {
-                            appPropertyStorage.getShowRewardPref().value = i.enable
+                            appPropertyStorage.showReward.value = i.enable
                         }
                         if ("bind_wx_text" == adInfo.classify) {
                             bindWxText.setValue(i.enable)
@@ -331,7 +344,7 @@ class AdConfigStore @Inject constructor(
             // This step has no null guard. A null or empty block list clears the blocked apps,
             // while a non-empty one is added onto the existing set.
             requireApp.block.let { list ->
-                val appList = AppInstaller.getBlockedApps()
+                val appList = AppInstaller.blockedApps
                 if (!list.isNullOrEmpty()) {
                     appList.addAll(list)
                 } else {
@@ -423,7 +436,7 @@ class AdConfigStore @Inject constructor(
         return install64Method
     }
 
-    fun getClickForce64Install(): PrefBoolean {
+    fun getClickForce64InstallPref(): PrefBoolean {
         return clickForce64Install
     }
 

@@ -18,6 +18,10 @@ object ApkStorage {
     @SuppressLint("StaticFieldLeak")
     lateinit var context: Context
 
+    fun initialize(context: Context) {
+        this.context = context
+    }
+
     /**
      * 数据根目录
      */
@@ -166,6 +170,9 @@ object ApkStorage {
     fun getApkFile(is64 : Boolean): File {
         return File(vapkDir, if(is64) {apk64Name} else {apk32Name})
     }
+
+    /** A file of that name among the virtual packages, like getVapkFile. */
+    fun getApkFile(apkName: String): File = getVapkFile(apkName)
 
     // 临时文件名不区分 32/64 位
     fun getApkTmpFile(is64: Boolean): File {

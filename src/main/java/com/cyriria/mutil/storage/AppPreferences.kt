@@ -232,6 +232,28 @@ class AppPreferences @Inject constructor(
         }
 
 
+    /** The ad network of the sign-in and video ads (GromoreAdLoader, a csj loader). */
+    fun adSource(): String = AdConfigStore.CSJ
+
+    fun backupEnabled(): PrefBoolean = needBackupDialogPref
+
+    fun backupState() = BackupState()
+
+    /** The time of the last backup, 0 when there is none. */
+    inner class BackupState {
+        var lastBackupTime: Long
+            get() = backupWxAppTimePref.get()
+            set(value) = backupWxAppTimePref.set(value)
+    }
+
+    fun refreshState() = RefreshState()
+
+    /** When the app list and update check last ran. */
+    inner class RefreshState {
+        fun lastRefreshTime(): Long = checkUpdateAppTimePref.get()
+        fun saveRefreshTime(time: Long) = checkUpdateAppTimePref.set(time)
+    }
+
     /**
      * Shifts to local time by the raw offset before truncating to a day. For example, at UTC+8
      * (offset 28,800,000) with time 0: timeStamp is 28,800,000, the remainder is 28,800,000, and

@@ -23,8 +23,8 @@ class ThemeStore @javax.inject.Inject constructor(
     }
 
     // Boolean preference stored under "theme_key", defaulting to false
-    val themeSettings: v0.a_2 by lazy {
-        v0.a_2(
+    val themeSettings: pref.PrefBoolean by lazy {
+        pref.PrefBoolean(
             themePrefs,
             "theme_key",
             false

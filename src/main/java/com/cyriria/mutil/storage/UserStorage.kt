@@ -15,9 +15,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import jonathanfinerty.once.Once
-import v0.b_2
-import v0.c
-import v0.d_2
+import pref.PrefInt
+import pref.PrefLong
+import pref.PrefString
 import java.util.Calendar
 
 @Singleton
@@ -32,15 +32,15 @@ class UserStorage @Inject constructor(
     val version = 1
 
     private val userSp by lazy { context.getSharedPreferences(SP_FILE, Context.MODE_PRIVATE) }
-    private val currentUserIdPref by lazy { d_2(userSp, SP_CURRENT_USER_ID, "") }
-    private val launchAllAppTimePref by lazy { b_2(userSp, SP_LAUNCH_ALL_APP_TIME, 0) }
-    private val todayLaunchAppTimePref by lazy { b_2(userSp, SP_TODAY_LAUNCH_APP_TIME, 0) }
-    private val keyTimeToZeroPref by lazy { d_2(userSp, SP_KEY_TIME_TO_ZERO, "") }
-    private val launchAppIntegralPref by lazy { b_2(userSp, SP_LAUNCH_APP_INTEGRAL, 0) }
-    private val initCoinPref by lazy { b_2(userSp, SP_INIT_INTEGRAL, 0) }
-    private val branchLimitPref by lazy { b_2(userSp, SP_BRANCH_LIMIT, 10) }
-    private val tokenTimePref by lazy { c(userSp, SP_TOKEN_TIME, 0L) }
-    val finalIntegralTimePref by lazy { c(userSp, SP_FINAL_INTEGRAL_TIME, 0L) }
+    private val currentUserIdPref by lazy { PrefString(userSp, SP_CURRENT_USER_ID, "") }
+    private val launchAllAppTimePref by lazy { PrefInt(userSp, SP_LAUNCH_ALL_APP_TIME, 0) }
+    private val todayLaunchAppTimePref by lazy { PrefInt(userSp, SP_TODAY_LAUNCH_APP_TIME, 0) }
+    private val keyTimeToZeroPref by lazy { PrefString(userSp, SP_KEY_TIME_TO_ZERO, "") }
+    private val launchAppIntegralPref by lazy { PrefInt(userSp, SP_LAUNCH_APP_INTEGRAL, 0) }
+    private val initCoinPref by lazy { PrefInt(userSp, SP_INIT_INTEGRAL, 0) }
+    private val branchLimitPref by lazy { PrefInt(userSp, SP_BRANCH_LIMIT, 10) }
+    private val tokenTimePref by lazy { PrefLong(userSp, SP_TOKEN_TIME, 0L) }
+    val finalIntegralTimePref by lazy { PrefLong(userSp, SP_FINAL_INTEGRAL_TIME, 0L) }
 
     val userLiveData = MutableLiveData<LocalUser?>()
 
@@ -58,12 +58,12 @@ class UserStorage @Inject constructor(
     val currentDayIndex: Int
         get() {
             // Long 类型可以防止溢出
-            val daysPassed = (System.currentTimeMillis() - appPropertyStorage.getInstallTime()) / dayMillis
+            val daysPassed = (System.currentTimeMillis() - appPropertyStorage.installTime) / dayMillis
             return (daysPassed + 1).toInt()
         }
 
     fun recordTokenTime() {
-        tokenTimePref.c(System.currentTimeMillis())
+        tokenTimePref.set(System.currentTimeMillis())
     }
 
     fun getUserId(): String = currentUser?.id ?: ""
@@ -82,13 +82,13 @@ class UserStorage @Inject constructor(
 
     fun hasUser(): Boolean = currentUser != null
 
-    fun isNormalUser(): Boolean = appPropertyStorage.isEnabled()
+    fun isNormalUser(): Boolean = appPropertyStorage.enabled
 
     fun getLockPwd(): String? = currentUser?.lockPwd
 
     fun initCurrentUser() {
         VirtualLog.assertNotMainThread("initCurrentUser")
-        val userId = currentUserIdPref.a()
+        val userId = currentUserIdPref.get()
         if (userId.isEmpty()) {
             // postValue is used because this runs off the main thread, where setValue would throw.
             userLiveData.postValue(null)
@@ -125,7 +125,7 @@ class UserStorage @Inject constructor(
     }
 
     fun isAdShown(): Boolean {
-        return adPropertyStorage.firstShowSplashAdPref.a()
+        return adPropertyStorage.isFirstShowSplashAd()
     }
 
     fun isRewardSplash(): Boolean {
@@ -134,7 +134,7 @@ class UserStorage @Inject constructor(
 
     fun hasEnoughCoinForLaunch(): Boolean {
         // Strictly greater: a coin balance equal to the launch cost is not enough.
-        return getCoin() > launchAppIntegralPref.a()
+        return getCoin() > launchAppIntegralPref.get()
     }
 
     /**
@@ -142,14 +142,14 @@ class UserStorage @Inject constructor(
      * of 30 from checkList, this gives 300 - 30 * 10 = 0.
      */
     val remainingIntegral
-        get() = initCoinPref.a() - totalLaunchCount * launchAppIntegralPref.a()
+        get() = initCoinPref.get() - totalLaunchCount * launchAppIntegralPref.get()
     private val totalLaunchCount: Int
-        get() = launchAllAppTimePref.a() + todayLaunchAppTimePref.a()
+        get() = launchAllAppTimePref.get() + todayLaunchAppTimePref.get()
 
-    fun getLaunchAllAppCount() = launchAllAppTimePref.a()
+    fun getLaunchAllAppCount() = launchAllAppTimePref.get()
 
     fun getFinalIntegralTime(): Long {
-        return tokenTimePref.a()
+        return finalIntegralTimePref.get()
     }
 
     //用户, 登录
@@ -158,7 +158,7 @@ class UserStorage @Inject constructor(
         userDao.insertUser(localUser)
         // The id is stored after the row is inserted, so initCurrentUser can find the user on the
         // next start.
-        currentUserIdPref.c(localUser.id)
+        currentUserIdPref.set(localUser.id)
         currentUser = localUser
         userLiveData.postValue(localUser)
 
@@ -170,8 +170,8 @@ class UserStorage @Inject constructor(
     }
 
     private fun checkList() {
-        if (launchAllAppTimePref.a() < 30) {
-            launchAllAppTimePref.c(30)
+        if (launchAllAppTimePref.get() < 30) {
+            launchAllAppTimePref.set(30)
         }
     }
 
@@ -179,7 +179,7 @@ class UserStorage @Inject constructor(
     fun logout() {
         VirtualLog.assertNotMainThread("logout")
         // Only the stored id is cleared. The user row stays in the database.
-        currentUserIdPref.c("")
+        currentUserIdPref.set("")
         currentUser = null
         userLiveData.postValue(null)
     }
@@ -196,17 +196,17 @@ class UserStorage @Inject constructor(
     fun applyRewardSystem(info: RewardSystemInfo?) {
         // Each missing value falls back to 10 coins per launch, 300 initial coins or a daily limit
         // of 10.
-        launchAppIntegralPref.c(info?.launchBranchAppCoin ?: 10)
-        initCoinPref.c(info?.initCoin ?: 300)
-        branchLimitPref.c(info?.launchBranchAppCoinDailyLimit ?: 10)
+        launchAppIntegralPref.set(info?.launchBranchAppCoin ?: 10)
+        initCoinPref.set(info?.initCoin ?: 300)
+        branchLimitPref.set(info?.launchBranchAppCoinDailyLimit ?: 10)
     }
 
     fun isFeatureEnabled(): Boolean {
-        return true
+        return isVip()
     }
 
     /**
-     * isFeatureEnabled always returns true, so each canShow*Ad method always returns false.
+     * A VIP (isFeatureEnabled) is shown none of these ads.
      */
     fun canShowSplashAd() = !isFeatureEnabled() && adPropertyStorage.isSplashAdEnabled()
 
@@ -219,8 +219,8 @@ class UserStorage @Inject constructor(
     //记录今日启动次数
     fun recordLaunchCounter() {
         // Set once, on the first call, to 365 days ahead. Both branches give the same offset.
-        if (finalIntegralTimePref.a() == 0L) {
-            finalIntegralTimePref.c(System.currentTimeMillis() + if (ChannelHolder.isDebugMode()) YEAR_TIME else YEAR_TIME)
+        if (finalIntegralTimePref.get() == 0L) {
+            finalIntegralTimePref.set(System.currentTimeMillis() + if (ChannelHolder.isDebugMode()) YEAR_TIME else YEAR_TIME)
         }
         val currentDay = currentDayIndex
         // Per-day counts are kept only for days 1 to 10, under keys "1day" to "10day".
@@ -256,22 +256,22 @@ class UserStorage @Inject constructor(
     fun recordAppLaunch() {
         val dataKey = currentDateKey
 
-        if (dataKey == keyTimeToZeroPref.a()) {
+        if (dataKey == keyTimeToZeroPref.get()) {
 //            分支限制
-            if (todayLaunchAppTimePref.a() < branchLimitPref.a()) {
-                todayLaunchAppTimePref.c(todayLaunchAppTimePref.a() + 1)
+            if (todayLaunchAppTimePref.get() < branchLimitPref.get()) {
+                todayLaunchAppTimePref.set(todayLaunchAppTimePref.get() + 1)
             }
         } else {
             // On a new date key, yesterday's count is added into launchAllAppTimePref before
             // today's counter restarts at 1. Resetting first would drop those launches from
             // totalLaunchCount and so from remainingIntegral.
-            keyTimeToZeroPref.c(dataKey)
-            launchAllAppTimePref.c(launchAllAppTimePref.a() + todayLaunchAppTimePref.a())
-            todayLaunchAppTimePref.c(1)
+            keyTimeToZeroPref.set(dataKey)
+            launchAllAppTimePref.set(launchAllAppTimePref.get() + todayLaunchAppTimePref.get())
+            todayLaunchAppTimePref.set(1)
         }
 
         val total = totalLaunchCount
-        VirtualLog.logVirtual("launch app: $total, key: ${keyTimeToZeroPref.a()}")
+        VirtualLog.logVirtual("launch app: $total, key: ${keyTimeToZeroPref.get()}")
     }
 
     fun setLockOpen(open: Boolean) {
@@ -295,9 +295,9 @@ class UserStorage @Inject constructor(
 
     fun getAppKey(): String {
         if (isFeatureEnabled()) {
-            return appPropertyStorage.keQqVipNumPref.a()
+            return appPropertyStorage.keQqVipNum.get()
         }
-        val num = appPropertyStorage.keQqNumPref.a()
+        val num = appPropertyStorage.keQqNum.get()
         // Falls back to the fixed number when nothing is stored.
         return if (num.isNullOrEmpty()) "12345678" else num
     }
@@ -314,7 +314,7 @@ class UserStorage @Inject constructor(
         // restarts, the normal-user flag clears and launch history is deleted. The > 0 guard skips
         // the very first launch. This must run before setJudgeLastLaunchMill below, or the gap
         // would always measure against the current launch.
-        if (appPropertyStorage.getJudgeLastLaunchMill() > 0 && (currentTimeMillis - appPropertyStorage.getJudgeLastLaunchMill() > appPropertyStorage.inactiveDayPref.a() * TIME_DAY_MILL)) {
+        if (appPropertyStorage.judgeLastLaunchMill > 0 && (currentTimeMillis - appPropertyStorage.judgeLastLaunchMill > appPropertyStorage.inactiveDay.get() * TIME_DAY_MILL)) {
 //            超过一定时间未启动，当作新用户处理
             appPropertyStorage.setJudgeMillAndDay(currentTimeMillis)
             appPropertyStorage.setJudgeNormalUser(false)
@@ -349,7 +349,7 @@ class UserStorage @Inject constructor(
 
         launchInfoDao.insertLaunch(currentLaunchInfo!!)
 
-        val judgeInfoList = appPropertyStorage.getJudgeInfo()
+        val judgeInfoList = appPropertyStorage.judgeInfo
         if (!judgeInfoList.isNullOrEmpty()) {
             // Rules are tried in list order. The first rule whose enabled checks all pass sets the
             // normal-user flag and returns its id. A check whose status is false is skipped.
@@ -361,7 +361,7 @@ class UserStorage @Inject constructor(
                 enoughReason = "You no see privacy"
                 // With value true the privacy number must be at least 1. With value false it must
                 // be 0.
-                if (judgeInfo.privacy.status && (if (judgeInfo.privacy.value) appPropertyStorage.getPrivacyNumber() < 1 else appPropertyStorage.getPrivacyNumber() > 0)) {
+                if (judgeInfo.privacy.status && (if (judgeInfo.privacy.value) appPropertyStorage.privacyNumber < 1 else appPropertyStorage.privacyNumber > 0)) {
                     enough = false
                 }
                 if (!enough) {
@@ -370,7 +370,7 @@ class UserStorage @Inject constructor(
                 }
 
                 enoughReason = "You active day no enough"
-                if (judgeInfo.activeDays.status && judgeInfo.activeDays.days > launchInfoDao.countDistinct()) {
+                if (judgeInfo.activeDays.status && judgeInfo.activeDays.days > launchInfoDao.countDistinctDays()) {
                     enough = false
                 }
                 if (!enough) {
@@ -406,7 +406,7 @@ class UserStorage @Inject constructor(
 
                 enoughReason = "You no click app every launch"
 
-                if (judgeInfo.clickAppEveryLaunch.status && judgeInfo.clickAppEveryLaunch.value && launchInfoDao.countSmallApp() > 0) {
+                if (judgeInfo.clickAppEveryLaunch.status && judgeInfo.clickAppEveryLaunch.value && launchInfoDao.countShortLaunches() > 0) {
                     enough = false
                 }
 
@@ -446,7 +446,7 @@ class UserStorage @Inject constructor(
                         val hourList = judgeInfo.hourSpanFirstLaunch.list
                         if (!hourList.isNullOrEmpty()) {
                             for (judgeSpan in hourList) {
-                                if (launchInfoDao.countByHour(judgeSpan.start.toInt(), judgeSpan.end.toInt()) < judgeSpan.times) {
+                                if (launchInfoDao.countByHourRange(judgeSpan.start.toInt(), judgeSpan.end.toInt()) < judgeSpan.times) {
                                     enough = false
                                     break
                                 }
@@ -478,8 +478,8 @@ class UserStorage @Inject constructor(
         // Both indices are offsets from the judge origin, truncated by integer division. For
         // example, 30.5 hours after getJudgeMill() gives hour 30. 30.5 hours after getJudgeDay()
         // gives day 1.
-        val hour = (launchTime - appPropertyStorage.getJudgeMill()) / TIME_HOUR_MILL
-        val day = (launchTime - appPropertyStorage.getJudgeDay()) / TIME_DAY_MILL
+        val hour = (launchTime - appPropertyStorage.judgeMill) / TIME_HOUR_MILL
+        val day = (launchTime - appPropertyStorage.judgeDay) / TIME_DAY_MILL
         return LaunchInfo(launchTime, day.toInt(), hour.toInt(), 0)
     }
 
@@ -544,18 +544,65 @@ class UserStorage @Inject constructor(
         VirtualLog.logNormal("day1: ${launchInfoDao.countByDay(1)}")
         VirtualLog.logNormal("day2: ${launchInfoDao.countByDay(2)}")
 
-        VirtualLog.logNormal("Hour 0-4 ${launchInfoDao.countByHour(0, 4)}")
+        VirtualLog.logNormal("Hour 0-4 ${launchInfoDao.countByHourRange(0, 4)}")
 
-        VirtualLog.logNormal("Hour 4-6 ${launchInfoDao.countByHour(4, 6)}")
+        VirtualLog.logNormal("Hour 4-6 ${launchInfoDao.countByHourRange(4, 6)}")
 
-        VirtualLog.logNormal("Hour 10-20 ${launchInfoDao.countByHour(10, 20)}")
-        VirtualLog.logNormal("Hour 20-50 ${launchInfoDao.countByHour(20, 50)}")
+        VirtualLog.logNormal("Hour 10-20 ${launchInfoDao.countByHourRange(10, 20)}")
+        VirtualLog.logNormal("Hour 20-50 ${launchInfoDao.countByHourRange(20, 50)}")
 
-        VirtualLog.logNormal("You no launch App: ${launchInfoDao.countSmallApp()}")
-        VirtualLog.logNormal("You active day: ${launchInfoDao.countDistinct()}")
+        VirtualLog.logNormal("You no launch App: ${launchInfoDao.countShortLaunches()}")
+        VirtualLog.logNormal("You active day: ${launchInfoDao.countDistinctDays()}")
 
     }
 
+
+    /** Posted after clones are installed or saved; MainFragment reloads its list on [version]. */
+    val statusLiveData = MutableLiveData<Int>()
+
+    fun isLoggedIn(): Boolean = hasUser()
+
+    fun isLogin(): Boolean = hasUser()
+
+    fun saveUser(localUser: LocalUser, goodUser: Boolean) = login(localUser, goodUser)
+
+    fun userId(): String = getUserId()
+
+    fun getName(): String = getNickName()
+
+    fun userCoin(): Int = getCoin()
+
+    fun updateUserCoin(coin: Int) = updateCoin(coin)
+
+    /** A guest's coins: what is left of the initial coins after the launches counted so far. */
+    fun guestCoin(): Int = remainingIntegral
+
+    fun setRewardSystemInfo(info: RewardSystemInfo?) = applyRewardSystem(info)
+
+    /** The drawn lock pattern as stored, null when none is set. */
+    val pattern: String?
+        get() = getLockPwd()
+
+    /** VIP while the expiry of the server's deals, stored on the user as updateTime, lies ahead. */
+    fun isVip(): Boolean = getRemainingDays() > 0
+
+    fun clearPattern() {
+        VirtualLog.assertNotMainThread("clearPattern")
+        currentUser?.let {
+            it.lockPwd = null
+            it.lockOpen = false
+            userDao.insertUser(it)
+            userLiveData.postValue(it)
+        }
+    }
+
+    fun isPrimarySocialBound(): Boolean = !currentUser?.wechatUid.isNullOrEmpty()
+
+    /** True until the privacy dialog (the Once tag SplashActivity marks) has been accepted. */
+    fun isAgreementRequired(): Boolean = !Once.beenDone("PRIVACY_START_DIALOG")
+
+    /** When the token was last issued (recordTokenTime); MainViewModel refreshes it after 25 days. */
+    fun lastCheckedTime(): Long = tokenTimePref.get()
 
     companion object {
         private const val SP_FILE = "current_user"

@@ -115,7 +115,7 @@ class AccountSettingActivity : BaseUmActivity() {
         val items = mutableListOf<AccountSettingState>()
         val itemChannelId = AccountSettingState(
             R.string.O,
-            itemValue = currentUser.channelId(),
+            itemValue = ChannelHolder.requireChannel(),
             itemIcon = R.drawable.l4,
             isChecked = true,
         )
@@ -127,7 +127,7 @@ class AccountSettingActivity : BaseUmActivity() {
             null,
             R.drawable.m4,
             null,
-            currentUser.displayUserId(),
+            currentUser.getUserId(),
             isChecked = true,
         )
 
@@ -149,7 +149,7 @@ class AccountSettingActivity : BaseUmActivity() {
                 isChecked = false,
                 isCheckBtn = true
             )
-            else if (currentUser.isSecondarySocialBound()) AccountSettingState(R.string.Q,
+            else if (currentUser.isQqUser()) AccountSettingState(R.string.Q,
                 itemIcon = R.drawable.e5,
                 rightViewText = "解绑",
                 rightViewOffText = "绑定",

@@ -17,7 +17,7 @@ import com.cyriria.mjfs.utils.ActionSheet
 import com.cyriria.mutil.AppLogger
 import com.cyriria.mutil.core.assistant.compat.AssistantCompat
 import com.cyriria.mutil.databinding.ActivityAddAppBinding
-import com.cyriria.mutil.storage.AppPropertyStorage
+import com.cyriria.mutil.storage.AppPreferences
 import com.cyriria.mutil.task.va.InstallCallback
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -36,7 +36,7 @@ class AddAppFragment : BaseFragment() {
     lateinit var viewModel: AddAppViewModel
 
     @Inject
-    lateinit var appPropertyStorage: AppPropertyStorage
+    lateinit var appPropertyStorage: AppPreferences
 
     private lateinit var binding: ActivityAddAppBinding
 

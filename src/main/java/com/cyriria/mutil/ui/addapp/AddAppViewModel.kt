@@ -9,8 +9,8 @@ import repository.AppRepository
 import app.list.PhoneApp
 import com.cyriria.mutil.AppLogger
 import com.cyriria.mutil.R
-import com.cyriria.mutil.storage.AppPropertyStorage
-import com.cyriria.mutil.storage.CurrentUser
+import com.cyriria.mutil.storage.AppPreferences
+import com.cyriria.mutil.storage.UserStorage
 import com.cyriria.mutil.task.va.InstallCallback
 import com.cyriria.mutil.task.va.VaInstallAppFactory
 import com.cyriria.mutil.utils.PinyinUtils
@@ -21,9 +21,9 @@ import javax.inject.Inject
 
 class AddAppViewModel @Inject constructor(
     val vaInstallAppFactory: VaInstallAppFactory,
-    val appPropertyStorage: AppPropertyStorage,
+    val appPropertyStorage: AppPreferences,
     val appRepository: AppRepository,
-    val currentUser: CurrentUser
+    val currentUser: UserStorage
 ): ViewModel() {
 
     companion object {
@@ -67,7 +67,7 @@ class AddAppViewModel @Inject constructor(
                     }
                 }
                 // This runs after the loop whether or not an install failed.
-                currentUser.statusLiveData.postValue(currentUser.status)
+                currentUser.statusLiveData.postValue(currentUser.version)
             }
             callback.onFinish(success)
         }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.mutil.core.assistant.utils.AppLog
 import com.cyriria.mutil.storage.ApkStorage
-import com.cyriria.mutil.storage.CurrentUser
+import com.cyriria.mutil.storage.UserStorage
 import com.cyriria.mutil.task.va.InstallCallback
 import com.cyriria.mutil.task.va.InstallResult
 import com.cyriria.mutil.task.va.VaInstallAppFactory
@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 class AddLocalAppViewModel @Inject constructor(
         val vaInstallAppFactory: VaInstallAppFactory,
-        val currentUser: CurrentUser,
+        val currentUser: UserStorage,
 ) : ViewModel() {
 
     val localApps = MutableLiveData<List<LocalAddApp>?>()
@@ -33,7 +33,7 @@ class AddLocalAppViewModel @Inject constructor(
      */
     private fun loadApkInfos(path: String): List<LocalAddApp>? {
         // 不存在 storage
-        if (!ApkStorage.isStorageAvailable()) {
+        if (!ApkStorage.isExternalStorageMounted()) {
             return null
         }
 
@@ -101,7 +101,7 @@ class AddLocalAppViewModel @Inject constructor(
                 if (result.isSuccess()) {
                     ToastUtils.showShort("安装成功")
                     // postValue is used because this runs on the IO dispatcher.
-                    currentUser.userStateLiveData().postValue(currentUser.userState())
+                    currentUser.statusLiveData.postValue(currentUser.version)
 
                     callback.onComplete(true)
                 }

@@ -11,8 +11,8 @@ import com.cyriria.mutil.R
 import com.cyriria.mutil.data.model.PlanResult
 import com.cyriria.mutil.data.model.TimeStampBody
 import com.cyriria.mutil.retrofit.NetworkResult
-import com.cyriria.mutil.storage.AdPropertyStorage
-import com.cyriria.mutil.storage.CurrentUser
+import com.cyriria.mutil.storage.AdConfigStore
+import com.cyriria.mutil.storage.UserStorage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -24,9 +24,9 @@ import kotlinx.coroutines.withContext
 class AuthViewModel @Inject constructor(
     @ApplicationContext
     val context: Context,
-    val currentUser: CurrentUser,
+    val currentUser: UserStorage,
     val appApi: AppApi,
-    val adPropertyStorage: AdPropertyStorage
+    val adPropertyStorage: AdConfigStore
 ) : ViewModel() {
 
     val planResult = MutableLiveData<PlanResult>()

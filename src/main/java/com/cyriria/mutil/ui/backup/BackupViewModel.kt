@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.backup.BackupFiles
 import com.cyriria.mutil.core.custom.core.VirtualCore
 import com.cyriria.mutil.data.db.AddAppDao
-import com.cyriria.mutil.storage.AppPropertyStorage
+import com.cyriria.mutil.storage.AppPreferences
 import com.cyriria.mutil.task.ExtInstaller
 import com.cyriria.mutil.task.va.BackupResult
 import com.cyriria.mutil.core.provider.extension.ExtensionHelper
@@ -26,7 +26,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 @HiltViewModel
 class BackupViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    val appPropertyStorage: AppPropertyStorage,
+    val appPropertyStorage: AppPreferences,
     val addAppInfoDao: AddAppDao
 ) : ViewModel() {
 
@@ -157,6 +157,6 @@ class BackupViewModel @Inject constructor(
     }
 
     fun setBackupOption(option: Int) {
-        appPropertyStorage.backupOption().value = option
+        appPropertyStorage.backupTintInterval.value = option
     }
 }

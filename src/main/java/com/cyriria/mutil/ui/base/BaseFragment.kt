@@ -3,7 +3,7 @@ package com.cyriria.mutil.ui.base
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
-import com.cyriria.mutil.storage.CurrentUser
+import com.cyriria.mutil.storage.UserStorage
 import com.umeng.analytics.MobclickAgent
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ abstract class BaseFragment : Fragment() {
      * 当前用户对象
      */
     @Inject
-    lateinit var currentUser: CurrentUser
+    lateinit var currentUser: UserStorage
 
     /**
      * 页面名称

@@ -48,7 +48,7 @@ class LockActivity : BaseUserActivity() {
                     // The locked flag is written off the calling dispatcher, and the rows change
                     // only after the write finishes.
                     withContext(Dispatchers.IO) {
-                        currentUser.setLocked(isChecked)
+                        currentUser.setLockOpen(isChecked)
                     }
                     updateItems(isChecked)
                 }
@@ -62,7 +62,7 @@ class LockActivity : BaseUserActivity() {
 
     private fun initData() {
         data = ArrayList()
-        val isLocked = currentUser.isLocked()
+        val isLocked = currentUser.isLockedOpen()
         data.add(
             AccountSettingState(
                 R.string.T1,

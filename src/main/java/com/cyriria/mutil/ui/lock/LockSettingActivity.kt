@@ -82,7 +82,7 @@ class LockSettingActivity : Hilt_LockSettingActivity() {
                     coroutineScope.launch {
                         ToastUtils.showShort(R.string.pattern_saved)
                         withContext(Dispatchers.IO) {
-                            currentUser.savePattern(savedPattern)
+                            currentUser.setLockPwd(savedPattern)
                         }
                         // The save on the IO dispatcher completes before delayClear runs, and the
                         // activity closes about one second later.

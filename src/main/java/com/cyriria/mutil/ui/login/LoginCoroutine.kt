@@ -29,7 +29,7 @@ suspend fun loginCoroutine(
         avatar,
         deviceId,
         System.currentTimeMillis(),
-        model.currentUser.userType()
+        model.currentUser.getLaunchAllAppCount()
     )
     // isQQ picks the QQ endpoint; otherwise the WeChat one is used.
     val response = if (isQQ) model.appApi.qqLogin(userBody) else model.appApi.wechatLogin(userBody)

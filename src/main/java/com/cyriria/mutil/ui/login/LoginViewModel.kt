@@ -69,13 +69,13 @@ class LoginViewModel : BaseViewModel() {
         isQQ: Boolean,
         dialog: MaterialDialog
     ) = makeCoroutine {
-        // Gender is sent as its decimal string, along with this device's id and the id of the user
+        // Gender is sent as its decimal string, along with this device's id and the launch count
         // already stored.
         val body = UserBody(
             openId, nickName, gender.toString(), avatar,
             DeviceUtils.getUniqueDeviceId(),
             System.currentTimeMillis(),
-            currentUser.getUserId()
+            currentUser.getLaunchAllAppCount()
         )
         val res =
             if (isQQ) appApi.qqLogin(body) else appApi.wechatLogin(body)

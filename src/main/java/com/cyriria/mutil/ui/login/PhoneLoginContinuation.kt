@@ -26,7 +26,7 @@ class PhoneLoginContinuation(
             loginViewModel.appApi.phoneValid(
                 PhoneValidBody(
                     System.currentTimeMillis(),
-                    phone, code, requestId, loginViewModel.currentUser.uuid
+                    phone, code, requestId, loginViewModel.currentUser.getLaunchAllAppCount()
                 )
             )
         if (phoneValidResult is NetworkResult.Success) {

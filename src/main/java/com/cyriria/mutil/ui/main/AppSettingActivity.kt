@@ -96,7 +96,7 @@ class AppSettingActivity : BaseActivity() {
         when (i) {
             0 -> {
                 if (!AppSettings.isPremiumActive) {
-                    if (currentUser.isBound()) {
+                    if (currentUser.isVip()) {
                         openFakeAppSettings()
                     } else {
                         showFakeAppDialog(if (adPropertyStorage.isVipPayEnabled) R.string.N4 else R.string.O4)

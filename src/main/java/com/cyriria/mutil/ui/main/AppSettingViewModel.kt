@@ -8,7 +8,7 @@ import com.cyriria.mutil.core.custom.ipc.AppIpcManager
 import com.cyriria.mutil.data.model.MaskApp
 import com.cyriria.mutil.data.model.TimeStampBody
 import com.cyriria.mutil.retrofit.NetworkResult
-import com.cyriria.mutil.storage.CurrentUser
+import com.cyriria.mutil.storage.UserStorage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class AppSettingViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    val currentUser: CurrentUser,
+    val currentUser: UserStorage,
     val appRepository: AppRepository,
     val appApi: AppApi
 ) : ViewModel() {
@@ -76,7 +76,7 @@ class AppSettingViewModel @Inject constructor(
                 appRepository.savePackageAppData(packageAppData)
                 // Re-posting the current state after the save lets observers of the user state
                 // refresh once the data is stored.
-                currentUser.stateLiveData().postValue(currentUser.state())
+                currentUser.statusLiveData.postValue(currentUser.version)
             }
         }
     }

@@ -20,7 +20,7 @@ import com.cyriria.mutil.R
 import com.cyriria.mutil.core.assistant.utils.AppLog
 import com.cyriria.mutil.data.model.AppResult
 import com.cyriria.mutil.databinding.ActivityMainBinding
-import com.cyriria.mutil.storage.AdPropertyStorage
+import com.cyriria.mutil.storage.AdConfigStore
 import com.cyriria.mutil.task.TaskCallback
 import com.cyriria.mutil.ui.addapp.AppAppTabActivity
 import com.cyriria.mutil.ui.addapp.ProgressDialog
@@ -51,7 +51,7 @@ class MainFragment : BaseFragment() {
 
 
     @Inject
-    lateinit var adPropertyStorage: AdPropertyStorage
+    lateinit var adPropertyStorage: AdConfigStore
 
     var fromLocal = false
 
@@ -112,7 +112,7 @@ class MainFragment : BaseFragment() {
 
     private fun reloadOnUserChange(status: Int?) {
         // Reload only when the reported status matches the current user's
-        if (status == currentUser.appStatus) {
+        if (status == currentUser.version) {
             mainViewModel.reloadVirtualApps(requireContext(), fromLocal)
         }
     }
@@ -429,10 +429,10 @@ class MainFragment : BaseFragment() {
 
     private fun showNameDialog(@Suppress("UNUSED_PARAMETER") integer: Int?) {
         ConfirmDialog(requireContext(), getString(
-                R.string.m2, currentUser.userName),
-            { viewLifecycleOwner.lifecycleScope.launch { withContext(Dispatchers.Main) { currentUser.refreshUser() } } },
+                R.string.m2, currentUser.getNickName()),
+            { viewLifecycleOwner.lifecycleScope.launch { withContext(Dispatchers.IO) { currentUser.logout() } } },
             { viewLifecycleOwner.lifecycleScope.launch {
-                withContext(Dispatchers.Main) { currentUser.refreshUser() }
+                withContext(Dispatchers.IO) { currentUser.logout() }
                 LoginActivity.startFrom(requireActivity())
             } }).show()
     }

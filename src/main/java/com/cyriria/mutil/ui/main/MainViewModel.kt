@@ -35,8 +35,8 @@ import com.cyriria.mutil.data.model.SystemMessageList
 import com.cyriria.mutil.data.model.TimeStampBody
 import com.cyriria.mutil.retrofit.NetworkResult
 import com.cyriria.mutil.storage.ApkStorage
-import com.cyriria.mutil.storage.AppPropertyStorage
-import com.cyriria.mutil.storage.CurrentUser
+import com.cyriria.mutil.storage.AppPreferences
+import com.cyriria.mutil.storage.UserStorage
 import com.cyriria.mutil.task.ApkDownloader
 import com.cyriria.mutil.task.ExtensionInstaller
 import com.cyriria.mutil.task.TaskCallback
@@ -55,8 +55,8 @@ import repository.AppRepository
 class MainViewModel @javax.inject.Inject constructor(
     @dagger.hilt.android.qualifiers.ApplicationContext val context: Context,
     val appApi: AppApi,
-    val currentUser: CurrentUser,
-    val appPropertyStorage: AppPropertyStorage,
+    val currentUser: UserStorage,
+    val appPropertyStorage: AppPreferences,
     val vaInstallAppFactory: VaInstallAppFactory,
     val okHttpClient: OkHttpClient,
     val addAppInfoDao: AddAppDao,
@@ -91,7 +91,7 @@ class MainViewModel @javax.inject.Inject constructor(
     val replyMessageCountLiveData: MutableLiveData<Int> = MutableLiveData()
 
     val appStatusLiveData: MutableLiveData<Int>
-        get() = currentUser.statusLiveData()
+        get() = currentUser.statusLiveData
 
 
     /**
@@ -196,7 +196,7 @@ class MainViewModel @javax.inject.Inject constructor(
     }
 
     fun isTokenValid(): Boolean {
-        return currentUser.isTokenValid()
+        return currentUser.isVip()
     }
 
     fun bootExtensionApp(userId: Int, packageName: String) {
@@ -229,16 +229,16 @@ class MainViewModel @javax.inject.Inject constructor(
 
     fun launchApp(data: AppDetail) {
         try {
-            // Gating applies only when the token is invalid and a local launch is allowed. Logged
-            // out without VIP posts 2, and logged in without a reward posts 1; both stop the
-            // launch. Logged out with VIP falls through and launches.
-            if (!currentUser.isTokenValid() && currentUser.canLaunchLocally()) {
+            // Gating applies only to non-VIP users while the reward system is on. Logged
+            // out without free coins left posts 2, and logged in without enough coins posts 1; both
+            // stop the launch. Logged out with free coins left falls through and launches.
+            if (!currentUser.isVip() && currentUser.isRewardSplash()) {
                 if (!currentUser.isLoggedIn()) {
-                    if (!currentUser.isVipActive()) {
+                    if (!currentUser.hasRemainingIntegral()) {
                         permissionCodeLiveData.postValue(2)
                         return
                     }
-                } else if (!currentUser.isRewardAvailable()) {
+                } else if (!currentUser.hasEnoughCoinForLaunch()) {
                     permissionCodeLiveData.postValue(1)
                     return
                 } else {
@@ -254,7 +254,7 @@ class MainViewModel @javax.inject.Inject constructor(
                             }
                             if (rewardResult is NetworkResult.Success) {
                                 val updatedCoins = (rewardResult.body as RewardConsume).userCoin
-                                currentUser.updateCoins(updatedCoins)
+                                currentUser.updateCoin(updatedCoins)
                             }
                         }
                     }
@@ -262,10 +262,10 @@ class MainViewModel @javax.inject.Inject constructor(
             }
             // The attempt is recorded before userId and packageName are validated, so it is
             // counted even when nothing launches afterwards.
-            currentUser.markLaunchAttempt()
+            currentUser.recordAppLaunch()
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    currentUser.clearPending()
+                    currentUser.incrementLaunchAppTime()
                 }
             }
             val userId = data.userId
@@ -378,8 +378,8 @@ class MainViewModel @javax.inject.Inject constructor(
                 val apkDownloader = ApkDownloader(
                     okHttpClient,
                     app.downloadUrl,
-                    ApkStorage.apkDir(),
-                    ApkStorage.tempDir(),
+                    ApkStorage.updateApkFile,
+                    ApkStorage.updateApkTmpFile,
                     true
                 )
                 apkDownloader.download {
@@ -411,7 +411,7 @@ class MainViewModel @javax.inject.Inject constructor(
                             is NetworkResult.Success -> {
                                 val remoteUser = tokenResult.body.user
                                 if (remoteUser != null) {
-                                    val localUser: LocalUser = UserConverter.toLocalUser(remoteUser, currentUser.token())
+                                    val localUser: LocalUser = UserConverter.toLocalUser(remoteUser, currentUser.getToken())
                                     currentUser.saveUser(localUser, false)
                                 } else {
                                     // On this LiveData, 2 means the request succeeded but returned
@@ -451,17 +451,17 @@ class MainViewModel @javax.inject.Inject constructor(
                 // The update check shares the refresh slot, so it runs at most once per day, or
                 // once per minute in debug builds. Otherwise only the prompt-interval check runs.
                 if (!shouldRefreshAppList()) {
-                    val promptDays = appPropertyStorage.updateSettings().promptDays()
+                    val promptDays = appPropertyStorage.backupTintInterval.get()
                     // With promptDays = 3 the threshold is 259,200,000 ms. A promptDays of 0 or
                     // less turns the prompt off.
-                    if (promptDays > 0 && System.currentTimeMillis() - appPropertyStorage.updateInfo().lastPromptTime() > 1000L * 60 * 60 * 24 * promptDays) {
+                    if (promptDays > 0 && System.currentTimeMillis() - appPropertyStorage.backupState().lastBackupTime > 1000L * 60 * 60 * 24 * promptDays) {
                         systemMessageCountLiveData.postValue(0)
                     }
                 } else {
                     val packageName = AppUtils.getAppPackageName()
                     val versionCode = AppUtils.getAppVersionCode()
                     val channel = AppEnv.channel()
-                    val deviceId = appPropertyStorage.lastVersionTime()
+                    val deviceId = appPropertyStorage.thisVersionInstallTime
                     val updateResult = appApi.checkAppUpdate(
                         AppUpdateBody(packageName, versionCode, channel, deviceId, System.currentTimeMillis())
                     )

@@ -69,7 +69,7 @@ class PhoneAppViewModel @Inject constructor(
             try {
                 val app = File(AppUtils.getAppPath(pkgName))
                 if (app.exists()) {
-                    val dir = ApkStorage.getApkSaveDir()
+                    val dir = ApkStorage.getPackageDownloadDir()
                     if (dir != null) {
                         // The file name is the app label followed directly by the package name.
                         // For example, "Notes" and "com.example.notes" give
@@ -103,7 +103,7 @@ class PhoneAppViewModel @Inject constructor(
             try {
                 val drawable = AppUtils.getAppIcon(pkgName)
                 if (drawable != null) {
-                    val dir = ApkStorage.getIconSaveDir()
+                    val dir = ApkStorage.getIconDir()
                     if (dir != null) {
                         val toFile = File(
                             dir,
@@ -139,7 +139,7 @@ class PhoneAppViewModel @Inject constructor(
             try {
                 val app = File(AppUtils.getAppPath(pkgName))
                 if (app.exists()) {
-                    val dir = ApkStorage.getShareDir()
+                    val dir = ApkStorage.shareAppDir
                     if (dir != null) {
                         // Unlike saveApp, the shared file is named by the app label alone.
                         val toFile = File(

@@ -72,7 +72,7 @@ class AdviseActivity : Hilt_AdviseActivity() {
             add(
                 ChipViewHolder(
                     createChipView(layoutInflater),
-                    if (adPropertyStorage.getIsVipPayEnabled()) "Vip会员充值失败" else "Vip会员兑换失败",
+                    if (adPropertyStorage.isVipPayEnabled) "Vip会员充值失败" else "Vip会员兑换失败",
                     AppConfig.tag
                 )
             )

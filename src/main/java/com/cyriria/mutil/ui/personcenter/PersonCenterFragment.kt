@@ -26,9 +26,9 @@ import com.cyriria.mutil.AppConfig
 import com.cyriria.mutil.data.db.MessageDao
 import com.cyriria.mutil.data.model.LocalUser
 import com.cyriria.mutil.databinding.ActivityPersoncenterBinding
-import com.cyriria.mutil.storage.AdPropertyStorage
+import com.cyriria.mutil.storage.AdConfigStore
 import com.cyriria.mutil.storage.ApkStorage
-import com.cyriria.mutil.storage.AppPropertyStorage
+import com.cyriria.mutil.storage.AppPreferences
 import com.cyriria.mutil.ui.accountsetting.AccountSettingActivity
 import com.cyriria.mutil.ui.backup.BackupActivity
 import com.cyriria.mutil.ui.personcenter.adapter.PersonCenterAdapter
@@ -54,13 +54,13 @@ import javax.inject.Inject
 class PersonCenterFragment : SimpleFragment() {
 
     @Inject
-    lateinit var adPropertyStorage: AdPropertyStorage
+    lateinit var adPropertyStorage: AdConfigStore
 
     @Inject
     lateinit var systemMessageDao: MessageDao
 
     @Inject
-    lateinit var appPropertyStorage: AppPropertyStorage
+    lateinit var appPropertyStorage: AppPreferences
 
     
     override val pageName: String
@@ -85,7 +85,7 @@ class PersonCenterFragment : SimpleFragment() {
         initView()
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed. Every user change
         // redraws the header for the logged-in or logged-out state.
-        currentUser.userLiveData().observe(viewLifecycleOwner) { onUserChanged(it) }
+        currentUser.userLiveData.observe(viewLifecycleOwner) { onUserChanged(it) }
     }
 
 
@@ -233,7 +233,7 @@ class PersonCenterFragment : SimpleFragment() {
                     ToastUtils.showShort("分享apk失败")
                     return@launch
                 }
-                val dir = ApkStorage.apkDir() ?: run {
+                val dir = ApkStorage.shareAppDir ?: run {
                     ToastUtils.showShort("分享apk失败")
                     return@launch
                 }
@@ -293,7 +293,7 @@ class PersonCenterFragment : SimpleFragment() {
     }
 
     private fun bindAvatar() {
-        val url = currentUser.avatarUrl()
+        val url = currentUser.getAvatar()
         binding.avatarImage.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.ec))
         binding.avatarImage.scaleType = ImageView.ScaleType.FIT_CENTER
         Glide.with(this)
@@ -343,7 +343,7 @@ class PersonCenterFragment : SimpleFragment() {
     }
 
     private fun bindNickname() {
-        val nickname = currentUser.nickname()
+        val nickname = currentUser.getNickName()
         binding.phoneText.text = nickname.ifEmpty { "" }
     }
 

@@ -17,8 +17,8 @@ import com.cyriria.mutil.data.model.RewardUserSystemInfo
 import com.cyriria.mutil.databinding.ActivityRewardCenterBinding
 import com.cyriria.mutil.ad.gromore.GromoreAdController
 import com.cyriria.mutil.ad.gromore.GromoreAdLoader
-import com.cyriria.mutil.storage.AdPropertyStorage
-import com.cyriria.mutil.storage.AppPropertyStorage
+import com.cyriria.mutil.storage.AdConfigStore
+import com.cyriria.mutil.storage.AppPreferences
 import com.cyriria.mutil.ui.login.LoginActivity
 import com.cyriria.mutil.ui.main.NoticeDialog
 import com.cyriria.mutil.ui.reward.adapter.RewardExchangeAdapter
@@ -51,9 +51,9 @@ class RewardCenterActivity: BaseActivity<ActivityRewardCenterBinding>() {
     }
 
     @Inject
-    lateinit var appPropertyStorage: AppPropertyStorage
+    lateinit var appPropertyStorage: AppPreferences
     @Inject
-    lateinit var adPropertyStorage: AdPropertyStorage
+    lateinit var adPropertyStorage: AdConfigStore
 
     lateinit var csjSigninScreen: GromoreAdController
 

@@ -147,7 +147,7 @@ class RewardCenterFragment : HiltRewardFragment() {
                         requireContext(),
                         list[position],
                         if (currentUser.isLogin()) currentUser.userCoin() else currentUser.guestCoin(),
-                        userId = currentUser.account().id(),
+                        userId = currentUser.getUserId(),
                         adCount = videoAdCount,
                         onClick = { data: RewardExchangeData, canExchange: Boolean ->
                             exchangeDialog = null

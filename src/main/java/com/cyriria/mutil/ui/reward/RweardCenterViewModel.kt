@@ -16,7 +16,7 @@ import com.cyriria.mutil.data.model.SigninMake
 import com.cyriria.mutil.data.model.TimeStampBody
 import com.cyriria.mutil.data.model.UserCoin
 import com.cyriria.mutil.retrofit.NetworkResult
-import com.cyriria.mutil.storage.CurrentUser
+import com.cyriria.mutil.storage.UserStorage
 import com.cyriria.mutil.utils.UserConverter
 import com.squareup.moshi.JsonDataException
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class RweardCenterViewModel @Inject constructor(
-    val currentUser: CurrentUser,
+    val currentUser: UserStorage,
     val appApi: AppApi
 ) : ViewModel() {
 
@@ -37,8 +37,8 @@ class RweardCenterViewModel @Inject constructor(
     val signinResult = MutableLiveData<SigninMake>()
     val countdownText = MutableLiveData<String?>()
     val statusCode = MutableLiveData<Int>()
-    val localUser: MutableLiveData<LocalUser>
-        get() = currentUser.liveUser
+    val localUser: MutableLiveData<LocalUser?>
+        get() = currentUser.userLiveData
     var running = true
 
     private var signingIn = false
@@ -72,7 +72,7 @@ class RweardCenterViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 // Signed-out users get the general settings. Signed-in users get their own info,
                 // and their coin balance is refreshed.
-                if (!currentUser.isSignedIn()) {
+                if (!currentUser.isLoggedIn()) {
                     when (val result = appApi.getRewardSystemInfo(TimeStampBody(System.currentTimeMillis()))) {
                         is NetworkResult.Success -> {
                             systemInfo.postValue(result.body)
@@ -154,7 +154,7 @@ class RweardCenterViewModel @Inject constructor(
                     // The new user info keeps the current credential, so the login survives the
                     // exchange.
                     val newUser =
-                        UserConverter.convert(result.body.userInfo, currentUser.credential())
+                        UserConverter.convert(result.body.userInfo, currentUser.getToken())
                     currentUser.saveUser(newUser, false)
                     planExchange = result.body
                 }
@@ -203,7 +203,7 @@ class RweardCenterViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 while (running) {
-                    val serverTime = currentUser.serverTime().currentTime()
+                    val serverTime = currentUser.getFinalIntegralTime()
                     val deviceTime = System.currentTimeMillis()
                     countdownText.postValue(formatTimeSpan(serverTime - deviceTime))
                     delay(1000L)

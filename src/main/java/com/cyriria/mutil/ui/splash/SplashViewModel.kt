@@ -14,9 +14,9 @@ import com.cyriria.mutil.data.model.KeyBody
 import com.cyriria.mutil.data.model.PlanEnableBody
 import com.cyriria.mutil.data.model.TimeStampBody
 import com.cyriria.mutil.retrofit.NetworkResult
-import com.cyriria.mutil.storage.AdPropertyStorage
-import com.cyriria.mutil.storage.AppPropertyStorage
-import com.cyriria.mutil.storage.CurrentUser
+import com.cyriria.mutil.storage.AdConfigStore
+import com.cyriria.mutil.storage.AppPreferences
+import com.cyriria.mutil.storage.UserStorage
 import com.cyriria.mutil.task.ExtensionInstaller
 import com.cyriria.mutil.utils.DeviceInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,10 +30,10 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class SplashViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    val adPropertyStorage: AdPropertyStorage,
-    val appPropertyStorage: AppPropertyStorage,
+    val adPropertyStorage: AdConfigStore,
+    val appPropertyStorage: AppPreferences,
     val appApi: AppApi,
-    val currentUser: CurrentUser,
+    val currentUser: UserStorage,
 ) :
     ViewModel() {
     val initStatus = MutableLiveData<Int>()
@@ -81,9 +81,9 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    fun getAdKey() = adPropertyStorage.getAdKey()
+    fun getAdKey() = adPropertyStorage.selectSplashAdSource()
 
-    fun getUserKey() = currentUser.getUserKey()
+    fun getUserKey() = currentUser.getAppKey()
 
     fun init() {
         viewModelScope
@@ -95,7 +95,7 @@ class SplashViewModel @Inject constructor(
                         VirtualCore.get().start()
                         AppLogger.log("VirtualCore Engine is launched")
                     }
-                    currentUser.initialize()
+                    currentUser.initCurrentUser()
                     // Load reward system info
                     when (val result =
                         appApi.getRewardSystemInfo(TimeStampBody(System.currentTimeMillis()))) {
@@ -120,7 +120,7 @@ class SplashViewModel @Inject constructor(
                     )
                     when (val result = appApi.getPlanEnable(payload)) {
                         is NetworkResult.Success -> {
-                            adPropertyStorage.saveAdResult(result.body)
+                            adPropertyStorage.applyAdResult(result.body)
                         }
 
                         is NetworkResult.Error -> {
@@ -174,8 +174,8 @@ class SplashViewModel @Inject constructor(
         currentUser.isAgreementRequired()
 
     fun resetUserState() {
-        appPropertyStorage.reset()
-        currentUser.reset()
+        appPropertyStorage.markInstallTimes()
+        currentUser.recordLaunchCounter()
     }
 
 

@@ -2,7 +2,7 @@ package com.cyriria.mutil.ui.splash;
 
 import android.content.Context;
 
-import com.cyriria.mutil.storage.AppConfigStore;
+import com.cyriria.mutil.storage.AdConfigStore;
 import com.cyriria.mutil.storage.AppPreferences;
 import com.cyriria.mutil.storage.UserStorage;
 
@@ -25,7 +25,7 @@ import api.AppApi;
 public final class SplashViewModelProvider implements Factory<SplashViewModel> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppConfigStore> appConfigStorageProvider;
+  private final Provider<AdConfigStore> appConfigStorageProvider;
 
   private final Provider<AppPreferences> appPropertyStorageProvider;
 
@@ -34,7 +34,7 @@ public final class SplashViewModelProvider implements Factory<SplashViewModel> {
   private final Provider<UserStorage> appStorageProvider;
 
   public SplashViewModelProvider(Provider<Context> contextProvider,
-      Provider<AppConfigStore> appConfigStorageProvider, Provider<AppPreferences> appPropertyStorageProvider,
+      Provider<AdConfigStore> appConfigStorageProvider, Provider<AppPreferences> appPropertyStorageProvider,
       Provider<AppApi> appApiProvider, Provider<UserStorage> appStorageProvider) {
     this.contextProvider = contextProvider;
     this.appConfigStorageProvider = appConfigStorageProvider;
@@ -51,7 +51,7 @@ public final class SplashViewModelProvider implements Factory<SplashViewModel> {
   }
 
   public static SplashViewModelProvider create(Provider<Context> contextProvider,
-      Provider<AppConfigStore> appConfigStorageProvider, Provider<AppPreferences> appPropertyStorageProvider,
+      Provider<AdConfigStore> appConfigStorageProvider, Provider<AppPreferences> appPropertyStorageProvider,
       Provider<AppApi> appApiProvider, Provider<UserStorage> appStorageProvider) {
     return new SplashViewModelProvider(contextProvider, appConfigStorageProvider, appPropertyStorageProvider, appApiProvider, appStorageProvider);
   }
@@ -60,7 +60,7 @@ public final class SplashViewModelProvider implements Factory<SplashViewModel> {
    * Builds directly from five dependencies the caller already holds. The argument order must match
    * SplashViewModel's constructor.
    */
-  public static SplashViewModel newInstance(Context context, AppConfigStore appConfigStorage,
+  public static SplashViewModel newInstance(Context context, AdConfigStore appConfigStorage,
       AppPreferences appPropertyStorage, AppApi appApi, UserStorage appStorage) {
     return new SplashViewModel(context, appConfigStorage, appPropertyStorage, appApi, appStorage);
   }

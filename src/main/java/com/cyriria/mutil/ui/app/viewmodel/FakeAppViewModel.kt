@@ -8,7 +8,7 @@ import api.AppApi
 import com.cyriria.mutil.data.model.MaskApp
 import com.cyriria.mutil.data.model.TimeStampBody
 import com.cyriria.mutil.retrofit.NetworkResult
-import com.cyriria.mutil.storage.CurrentUser
+import com.cyriria.mutil.storage.UserStorage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.model2.AppDetail
@@ -21,7 +21,7 @@ import javax.inject.Inject
 @HiltViewModel
 class FakeAppViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    val currentUser: CurrentUser,
+    val currentUser: UserStorage,
     val appRepository: AppRepository,
     val appApi: AppApi
 ) : ViewModel() {
@@ -64,7 +64,7 @@ class FakeAppViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 appRepository.save(packageAppData)
                 // This runs after save returns, so the version is read after the write.
-                currentUser.versionLiveData.postValue(currentUser.getVersion())
+                currentUser.statusLiveData.postValue(currentUser.version)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.cyriria.mutil.core.custom.core.VirtualCore
 import com.cyriria.mutil.data.model.InnerAppVersionBody
 import com.cyriria.mutil.data.model.InnerAppVersionListBody
 import com.cyriria.mutil.retrofit.NetworkResult
-import com.cyriria.mutil.storage.AppPropertyStorage
+import com.cyriria.mutil.storage.AppPreferences
 import com.cyriria.mutil.task.va.InstallCallback
 import com.cyriria.mutil.utils.LogUtils
 import com.cyriria.mutil.va.VaVersionHelper
@@ -28,7 +28,7 @@ import app.model.AppUpdateInfo
 class AppUpdateViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     val appApi: AppApi,
-    val appPropertyStorage: AppPropertyStorage
+    val appPropertyStorage: AppPreferences
 ) : ViewModel() {
     val updateAppInfos = MutableLiveData<List<AppUpdateInfo>>()
     val errorCode = MutableLiveData<Int>()

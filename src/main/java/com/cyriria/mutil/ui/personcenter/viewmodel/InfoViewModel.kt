@@ -8,7 +8,7 @@ import com.cyriria.mutil.AppLogger
 import com.cyriria.mutil.data.db.MessageDao
 import com.cyriria.mutil.data.model.LocalReplyMessage
 import com.cyriria.mutil.data.model.LocalSystemMessage
-import com.cyriria.mutil.storage.CurrentUser
+import com.cyriria.mutil.storage.UserStorage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import app.model.InfoData
 import java.util.Collections
 
 @HiltViewModel
-class InfoViewModel @Inject constructor(val currentUser: CurrentUser, val appApi: AppApi, val systemMessageDao: MessageDao) : ViewModel() {
+class InfoViewModel @Inject constructor(val currentUser: UserStorage, val appApi: AppApi, val systemMessageDao: MessageDao) : ViewModel() {
 
     val messages = MutableLiveData<List<InfoData>>()
 
