@@ -40,7 +40,7 @@ abstract class HeaderActivity : BaseActivity() {
         findViewById<TextView>(R.id.if_).text = text
     }
 
-    fun setTitleColor(colorId: Int) {
+    override fun setTitleColor(colorId: Int) {
         findViewById<TextView>(R.id.if_).setTextColor(ContextCompat.getColor(this, colorId))
     }
 
