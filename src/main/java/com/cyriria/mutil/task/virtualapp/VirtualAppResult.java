@@ -73,6 +73,13 @@ public class VirtualAppResult {
         return new VirtualAppResult(CODE_SUCCESS, "");
     }
 
+    /** The names the backup screen's view model gives these results. */
+    public static VirtualAppResult errorWXNoIntall() { return wechatNotInstalled(); }
+    public static VirtualAppResult errorNeed64Engine() { return wechat64BitPluginNeeded(); }
+    public static VirtualAppResult errorExtNoLaunched() { return pluginNotStarted(); }
+    public static VirtualAppResult errorBackup() { return backupFailed(); }
+    public static VirtualAppResult errorInstallInApp() { return wechatStableSkipBackup(); }
+
     public int getCode() {
         return code;
     }

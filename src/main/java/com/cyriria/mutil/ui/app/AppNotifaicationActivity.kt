@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.apps.AppListManager
 import com.cyriria.mutil.R
 import com.cyriria.mutil.core.custom.ipc.AppServiceClient
-import com.cyriria.mutil.ui.app.adapter.AppSwitchAdapter
+import com.cyriria.mutil.ui.app.adapter.AppNotificationAdapter as AppSwitchAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import app.model2.AppDetail
  * 应用通知开关页面
  */
 @AndroidEntryPoint
-class AppNotifaicationActivity : BaseActivity() {
+class AppNotifaicationActivity : Hilt_AppNotifaicationActivity() {
 
     @Inject
     lateinit var appRepository: AppListManager
@@ -47,7 +47,7 @@ class AppNotifaicationActivity : BaseActivity() {
         val recyclerView = findViewById<RecyclerView>(R.id.Jc)
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         adapter = AppSwitchAdapter()
-        adapter.setOnCheckedChange { pData: AppDetail, check: Boolean ->
+        adapter.onToggleListener = { pData: AppDetail, check: Boolean ->
             coroutineScope.launch {
                 // The flag is set before the service call, so the row shows the new state even if
                 // the call throws, which is only logged.

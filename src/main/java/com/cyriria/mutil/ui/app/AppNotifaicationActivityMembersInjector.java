@@ -55,14 +55,14 @@ public final class AppNotifaicationActivityMembersInjector implements dagger.Mem
         BaseActivity_MembersInjector.injectThemeStorage(instance, storageProvider.get());
         BaseActivity_MembersInjector.injectLockStatus(instance, lockProvider.get());
         BaseActivity_MembersInjector.injectCurrentUser(instance, preferencesProvider.get());
-        injectAppRepository(instance, repositoryProvider.get());
+        injectAppListManager(instance, repositoryProvider.get());
     }
 
     /**
      * Writes the field directly, so appRepository must stay visible to this package.
      */
     @dagger.internal.InjectedFieldSignature("com.cyriria.mutil.ui.app.AppNotifaicationActivity.appRepository")
-    public static void injectAppRepository(AppNotifaicationActivity instance, AppListManager appRepository) {
+    public static void injectAppListManager(AppNotifaicationActivity instance, AppListManager appRepository) {
         instance.appRepository = appRepository;
     }
 }

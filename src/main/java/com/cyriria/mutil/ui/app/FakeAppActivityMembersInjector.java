@@ -53,14 +53,14 @@ public final class FakeAppActivityMembersInjector implements dagger.MembersInjec
         BaseActivity_MembersInjector.injectThemeStorage(instance, storageProvider.get());
         BaseActivity_MembersInjector.injectLockStatus(instance, lockProvider.get());
         BaseActivity_MembersInjector.injectCurrentUser(instance, preferencesProvider.get());
-        injectFakeAppViewModel(instance, fakeAppViewModelProvider.get());
+        injectViewModel(instance, fakeAppViewModelProvider.get());
     }
 
     /**
      * Assigns the field directly, so fakeAppViewModel must not be private.
      */
     @dagger.internal.InjectedFieldSignature("com.cyriria.mutil.ui.app.FakeAppActivity.fakeAppViewModel")
-    public static void injectFakeAppViewModel(FakeAppActivity instance,
+    public static void injectViewModel(FakeAppActivity instance,
         com.cyriria.mutil.ui.app.viewmodel.FakeAppViewModel fakeAppViewModel) {
         instance.fakeAppViewModel = fakeAppViewModel;
     }

@@ -36,7 +36,7 @@ import permissions.dispatcher.RuntimePermissions
 
 @AndroidEntryPoint
 @RuntimePermissions
-class BackupActivity : BaseActivity() {
+class BackupActivity : Hilt_BackupActivity() {
     @Inject
     lateinit var viewModel: BackupViewModel
     private lateinit var backupData: SectionItem
@@ -50,8 +50,8 @@ class BackupActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Hand the result to the generated PermissionsDispatcher. Without this, the
         // @OnPermissionDenied and @OnNeverAskAgain handlers below are never called.
-        BackupActivityPermissionsDispatcher.onRequestPermissionsResult(
-                this, requestCode, grantResults
+        handlePermissionResult(
+                requestCode, grantResults
         )
     }
 
@@ -213,7 +213,7 @@ class BackupActivity : BaseActivity() {
             viewModel.restore { result ->
                 dialogHelper.dismiss()
                 if (result.code == 0) {
-                    AppInstaller.getProgressLiveData().value = 1
+                    AppInstaller.progressLiveData.value = 1
                     ToastUtils.showShort(R.string.backup_text_res)
                 } else {
                     ToastUtils.showShort(result.message)

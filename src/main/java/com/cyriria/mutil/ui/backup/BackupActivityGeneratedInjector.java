@@ -1,8 +1,8 @@
 package com.cyriria.mutil.ui.backup;
 
-import hiltcomponents.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-@dagger.hilt.InstallIn(a_2.class)
+@dagger.hilt.InstallIn(ActivityComponent.class)
 @dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BackupActivity.class
 )
@@ -11,5 +11,5 @@ public interface BackupActivityGeneratedInjector {
   /**
    * Called from injectIfNecessary once the activity's context becomes available.
    */
-  void inject(BackupActivity activity);
+  void injectBackupActivity(BackupActivity activity);
 }

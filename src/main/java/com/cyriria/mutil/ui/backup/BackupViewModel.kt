@@ -10,12 +10,13 @@ import com.cyriria.mutil.core.custom.core.VirtualCore
 import com.cyriria.mutil.data.db.AddAppDao
 import com.cyriria.mutil.storage.AppPreferences
 import com.cyriria.mutil.task.InstallExtTask as ExtInstaller
-import com.cyriria.mutil.task.va.BackupResult
+import com.cyriria.mutil.task.virtualapp.VirtualAppResult as BackupResult
 import com.cyriria.mutil.core.provider.extension.ExtensionHelper
+import com.cyriria.mutil.task.virtualapp.BackupInstallTask
 import com.squareup.moshi.Moshi
 import backupmodel.BackupApp
 import backupmodel.BackupInfo
-import jsonadapter.BackupAdapterFactory
+import json.JsonAdapterFactory as BackupAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,7 +60,7 @@ class BackupViewModel @Inject constructor(
         Moshi.Builder().add(BackupAdapterFactory()).build().adapter(BackupInfo::class.java)
     }
 
-    fun backupData(callback: (BackupResult) -> Unit) {
+    fun backup(callback: (BackupResult) -> Unit) {
         val pkgName = "com.tencent.mm"
         // Checked before launching, so this error reaches the callback synchronously on the
         // caller's thread.
@@ -121,7 +122,25 @@ class BackupViewModel @Inject constructor(
         }
     }
 
-    fun deleteBackupData(callback: () -> Unit) {
+    /**
+     * Reinstalls the clones listed by the last backup (BackupInstallTask); no backup, or no
+     * readable listing, answers backupFileMissing.
+     */
+    fun restore(callback: (BackupResult) -> Unit) {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                val backupTime = lastBackupTime()
+                val json = if (backupTime > 0) FileIOUtils.readFile2String(BackupFiles.pathFor(backupTime)) else null
+                val backupInfo = json?.let { moshiAdapter.fromJson(it) }
+                val packageName = backupInfo?.apps?.firstOrNull()?.packageName
+                if (backupInfo == null || packageName == null) BackupResult.backupFileMissing()
+                else BackupInstallTask(packageName, backupInfo, addAppInfoDao).install()
+            }
+            callback.invoke(result)
+        }
+    }
+
+    fun reset(callback: () -> Unit) {
         viewModelScope.launch {
             val oldBackupTime = appPropertyStorage.backupState().lastBackupTime
             // Cleared before deleting, so the stored time never names a removed backup.
@@ -132,11 +151,11 @@ class BackupViewModel @Inject constructor(
         }
     }
 
-    fun getLastBackupTime(): Long {
+    fun lastBackupTime(): Long {
         return appPropertyStorage.backupState().lastBackupTime
     }
 
-    fun installExt() {
+    fun retryWithPermission() {
         viewModelScope.launch {
             val installCode = withContext(Dispatchers.IO) {
                 ExtInstaller(context).installApp()
@@ -156,7 +175,7 @@ class BackupViewModel @Inject constructor(
         appPropertyStorage.backupEnabled().value = enabled
     }
 
-    fun setBackupOption(option: Int) {
+    fun setInterval(option: Int) {
         appPropertyStorage.backupTintInterval.value = option
     }
 }

@@ -68,7 +68,7 @@ public abstract class Hilt_BackupActivity extends HeaderActivity
       // Set before inject runs, so injection happens at most once, even if the callback fires
       // again or inject throws.
       injected = true;
-      ((BackupActivityGeneratedInjector) generatedComponent()).inject(((BackupActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((BackupActivityGeneratedInjector) generatedComponent()).injectBackupActivity(((BackupActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -69,7 +69,7 @@ public abstract class Hilt_LockActivity extends HeaderActivity
       // Flag flips before inject runs, so repeated context callbacks, or a throwing inject, never
       // inject twice.
       injected = true;
-      ((LockActivityGeneratedInjector) generatedComponent()).inject(((LockActivity) UnsafeCasts.unsafeCast(this)));
+      ((LockActivityGeneratedInjector) generatedComponent()).injectLockActivity(((LockActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -72,7 +72,7 @@ public abstract class Hilt_LockSettingActivity extends HeaderActivity
       // Set before inject, so injection runs at most once per instance, even if inject throws
       // partway.
       injected = true;
-      ((LockSettingActivityGeneratedInjector) generatedComponent()).inject(((LockSettingActivity) UnsafeCasts.unsafeCast(this)));
+      ((LockSettingActivityGeneratedInjector) generatedComponent()).injectLockSettingActivity(((LockSettingActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

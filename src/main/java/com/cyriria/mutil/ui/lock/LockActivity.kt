@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * 当锁定启用时，追加 1 个操作项。
  */
 @AndroidEntryPoint
-class LockActivity : BaseUserActivity() {
+class LockActivity : Hilt_LockActivity() {
 
     companion object {
         fun start(activity: Activity) {

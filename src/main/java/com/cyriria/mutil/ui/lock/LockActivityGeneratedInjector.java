@@ -9,5 +9,5 @@ public interface LockActivityGeneratedInjector {
   /**
    * Called once per activity instance from injectIfNecessary.
    */
-  void inject(LockActivity activity);
+  void injectLockActivity(LockActivity activity);
 }

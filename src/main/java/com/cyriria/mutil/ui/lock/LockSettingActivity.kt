@@ -22,7 +22,7 @@ class LockSettingActivity : Hilt_LockSettingActivity() {
 
     // True while the existing pattern has to be verified before it can be changed
     private var hasSavedPattern = false
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_lock_setting
     }
 

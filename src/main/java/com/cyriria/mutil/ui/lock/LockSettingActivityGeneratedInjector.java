@@ -9,5 +9,5 @@ public interface LockSettingActivityGeneratedInjector {
   /**
    * Called once per activity instance from injectIfNecessary.
    */
-  void inject(LockSettingActivity activity);
+  void injectLockSettingActivity(LockSettingActivity activity);
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AppManageActivity : BaseActivity() {
+class AppManageActivity : Hilt_AppManageActivity() {
 
     @Inject
     lateinit var adPropertyStorage: AdConfigStore
@@ -35,15 +35,15 @@ class AppManageActivity : BaseActivity() {
 
     var fromLocal = false;
 
-    override val layoutId: Int
-        get() = R.layout.C
+    override fun getLayoutId(): Int =
+        R.layout.C
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing extra counts as not local. The flag is passed on to the screens opened from
         // the list.
         fromLocal = intent.getBooleanExtra(FROM_LOCAL_EXTRA, false)
-        setAppBarTitle(R.string.E7)
+        setTitleResource(R.string.E7)
         val recyclerView = findViewById<RecyclerView>(R.id.Gc)
         // A one-column grid lays the entries out as a plain vertical list.
         recyclerView.layoutManager = GridLayoutManager(this, 1, RecyclerView.VERTICAL, false)

@@ -20,5 +20,5 @@ public interface AppManageActivityInjector {
    * 应用管理界面依赖注入
    * @param activity 应用管理界面实例
    */
-  void inject(AppManageActivity activity);
+  void injectAppManageActivity(AppManageActivity activity);
 }

@@ -58,7 +58,7 @@ public final class AppManageActivity_MembersInjector implements MembersInjector<
    * @param adPropertyStorage 广告属性存储实例
    */
   @InjectedFieldSignature("com.cyriria.mutil.ui.personcenter.AppManageActivity.adPropertyStorage")
-  public static void injectAdPropertyStorage(AppManageActivity instance,
+  public static void injectAdConfigStore(AppManageActivity instance,
       AdConfigStore adPropertyStorage) {
     // Plain field write with no null check. Whatever the provider returns, null included, is
     // stored.
@@ -72,6 +72,6 @@ public final class AppManageActivity_MembersInjector implements MembersInjector<
     BaseActivity_MembersInjector.injectThemeStorage(instance, storageProvider.get());
     BaseActivity_MembersInjector.injectLockStatus(instance, lockProvider.get());
     BaseActivity_MembersInjector.injectCurrentUser(instance, sessionProvider.get());
-    injectAdPropertyStorage(instance, adPropertyStorageProvider.get());
+    injectAdConfigStore(instance, adPropertyStorageProvider.get());
   }
 }

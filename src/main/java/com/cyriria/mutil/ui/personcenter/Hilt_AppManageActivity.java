@@ -69,7 +69,7 @@ public abstract class Hilt_AppManageActivity extends HeaderActivity implements G
     if (!injected) {
       // Set before injecting, so a reentrant call returns at once. A failed inject is not retried.
       injected = true;
-      ((AppManageActivity_GeneratedInjector) generatedComponent()).injectAppManageActivity(UnsafeCasts.<AppManageActivity>unsafeCast(this));
+      ((AppManageActivityInjector) generatedComponent()).injectAppManageActivity(UnsafeCasts.<AppManageActivity>unsafeCast(this));
     }
   }
 

@@ -37,7 +37,7 @@ class AppNotificationAdapter :
         val switchBtn = holder.getView<SwitchButton>(R.id.kd)
 
         // 设置开关初始状态
-        switchBtn.setChecked(item.enabled)
+        switchBtn.setChecked(item.running)
 
         // 监听开关切换事件
         switchBtn.setOnCheckedChangeListener { _, isChecked ->

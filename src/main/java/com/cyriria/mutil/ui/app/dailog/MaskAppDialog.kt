@@ -114,9 +114,9 @@ class MaskAppDialog(val context: Activity) {
             // A mask is preselected only when its icon matches the stored message; every other
             // item has its flag cleared.
             for (app in list) {
-                app.setHasSelected(false)
+                app.hasSelected = false
                 if (app.icon == data.message) {
-                    app.setHasSelected(true)
+                    app.hasSelected = true
                     selectedApp = app
                 }
             }
@@ -133,13 +133,13 @@ class MaskAppDialog(val context: Activity) {
         val item = adapter.getItem(position)
         if (item is MaskApp) {
             // Clear the old item's flag first so at most one item shows as selected.
-            selectedApp?.setHasSelected(false)
+            selectedApp?.hasSelected = false
             selectedApp = item
 
             // Type 0 items take effect at once and supply a name; any other type waits for a
             // picked image.
             if (item.type == 0) {
-                selectedApp?.setHasSelected(true)
+                selectedApp?.hasSelected = true
                 adapter.notifyDataSetChanged()
                 nameInput.setText(item.name)
             } else {
@@ -163,9 +163,9 @@ class MaskAppDialog(val context: Activity) {
                             // A null or empty pick leaves the current selection and icons
                             // untouched.
                             if (!result.isNullOrEmpty()) {
-                                selectedApp?.setHasSelected(false)
+                                selectedApp?.hasSelected = false
                                 selectedApp = item
-                                selectedApp?.setHasSelected(true)
+                                selectedApp?.hasSelected = true
 
                                 val info = result[0]
 

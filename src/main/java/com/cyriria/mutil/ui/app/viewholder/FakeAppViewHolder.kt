@@ -1,6 +1,6 @@
 package com.cyriria.mutil.ui.app.viewholder
 
-import container.ViewContainer
+import kotlinx.android.extensions.LayoutContainer as ViewContainer
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
