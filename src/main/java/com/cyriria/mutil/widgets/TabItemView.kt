@@ -56,7 +56,7 @@ class TabItemView : ConstraintLayout {
         // Only type 0 items are styled. Other types keep whatever the inflated layout shows.
         if (data.type != 0) return
 
-        titleView.text = data.title
+        titleView.setText(data.title)
         // The selected tab gets dark text (#181818) and every other tab gets light grey (#D7D7D7).
         val (icon, textColor) = if (selectedIndex == data.index) {
             data.selectedIcon to "#181818"

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.c0.*
 
 @AndroidEntryPoint
-class MainTabActivity : ActTitleBar() {
+class MainTabActivity : Hilt_MainTabActivity() {
 
   lateinit var fragmentAdapter: MainPagerAdapter
 
@@ -31,7 +31,7 @@ class MainTabActivity : ActTitleBar() {
     LoginViewModel.instance().onActivityResult(requestCode, resultCode, data)
   }
 
-  companion object {
+  companion object MainTabLauncher {
 
     fun start(context: Context) {
       context.startActivity(Intent(context, MainTabActivity::class.java))

@@ -25,7 +25,7 @@ import com.cyriria.mutil.ui.main.MainTabActivity
 import com.cyriria.mutil.ui.personcenter.PrivacyActivity
 import com.cyriria.mutil.utils.AnalyticsInit
 import com.cyriria.mutil.utils.ChannelHolder
-import com.cyriria.mutil.startup.MuTilStarter
+import com.cyriria.mutil.startup.PrivacyStarter as MuTilStarter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jonathanfinerty.once.Once
@@ -256,14 +256,14 @@ class SplashActivity : Hilt_SplashActivity() {
         super.onCreate(savedInstanceState)
 
         // Runs before the observers are attached and before either privacy branch.
-        viewModel.resetStorage()
+        viewModel.resetUserState()
 
-        viewModel.privacyValue.observe(this) {
+        viewModel.privacyContent.observe(this) {
             showPrivacyDialog(it)
         }
 
         // Any initState emission starts the timed hand-off to MainTabActivity.
-        viewModel.initState.observe(this) {
+        viewModel.initStatus.observe(this) {
             startFirstLoad()
         }
 
