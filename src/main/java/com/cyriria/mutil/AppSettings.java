@@ -19,13 +19,6 @@ public final class AppSettings {
     private static boolean bannerEnabled = true;
     private static boolean mockMode = false;
 
-    /**
-     * Build flags read as static fields: without premium the mask-app entry is listed (and needs
-     * VIP); the guide entry is listed until the guide counts as shown.
-     */
-    public static boolean isPremiumActive = false;
-    public static boolean isGuideShown = false;
-
 
     private AppSettings() {
     }

@@ -74,7 +74,7 @@ class AppManageActivity : Hilt_AppManageActivity() {
             items.add(AccountSettingState(R.string.H7, null, null, null, null, null, null, true, true, false))
         }
         items.add(AccountSettingState(R.string.o4, null, null, null, null, null, null, true, true, false))
-        if (!AppSettings.isGuideShown) {
+        if (!AppSettings.isGuideShown()) {
             items.add(AccountSettingState(R.string.I7, null, null, null, null, null, null, true, true, false))
         }
         return items
