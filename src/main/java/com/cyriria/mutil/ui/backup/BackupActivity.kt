@@ -86,7 +86,7 @@ class BackupActivity : Hilt_BackupActivity() {
             MaterialDialog(this).apply {
                 message(null, "备份的数据存放在外部储存，需要获取储存的读写权限，否则无法使用该功能！")
                 positiveButton(null, "获取权限") {
-                    onPermissionNeverAskAgain()
+                    requestBackupPermissions()
                 }
                 negativeButton(R.string.cancel) {
                     dismiss()

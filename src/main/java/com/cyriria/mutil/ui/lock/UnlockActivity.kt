@@ -26,6 +26,7 @@ class UnlockActivity : Hilt_UnlockActivity() {
         setTitleResource(R.string.N9)
         hideBackArea()
         savedPattern = currentUser.pattern ?: ""
+        findViewById<PatternLockView>(R.id.Bb).addPatternLockListener(patternListener)
     }
 
     override fun getLayoutId(): Int {
