@@ -19,6 +19,9 @@ public final class AppSettings {
     private static boolean bannerEnabled = true;
     private static boolean mockMode = false;
 
+    /** While set, LoginActivity hides its WeChat sign-in entries. Nothing sets it. */
+    public static boolean isPermissionGranted = false;
+
 
     private AppSettings() {
     }

@@ -112,7 +112,7 @@ class LoginDialog(
         // 用户协议
         val userAgreement = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                PrivacyActivity.openUserAgreement(context)
+                PrivacyActivity.startProtocol(context)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -129,7 +129,7 @@ class LoginDialog(
         // 隐私政策
         val privacyPolicy = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                PrivacyActivity.openPrivacyPolicy(context)
+                PrivacyActivity.startPrivacy(context)
             }
 
             override fun updateDrawState(ds: TextPaint) {

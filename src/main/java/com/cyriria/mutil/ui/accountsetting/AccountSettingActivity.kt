@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class AccountSettingActivity : BaseUmActivity() {
+class AccountSettingActivity : Hilt_AccountSettingActivity() {
     override fun getLayoutId(): Int {
         return R.layout.O
     }

@@ -20,6 +20,12 @@ class AccountSettingAdapter(val context: Context, val data: List<AccountSettingI
      */
     var clickListener: ((Int, Boolean) -> Unit?)? = null
 
+    fun setCheckListener(listener: (Int, Boolean) -> Unit) {
+        clickListener = listener
+    }
+
+    fun setOnItemSelectedListener(listener: (Int, Boolean) -> Unit) = setCheckListener(listener)
+
     override fun getItemCount() = data.size
 
     override fun onBindViewHolder(holder: AccountSettingViewHolder, position: Int) {

@@ -3,7 +3,7 @@ package com.cyriria.mutil.ui.accountsetting;
 import dagger.hilt.InstallIn;
 
 /**
- * injectOnce casts the component to this interface to reach injectActivity.
+ * injectOnce casts the component to this interface to reach injectAccountSettingActivity.
  */
 @InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @dagger.hilt.codegen.OriginatingElement(
@@ -11,5 +11,5 @@ import dagger.hilt.InstallIn;
 )
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface AccountSettingComponent {
-    void injectActivity(AccountSettingActivity accountSettingActivity);
+    void injectAccountSettingActivity(AccountSettingActivity accountSettingActivity);
 }

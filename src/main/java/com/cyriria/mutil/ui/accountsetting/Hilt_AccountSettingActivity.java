@@ -80,7 +80,7 @@ public abstract class Hilt_AccountSettingActivity extends HeaderActivity impleme
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((AccountSettingComponent) generatedComponent()).injectActivity(((AccountSettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((AccountSettingComponent) generatedComponent()).injectAccountSettingActivity(((AccountSettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -70,7 +70,7 @@ public abstract class Hilt_Login2Activity extends HeaderActivity implements dagg
     // inject, never injects twice.
     if (!injected) {
       injected = true;
-      ((Login2ActivityInjector) generatedComponent()).inject((Login2Activity) UnsafeCasts.unsafeCast(this));
+      ((Login2ActivityInjector) generatedComponent()).injectLogin2Activity((Login2Activity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -70,7 +70,7 @@ public abstract class Hilt_LoginActivity extends HeaderActivity implements dagge
     // inject, never injects twice.
     if (!injected) {
       injected = true;
-      ((LoginActivityInjector) generatedComponent()).inject((LoginActivity) UnsafeCasts.unsafeCast(this));
+      ((LoginActivityInjector) generatedComponent()).injectLoginActivity((LoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * false and changes only when the v7 icon is tapped.
  */
 @AndroidEntryPoint
-class Login2Activity : BaseActivity() {
+class Login2Activity : Hilt_Login2Activity() {
     @Inject
     lateinit var viewModel: LoginViewModel
 
@@ -234,6 +234,10 @@ class Login2Activity : BaseActivity() {
 
         fun getRequestCode(): Int {
             return REQUEST_CODE
+        }
+
+        fun startForResult(activity: Activity) {
+            activity.startActivityForResult(Intent(activity, Login2Activity::class.java), REQUEST_CODE)
         }
     }
 }

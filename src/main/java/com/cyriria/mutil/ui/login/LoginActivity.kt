@@ -30,7 +30,7 @@ import javax.inject.Inject
  * methods.
  */
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     @Inject
     lateinit var viewModel: LoginViewModel
@@ -214,5 +214,14 @@ class LoginActivity : BaseActivity() {
                 putExtra(extraKey, MODE_THREE)
             })
         }
+
+        /** Starts without a mode extra, so the screen takes its default, MODE_TWO. */
+        fun start(context: Context) {
+            context.startActivity(Intent(context, LoginActivity::class.java))
+        }
+
+        fun startFrom(activity: Activity) = start(activity)
+
+        val launcher get() = this
     }
 }

@@ -53,7 +53,7 @@ public final class LoginActivityMembersInjector implements dagger.MembersInjecto
     BaseActivity_MembersInjector.injectLockStatus(instance, lockManagerProvider.get());
     BaseActivity_MembersInjector.injectCurrentUser(instance, storageProvider.get());
     injectViewModel(instance, viewModelProvider.get());
-    injectAdPropertyStorage(instance, adStorageProvider.get());
+    injectAdConfigStore(instance, adStorageProvider.get());
   }
 
   /**
@@ -70,7 +70,7 @@ public final class LoginActivityMembersInjector implements dagger.MembersInjecto
    * must name it.
    */
   @InjectedFieldSignature("com.cyriria.mutil.ui.login.LoginActivity.adPropertyStorage")
-  public static void injectAdPropertyStorage(LoginActivity instance,
+  public static void injectAdConfigStore(LoginActivity instance,
       AdConfigStore adPropertyStorage) {
     instance.adPropertyStorage = adPropertyStorage;
   }

@@ -1,5 +1,9 @@
 package com.cyriria.mutil.ui.login
 
+import android.app.Activity
+import android.content.Context
+import androidx.annotation.StringRes
+import api.AppApi
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -9,11 +13,16 @@ import com.cyriria.mutil.data.model.TimeStampBody
 import com.cyriria.mutil.data.model.UserBody
 import com.cyriria.mutil.data.model.UserResult
 import com.cyriria.mutil.retrofit.NetworkResult
+import com.cyriria.mutil.storage.UserStorage
+import com.cyriria.social.SocialHelper
+import com.cyriria.social.callback.SocialLoginCallback
+import com.cyriria.social.entities.ThirdInfoEntity
 import com.cyriria.mutil.utils.UserConverter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
-class LoginViewModel : BaseViewModel() {
+class LoginViewModel(context: Context, appApi: AppApi, currentUser: UserStorage) : BaseViewModel(context, appApi, currentUser) {
 
     fun oneclickLogin(token: String, dialog: MaterialDialog) {
         makeCoroutine {
@@ -124,6 +133,78 @@ class LoginViewModel : BaseViewModel() {
     // Dismisses the dialog on the main thread.
     private suspend fun dialogDismiss(dialog: MaterialDialog) = withContext(Dispatchers.Main) {
         dialog.dismiss()
+    }
+
+    /** The login result, posted under this name by the login helpers; the screens observe loading. */
+    val loginResult get() = loading
+
+    suspend fun callAwaitLoginDialog(dialog: MaterialDialog) = prepareDismissCoroutine(dialog)
+
+    /** Sends the SMS code to phone; the callback gets the request id, null when sending failed. */
+    fun sendSms(phone: String, callback: (String?) -> Unit) = makeCoroutine {
+        sendSmsCoroutine(this@LoginViewModel, phone, callback)
+    }
+
+    /** The resend countdown: the callback gets 60 down to 0, one a second, on the main thread. */
+    fun queryStatus(callback: (Int) -> Unit) = makeCoroutine {
+        TimerCoroutine(callback).run()
+    }
+
+    fun phoneLogin(phone: String, code: String, requestId: String): Job {
+        val dialog = LoginProgressDialog(context as Activity, this).dialog
+        return makeCoroutine {
+            prepareShowCoroutine(dialog)
+            PhoneLoginContinuation(this@LoginViewModel, phone, code, requestId, dialog)()
+        }
+    }
+
+    /** Re-syncs the logged-in user behind a progress dialog showing message. */
+    fun fetchUser(@StringRes message: Int): Job {
+        val dialog = MaterialDialog(context).message(message).cancelable(false)
+        return makeCoroutine {
+            prepareShowCoroutine(dialog)
+            fetchUserCoroutine(this@LoginViewModel, dialog)
+        }
+    }
+
+    fun loginQq(activity: Activity, onSuccess: () -> Unit) =
+        sdk.loginQQ(activity, socialLoginCallback(activity, true, onSuccess))
+
+    fun loginWeChat(activity: Activity, onSuccess: () -> Unit) =
+        sdk.loginWX(activity, socialLoginCallback(activity, false, onSuccess))
+
+    /**
+     * The user the social SDK hands back logs in on the server (loginCoroutine); onSuccess runs
+     * once that login succeeded. A refused social sign-in posts a failed login.
+     */
+    private fun socialLoginCallback(activity: Activity, isQQ: Boolean, onSuccess: () -> Unit) =
+        object : SocialLoginCallback {
+            override fun loginSuccess(info: ThirdInfoEntity) {
+                val dialog = LoginProgressDialog(activity, this@LoginViewModel).dialog
+                makeCoroutine {
+                    prepareShowCoroutine(dialog)
+                    loginCoroutine(info.openId, info.nickname, info.gender, info.avatar, this@LoginViewModel, isQQ, dialog)
+                    // loginResult was posted before this runs on the main thread, so it holds this login's result.
+                    withContext(Dispatchers.Main) { if (loginResult.value == true) onSuccess() }
+                }
+            }
+
+            override fun socialError(msg: String) {
+                VirtualLog.logVirtual(msg)
+                loading.postValue(false)
+            }
+        }
+
+    companion object {
+        /** The one social sign-in helper; hosts hand it their activity results. */
+        val sdk = SocialHelper()
+
+        fun getSocialHelper() = sdk
+
+        fun instance() = sdk
+
+        suspend fun callAwaitLoginDialog(model: LoginViewModel, dialog: MaterialDialog) =
+            model.callAwaitLoginDialog(dialog)
     }
 
 }

@@ -53,7 +53,7 @@ class PhoneLoginContinuation(
             loginViewModel.callAwaitLoginDialog(dialog)
             // The toast runs on the main thread.
             withContext(Dispatchers.Main) {
-                PhoneLoginToastCoroutine(phoneValidResult)
+                phoneLoginToastCoroutine(phoneValidResult)
             }
         }
     }
