@@ -55,6 +55,15 @@ public final class AppSettings {
         mockMode = enabled;
     }
 
+    /** Build flags the VIP screen (AuthActivity) reads for two benefit panels; this build sets neither. */
+    public static boolean isLogEnabled() {
+        return false;
+    }
+
+    public static boolean isGuideShown() {
+        return false;
+    }
+
     /**
      * This is the only instance, as the constructor is private. Callers reach the shared flags
      * through it.

@@ -124,13 +124,13 @@ class AuthActivity : Hilt_AuthActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.planLiveData.observe(this, { onPlansLoaded(it) })
+        viewModel.planResult.observe(this, { onPlansLoaded(it) })
         viewModel.fetchPlan()
 
         payDialog = AuthPayDialog(this)
         // The dialog reads planId set by onPayButtonClick. Only status 0 starts payment, and an
         // empty planId only shows a toast.
-        payDialog.setCallback { status ->
+        payDialog.callback = { status ->
             // 状态 0 时发起支付
             if (status == 0) {
                 if (planId.isEmpty()) {
@@ -152,7 +152,7 @@ class AuthActivity : Hilt_AuthActivity() {
     }
 
     private fun onPayButtonClick(view: View) {
-        val plan = adapter.getSelectedPlan()
+        val plan = adapter.selectedPlan
         // No selection maps to an empty string, which keeps the pay dialog closed.
         planId = plan?.id ?: ""
         if (planId.isEmpty()) {

@@ -51,13 +51,13 @@ public final class AuthActivity_MembersInjector implements MembersInjector<AuthA
   public void injectMembers(AuthActivity instance) {
     // Each provider is read exactly once per injection. Whether two injections get the same
     // instance depends on the provider, not on this class.
-    BaseActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
-    BaseActivity_MembersInjector.injectLockManager(instance, lockManagerProvider.get());
-    BaseActivity_MembersInjector.injectStorage(instance, storageProvider.get());
+    BaseActivity_MembersInjector.injectThemeStorage(instance, settingsProvider.get());
+    BaseActivity_MembersInjector.injectLockStatus(instance, lockManagerProvider.get());
+    BaseActivity_MembersInjector.injectCurrentUser(instance, storageProvider.get());
     // The three view models come from separate providers, and nothing here ties them to one
     // another.
     injectViewModel(instance, viewModelProvider.get());
-    injectAuthPayViewModel(instance, authPayViewModelProvider.get());
+    injectPayViewModel(instance, authPayViewModelProvider.get());
     injectLoginViewModel(instance, loginViewModelProvider.get());
   }
 
@@ -66,7 +66,7 @@ public final class AuthActivity_MembersInjector implements MembersInjector<AuthA
    * from this package. The signature string names the field and must follow any rename.
    */
   @InjectedFieldSignature("com.cyriria.mutil.ui.auth.AuthActivity.authPayViewModel")
-  public static void injectAuthPayViewModel(AuthActivity instance,
+  public static void injectPayViewModel(AuthActivity instance,
       AuthPayViewModel authPayViewModel) {
     instance.authPayViewModel = authPayViewModel;
   }

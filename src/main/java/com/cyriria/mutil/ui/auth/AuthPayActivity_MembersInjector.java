@@ -46,10 +46,10 @@ public final class AuthPayActivity_MembersInjector implements MembersInjector<Au
   public void injectMembers(AuthPayActivity instance) {
     // Each provider is read once per injection. Sharing across injections depends only on how each
     // provider is scoped.
-    BaseActivity_MembersInjector.injectSettings(instance, settingsProvider.get());
-    BaseActivity_MembersInjector.injectLockManager(instance, lockManagerProvider.get());
-    BaseActivity_MembersInjector.injectStorage(instance, storageProvider.get());
-    injectAuthPayViewModel(instance, authPayViewModelProvider.get());
+    BaseActivity_MembersInjector.injectThemeStorage(instance, settingsProvider.get());
+    BaseActivity_MembersInjector.injectLockStatus(instance, lockManagerProvider.get());
+    BaseActivity_MembersInjector.injectCurrentUser(instance, storageProvider.get());
+    injectPayViewModel(instance, authPayViewModelProvider.get());
     injectLoginViewModel(instance, loginViewModelProvider.get());
   }
 
@@ -58,7 +58,7 @@ public final class AuthPayActivity_MembersInjector implements MembersInjector<Au
    * this package. The signature string must match the field name.
    */
   @InjectedFieldSignature("com.cyriria.mutil.ui.auth.AuthPayActivity.authPayViewModel")
-  public static void injectAuthPayViewModel(AuthPayActivity instance,
+  public static void injectPayViewModel(AuthPayActivity instance,
       AuthPayViewModel authPayViewModel) {
     instance.authPayViewModel = authPayViewModel;
   }

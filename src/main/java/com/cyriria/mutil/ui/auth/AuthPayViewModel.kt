@@ -23,12 +23,12 @@ class AuthPayViewModel @Inject constructor(
 
     private val _loading = MutableLiveData<Boolean>()
 
-    val loading: MutableLiveData<Boolean>
+    val loadingState: MutableLiveData<Boolean>
         get() = _loading
 
     private val _errorCode = MutableLiveData<Int>()
 
-    val errorCode: MutableLiveData<Int>
+    val unauthorizedCode: MutableLiveData<Int>
         get() = _errorCode
 
     data class TradeErrorResult(val code: String, val subCode: String, val subMsg: String)

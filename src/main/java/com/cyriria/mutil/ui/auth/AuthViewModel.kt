@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.AppApi
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.ToastUtils
+import com.cyriria.mutil.AppSettings
 import com.cyriria.mutil.R
 import com.cyriria.mutil.data.model.PlanResult
 import com.cyriria.mutil.data.model.TimeStampBody
@@ -63,14 +64,8 @@ class AuthViewModel @Inject constructor(
         }
     }
 
-    fun isAdShown() = adPropertyStorage.showAdSetting().has()
-
-    fun isAdHidden() = adPropertyStorage.hideAdSetting().has()
-
-    fun isAdRemoved() = adPropertyStorage.isAdRemoved()
-
+    /** The ad switch (AppSettings' ad flag): the ad-free benefit panel is shown only while ads are on. */
+    fun isAdSwitchOn() = AppSettings.INSTANCE.isAdEnabled()
 
     fun isLoggedIn() = currentUser.isLoggedIn()
-
-    fun isAdPaused() = adPropertyStorage.pauseAdSetting().has()
 }

@@ -76,7 +76,7 @@ public abstract class Hilt_RewardDetailActivity extends HeaderActivity implement
     // The flag makes repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((RewardDetailActivityComponent) generatedComponent()).inject((RewardDetailActivity) UnsafeCasts.unsafeCast(this));
+      ((RewardDetailActivityComponent) generatedComponent()).injectRewardDetailActivity((RewardDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -19,12 +19,13 @@ import com.cyriria.mutil.ad.gromore.GromoreAdController
 import com.cyriria.mutil.ad.gromore.GromoreAdLoader
 import com.cyriria.mutil.storage.AdConfigStore
 import com.cyriria.mutil.storage.AppPreferences
+import com.cyriria.mutil.storage.UserStorage
 import com.cyriria.mutil.ui.login.LoginActivity
-import com.cyriria.mutil.ui.main.NoticeDialog
+import com.cyriria.mutil.ui.main.LogoutDialog as NoticeDialog
 import com.cyriria.mutil.ui.reward.adapter.RewardExchangeAdapter
 import com.cyriria.mutil.ui.reward.adapter.RewardIntegralAdapter
-import com.cyriria.mutil.widgets.dialog.ConfirmDialog
-import com.cyriria.mutil.widgets.dialog.LoadingDialog
+import com.cyriria.mutil.ui.main.ConfirmDialog
+import com.cyriria.mutil.widgets.dialog.MessageDialog as LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +38,7 @@ import kotlinx.coroutines.withContext
  * logged-in users are shown different data.
  */
 @AndroidEntryPoint
-class RewardCenterActivity: BaseActivity<ActivityRewardCenterBinding>() {
+class RewardCenterActivity: Hilt_RewardCenterActivity() {
 
 
 
@@ -96,7 +97,7 @@ class RewardCenterActivity: BaseActivity<ActivityRewardCenterBinding>() {
     private var exchangeDialog: RewardExchangeDialog? = null
 
     @Inject
-    lateinit var rewardCenterViewModel: RweardCenterViewModel
+    lateinit var rewardCenterViewModel: RewardViewModel
 
     private fun planExchange(item: RewardExchangeData){
         activityScope.launch {
@@ -132,9 +133,9 @@ class RewardCenterActivity: BaseActivity<ActivityRewardCenterBinding>() {
                     this@RewardCenterActivity,
                     ls[index],
                     if(vAd.isLogin()) vAd.userCoin() else vAd.guestCoin(),
-                    vAd.userInfo().status(),
+                    vAd.getFinalIntegralTime(),
                     remainingVideoCount,
-                    rightAction = { item,reward->
+                    onClick = { item,reward->
                         exchangeDialog = null
                         if(vAd.isLogin()){
                             if (reward){
@@ -146,13 +147,13 @@ class RewardCenterActivity: BaseActivity<ActivityRewardCenterBinding>() {
                             loginThenRetry()
                         }
                     },
-                    cancelAction = {
+                    onLackClick = {
                         exchangeDialog = null
                     }
                 )
                 // Only a dialog that shows a countdown is kept, so the countdownText observer can
                 // update it. Either action drops the reference.
-                if (dialog.showsCountdown()){
+                if (dialog.lifetime){
                     exchangeDialog = dialog
                 }
                 dialog.show()
@@ -192,16 +193,59 @@ class RewardCenterActivity: BaseActivity<ActivityRewardCenterBinding>() {
         }
     }
 
+    // What the generic base of this screen gave it: the binding as the content view, the
+    // activity's coroutine scope, the back key blocked while a wait dialog shows, and the user
+    // store under the name vAd.
+    private val binding: ActivityRewardCenterBinding? by lazy { createBinding() }
+
+    override fun getLayoutId(): Int = R.layout.k0
+
+    override fun setupContent() {
+        setContentView(binding!!.root)
+    }
+
+    private val activityScope get() = coroutineScope
+
+    private fun doBlockThread(dialog: MaterialDialog) = bindBackKey(dialog)
+
+    private fun LoadingDialog.dialog() = dialog
+
+    private val vAd: UserStorage get() = currentUser
+
+    // The exchange grid and the video-ad button under the names this screen gives them.
+    private val ActivityRewardCenterBinding.listView get() = rvSelectedList
+
+    private val ActivityRewardCenterBinding.subtitleText get() = statusText
+
     private var systemInfo: RewardSystemInfo? = null
 
     private var userSystemInfo: RewardUserSystemInfo? = null
 
-    override fun isToolbarEnabled(): Boolean {
+    fun isToolbarEnabled(): Boolean {
         return false
     }
 
-    override fun createBinding(): ActivityRewardCenterBinding {
+    fun createBinding(): ActivityRewardCenterBinding {
         return ActivityRewardCenterBinding.inflate(layoutInflater)
+    }
+
+    // The tip shown before an ad: title, message and button texts. Either button closes it and
+    // tells whether the user agreed to watch.
+    private fun ConfirmDialog.setup(title: String, message: String, cancelText: String, okText: String,
+                                    right: (Boolean) -> Unit, cancel: (Boolean) -> Unit): ConfirmDialog {
+        dialog.title(text = title)
+        dialog.message(text = message)
+        cancelButton.text = cancelText
+        confirmButton.text = okText
+        confirmButton.setOnClickListener {
+            dismiss()
+            right(true)
+        }
+        cancelButton.setOnClickListener {
+            dismiss()
+            cancel(false)
+        }
+        return this
     }
 
     private fun onSigninRequested() {
@@ -378,21 +422,21 @@ class RewardCenterActivity: BaseActivity<ActivityRewardCenterBinding>() {
         rewardCenterViewModel.countdownText.observe(this){
             val result = getString(R.string.C6,it)
             binding?.pointsText?.setText(result)
-             exchangeDialog?.updateCountdown(result)
+             exchangeDialog?.setActivityTime(result)
         }
 
         // Any statusCode emission logs the user out. One choice only closes this screen, the other
         // reopens login first.
         rewardCenterViewModel.statusCode.observe(this) {
-            val msg = getString(R.string.m2, vAd.accountName())
+            val msg = getString(R.string.m2, vAd.getName())
             NoticeDialog(
                 this,
                 msg,
                 {
                     activityScope.launch {
-                        // logout runs on the main thread, and finish() is called only after it
-                        // returns.
-                        withContext(Dispatchers.Main){
+                        // logout runs off the main thread (the store refuses it there), and
+                        // finish() is called only after it returns.
+                        withContext(Dispatchers.IO){
                             vAd.logout()
                         }
                         finish()
@@ -400,18 +444,18 @@ class RewardCenterActivity: BaseActivity<ActivityRewardCenterBinding>() {
                 },
                 {
                     activityScope.launch {
-                        withContext(Dispatchers.Main){
+                        withContext(Dispatchers.IO){
                             vAd.logout()
                         }
                         LoginActivity.start(this@RewardCenterActivity)
                         finish()
                     }
                 }
-            ).show()
+            ).showDialog()
         }
 
         rewardCenterViewModel.fetchRewardSystemInfo()
-        rewardCenterViewModel.startCountdown()
+        rewardCenterViewModel.timeSpan()
         // csjFullScreen is created here in onCreate, before any click or resume can reach it.
         setupVideoAd()
     }
@@ -463,7 +507,7 @@ class RewardCenterActivity: BaseActivity<ActivityRewardCenterBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        rewardCenterViewModel.setRunning(false)
+        rewardCenterViewModel.running = false
     }
 
     override fun onResume() {

@@ -19,13 +19,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class RewardDetailActivity : BaseComposeTitleActivity() {
+class RewardDetailActivity : Hilt_RewardDetailActivity() {
     @Inject
     lateinit var appApi: AppApi
     private var coin: Int = 0
 
-    override val layoutId: Int
-        get() = R.layout.l0
+    override fun getLayoutId(): Int = R.layout.l0
 
     override fun setupContent() {
         super.setupContent()

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @InstallIn(ActivityComponent.class)
 public interface RewardDetailActivityComponent {
-  void inject(RewardDetailActivity rewardDetailActivity);
+  void injectRewardDetailActivity(RewardDetailActivity rewardDetailActivity);
 }

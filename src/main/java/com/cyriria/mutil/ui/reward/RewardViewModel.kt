@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
-class RweardCenterViewModel @Inject constructor(
+class RewardViewModel @Inject constructor(
     val currentUser: UserStorage,
     val appApi: AppApi
 ) : ViewModel() {
