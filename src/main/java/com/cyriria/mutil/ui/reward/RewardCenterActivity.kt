@@ -193,9 +193,9 @@ class RewardCenterActivity: Hilt_RewardCenterActivity() {
         }
     }
 
-    // What the generic base of this screen gave it: the binding as the content view, the
-    // activity's coroutine scope, the back key blocked while a wait dialog shows, and the user
-    // store under the name vAd.
+    // What this screen expects from its base: the binding as the content view, the activity's
+    // coroutine scope, the back key blocked while a wait dialog shows, and the user store under
+    // the name vAd.
     private val binding: ActivityRewardCenterBinding? by lazy { createBinding() }
 
     override fun getLayoutId(): Int = R.layout.k0
