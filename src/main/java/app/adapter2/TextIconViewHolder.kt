@@ -32,7 +32,7 @@ class TextIconViewHolder(override val containerView: View) : RecyclerView.ViewHo
     }
 
     fun bind(data: ScoreOption, i: Int, click: (Int) -> Unit) {
-        findViewCached<TextView>(R.id.tv_title).text = data.text
+        findViewCached<TextView>(R.id.tv_title).setText(data.text)
         // iconRes is applied without any check, so it must be a valid drawable id.
         findViewCached<ImageView>(R.id.iv_logo).setImageResource(data.iconRes)
         // The click reports the position i captured at bind time, not the current adapter

@@ -16,4 +16,7 @@ object AppConfig {
     fun setTag(tag: String) {
         AppConfig.tag = tag
     }
+
+    /** Fake mode is the app's mock mode (AppSettings), off unless set. */
+    fun isFakeMode(): Boolean = AppSettings.INSTANCE.isMockMode()
 }

@@ -77,6 +77,27 @@ public final class ActivityPersoncenterBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final LinearLayout llAd;
+
+  @NonNull
+  public final LinearLayout llTheme;
+
+  @NonNull
+  public final LinearLayout llPwdSetting;
+
+  @NonNull
+  public final LinearLayout llFakeApp;
+
+  @NonNull
+  public final LinearLayout llFakeBrand;
+
+  @NonNull
+  public final TextView levelText;
+
+  @NonNull
+  public final ImageView settingsIcon;
+
   private ActivityPersoncenterBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout headerLayout, @NonNull ImageView avatarImage,
       @NonNull AppCompatImageView arrowImage, @NonNull LinearLayout aboutLayout,
@@ -85,7 +106,10 @@ public final class ActivityPersoncenterBinding implements ViewBinding {
       @NonNull LinearLayout helpLayout, @NonNull LinearLayout logoutLayout,
       @NonNull LinearLayout orderLayout, @NonNull LinearLayout walletLayout,
       @NonNull RecyclerView recordList, @NonNull TextView nameText,
-      @NonNull TextView phoneText, @NonNull TextView pointsText, @NonNull TextView titleText) {
+      @NonNull TextView phoneText, @NonNull TextView pointsText, @NonNull TextView titleText,
+      @NonNull LinearLayout llAd, @NonNull LinearLayout llTheme, @NonNull LinearLayout llPwdSetting,
+      @NonNull LinearLayout llFakeApp, @NonNull LinearLayout llFakeBrand, @NonNull TextView levelText,
+      @NonNull ImageView settingsIcon) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.avatarImage = avatarImage;
@@ -104,6 +128,13 @@ public final class ActivityPersoncenterBinding implements ViewBinding {
     this.phoneText = phoneText;
     this.pointsText = pointsText;
     this.titleText = titleText;
+    this.llAd = llAd;
+    this.llTheme = llTheme;
+    this.llPwdSetting = llPwdSetting;
+    this.llFakeApp = llFakeApp;
+    this.llFakeBrand = llFakeBrand;
+    this.levelText = levelText;
+    this.settingsIcon = settingsIcon;
   }
 
   @Override
@@ -243,12 +274,55 @@ public final class ActivityPersoncenterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llAd;
+      LinearLayout llAd = ViewBindings.findChildViewById(rootView, id);
+      if (llAd == null) {
+        break missingId;
+      }
+
+      id = R.id.llTheme;
+      LinearLayout llTheme = ViewBindings.findChildViewById(rootView, id);
+      if (llTheme == null) {
+        break missingId;
+      }
+
+      id = R.id.llPwdSetting;
+      LinearLayout llPwdSetting = ViewBindings.findChildViewById(rootView, id);
+      if (llPwdSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.llFakeApp;
+      LinearLayout llFakeApp = ViewBindings.findChildViewById(rootView, id);
+      if (llFakeApp == null) {
+        break missingId;
+      }
+
+      id = R.id.llFakeBrand;
+      LinearLayout llFakeBrand = ViewBindings.findChildViewById(rootView, id);
+      if (llFakeBrand == null) {
+        break missingId;
+      }
+
+      id = R.id.levelText;
+      TextView levelText = ViewBindings.findChildViewById(rootView, id);
+      if (levelText == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsIcon;
+      ImageView settingsIcon = ViewBindings.findChildViewById(rootView, id);
+      if (settingsIcon == null) {
+        break missingId;
+      }
+
       // The cast needs the layout root to be a RelativeLayout; any other root type throws
       // ClassCastException here.
       return new ActivityPersoncenterBinding((RelativeLayout) rootView, headerLayout, avatarImage,
           arrowImage, aboutLayout, couponLayout, favoriteLayout, topLayout, feedbackLayout,
           helpLayout, logoutLayout, orderLayout, walletLayout, recordList, nameText, phoneText,
-          pointsText, titleText);
+          pointsText, titleText, llAd, llTheme, llPwdSetting, llFakeApp, llFakeBrand, levelText,
+          settingsIcon);
     }
     // Only reached through a break, so id is always the lookup that found nothing, and its
     // resource name goes into the message.

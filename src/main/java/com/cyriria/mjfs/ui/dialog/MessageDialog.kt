@@ -38,14 +38,14 @@ class MessageDialog(
      * replaces the texts and listeners. Returns this for chaining.
      */
     fun configure(
-        t: String,
+        title: String,
         c: String,
         bn: String,
         bp: String,
         onPos: () -> Unit,
         onNeg: () -> Unit
     ): MessageDialog {
-        titleView.text = t
+        titleView.text = title
         contentView.text = c
         negButton.text = bn
         posButton.text = bp

@@ -13,7 +13,7 @@ import com.cyriria.mutil.ui.accountsetting.AccountSettingState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutActivity : TitleBarActivity() {
+class AboutActivity : Hilt_AboutActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -75,7 +75,7 @@ class AboutActivity : TitleBarActivity() {
 
         findViewById<RecyclerView>(R.id.Gc).adapter = adapter
         // Index 1 is the version row and only shows a toast. Indices outside 0..5 do nothing.
-        adapter.setCheckListener { index, checked ->
+        adapter.clickListener = { index, checked ->
             if(index == 0) {
                 PrivacyActivity.launcher.startUseDesc(this)
             } else if(index == 1) {

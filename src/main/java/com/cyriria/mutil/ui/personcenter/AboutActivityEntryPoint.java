@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface AboutActivityEntryPoint {
-  void inject(AboutActivity activity);
+  void injectAboutActivity(AboutActivity activity);
 }

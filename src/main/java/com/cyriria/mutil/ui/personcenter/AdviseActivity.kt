@@ -28,6 +28,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/** The tag stays private in AppConfig; its getter hands it out. */
+private val AppConfig.tag: String get() = getTag()
+
 @AndroidEntryPoint
 class AdviseActivity : Hilt_AdviseActivity() {
 
@@ -42,8 +45,7 @@ class AdviseActivity : Hilt_AdviseActivity() {
      * list.
      */
     private val chips = arrayListOf<ChipViewHolder>()
-    override val layoutId: Int
-        get() = R.layout.F
+    override fun getLayoutId(): Int = R.layout.F
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +98,7 @@ class AdviseActivity : Hilt_AdviseActivity() {
         val content = "${findViewById<EditText>(R.id.y5).text}"
         val sAdvise = arrayListOf<String>()
         chips.forEach {
-            if (it.isSelected) {
+            if (it.selected) {
                 sAdvise.add(it.content)
             }
         }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface AdviseActivityEntryPoint {
-  void inject(AdviseActivity activity);
+  void injectAdviseActivity(AdviseActivity activity);
 }

@@ -55,7 +55,7 @@ public final class AdviseActivityMembersInjector implements MembersInjector<Advi
     BaseActivity_MembersInjector.injectLockStatus(instance, lockManagerProvider.get());
     BaseActivity_MembersInjector.injectCurrentUser(instance, appStorageProvider.get());
     injectAppApi(instance, appApiProvider.get());
-    injectAdPropertyStorage(instance, adPropertyStorageProvider.get());
+    injectAdConfigStore(instance, adPropertyStorageProvider.get());
   }
 
   /**
@@ -72,7 +72,7 @@ public final class AdviseActivityMembersInjector implements MembersInjector<Advi
    * this package.
    */
   @InjectedFieldSignature("com.cyriria.mutil.ui.personcenter.AdviseActivity.adPropertyStorage")
-  public static void injectAdPropertyStorage(AdviseActivity instance,
+  public static void injectAdConfigStore(AdviseActivity instance,
       AdConfigStore adPropertyStorage) {
     instance.adPropertyStorage = adPropertyStorage;
   }

@@ -10,8 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AppAboutActivity : Hilt_AppAboutActivity() {
-    override val layoutId: Int
-        get() = R.layout.G
+    override fun getLayoutId(): Int = R.layout.G
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,5 +20,5 @@ public interface AppAboutActivityInjector {
    * 关于应用界面依赖注入
    * @param activity 关于应用界面实例
    */
-  void inject(AppAboutActivity activity);
+  void injectAppAboutActivity(AppAboutActivity activity);
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AppUpdateActivity : BaseActivity() {
+class AppUpdateActivity : Hilt_AppUpdateActivity() {
     companion object Launcher {
         fun start(context: Context) {
             val intent = Intent(context, AppUpdateActivity::class.java)
@@ -32,21 +32,20 @@ class AppUpdateActivity : BaseActivity() {
 
     lateinit var adapter: AppUpdateAdapter
 
-    override val layoutId: Int
-        get() = R.layout.K
+    override fun getLayoutId(): Int = R.layout.K
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setAppBarTitle(R.string.p0)
+        setTitleResource(R.string.p0)
         adapter = AppUpdateAdapter(this).apply {
-            setOnItemUpgradeListener(this@AppUpdateActivity::updateApp)
+            listener = this@AppUpdateActivity::updateApp
         }
         val recyclerView = findViewById<RecyclerView>(R.id.Kc)
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         // A null or empty result is ignored, so the list keeps what it showed before.
-        viewModel.appList.observe(this) { apps ->
+        viewModel.updateAppInfos.observe(this) { apps ->
             if (!apps.isNullOrEmpty()) {
                 adapter.items.clear()
                 adapter.items.addAll(apps)
@@ -54,10 +53,10 @@ class AppUpdateActivity : BaseActivity() {
             }
         }
         // Every error shows the same toast, and the emitted value is not used.
-        viewModel.errorEvent.observe(this) { integer ->
+        viewModel.errorCode.observe(this) { integer ->
             ToastUtils.showShort(R.string.Y3)
         }
-        viewModel.loadApps()
+        viewModel.fetchUpdateAppInfos()
     }
 
     private fun updateApp(appUpdateApp: AppUpdateInfo) {
@@ -67,7 +66,7 @@ class AppUpdateActivity : BaseActivity() {
         bindBackKey(progressHelper.dialog)
         val sureHelper = TintDialogHelper(this)
         bindBackKey(sureHelper.dialog)
-        viewModel.startUpdate(appUpdateApp, object : VirtualAppCallback {
+        viewModel.updateApp(appUpdateApp, object : VirtualAppCallback {
             override fun onAppCleared(appName: String) {
                 if (progressHelper.isShowing()) {
                     progressHelper.dismiss()

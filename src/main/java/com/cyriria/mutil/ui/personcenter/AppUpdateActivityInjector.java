@@ -20,5 +20,5 @@ public interface AppUpdateActivityInjector {
    * 应用更新界面依赖注入
    * @param activity 应用更新界面实例
    */
-  void inject(AppUpdateActivity activity);
+  void injectAppUpdateActivity(AppUpdateActivity activity);
 }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.mutil.R
 import com.cyriria.mutil.data.model.HelpData
 import com.cyriria.mutil.retrofit.NetworkResult
-import com.cyriria.mutil.ui.personcenter.adapter.HelpCenterAdapter
+import com.cyriria.mutil.ui.personcenter.adapter.HelpAdapter as HelpCenterAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import api.AppApi
@@ -34,8 +34,7 @@ class HelpCenterActivity : Hilt_HelpCenterActivity(){
 
     lateinit var adapter: HelpCenterAdapter
 
-    override val layoutId: Int
-        get() = R.layout.activity_help_center
+    override fun getLayoutId(): Int = R.layout.activity_help_center
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +81,7 @@ class HelpCenterActivity : Hilt_HelpCenterActivity(){
                 // Only the first item gets hideContent set. The list is known to be non-empty
                 // here, so index 0 exists.
                 data[0].isHideContent = true
-                adapter.setData(data)
+                adapter.items = data
             }
         }
     }

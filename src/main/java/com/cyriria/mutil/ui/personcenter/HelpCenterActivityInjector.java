@@ -20,5 +20,5 @@ public interface HelpCenterActivityInjector {
    * 帮助中心界面依赖注入
    * @param activity 帮助中心界面实例
    */
-  void inject(HelpCenterActivity activity);
+  void injectHelpCenterActivity(HelpCenterActivity activity);
 }

@@ -69,7 +69,7 @@ public abstract class Hilt_AboutActivity extends HeaderActivity implements Gener
     if (!injected) {
       // Set before injecting, so a reentrant call does nothing. A failed inject is never retried.
       injected = true;
-      ((AboutActivityEntryPoint) generatedComponent()).inject(UnsafeCasts.<AboutActivity>unsafeCast(this));
+      ((AboutActivityEntryPoint) generatedComponent()).injectAboutActivity(UnsafeCasts.<AboutActivity>unsafeCast(this));
     }
   }
 

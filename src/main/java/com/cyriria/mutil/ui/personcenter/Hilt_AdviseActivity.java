@@ -69,7 +69,7 @@ public abstract class Hilt_AdviseActivity extends HeaderActivity implements Gene
     if (!injected) {
       // Set before injecting, so a reentrant call returns at once. A failed inject is not retried.
       injected = true;
-      ((AdviseActivityEntryPoint) generatedComponent()).inject(UnsafeCasts.<AdviseActivity>unsafeCast(this));
+      ((AdviseActivityEntryPoint) generatedComponent()).injectAdviseActivity(UnsafeCasts.<AdviseActivity>unsafeCast(this));
     }
   }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_AppAboutActivity extends HeaderActivity implements Ge
     if (!injected) {
       // Set before injecting, so a reentrant call returns at once. A failed inject is not retried.
       injected = true;
-      ((AppAboutActivity_GeneratedInjector) generatedComponent()).injectAppAboutActivity(UnsafeCasts.<AppAboutActivity>unsafeCast(this));
+      ((AppAboutActivityInjector) generatedComponent()).injectAppAboutActivity(UnsafeCasts.<AppAboutActivity>unsafeCast(this));
     }
   }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_AppUpdateActivity extends HeaderActivity implements G
     if (!injected) {
       // Set before injecting, so a reentrant call returns at once. A failed inject is not retried.
       injected = true;
-      ((AppUpdateActivity_GeneratedInjector) generatedComponent()).injectAppUpdateActivity(UnsafeCasts.<AppUpdateActivity>unsafeCast(this));
+      ((AppUpdateActivityInjector) generatedComponent()).injectAppUpdateActivity(UnsafeCasts.<AppUpdateActivity>unsafeCast(this));
     }
   }
 

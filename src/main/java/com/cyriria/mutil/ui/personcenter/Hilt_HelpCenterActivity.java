@@ -69,7 +69,7 @@ public abstract class Hilt_HelpCenterActivity extends HeaderActivity implements 
     if (!injected) {
       // Set before injecting, so a reentrant call returns at once. A failed inject is not retried.
       injected = true;
-      ((HelpCenterActivity_GeneratedInjector) generatedComponent()).injectHelpCenterActivity(UnsafeCasts.<HelpCenterActivity>unsafeCast(this));
+      ((HelpCenterActivityInjector) generatedComponent()).injectHelpCenterActivity(UnsafeCasts.<HelpCenterActivity>unsafeCast(this));
     }
   }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_InfoActivity extends HeaderActivity implements Genera
     if (!injected) {
       // Set before injecting, so a reentrant call returns at once. A failed inject is not retried.
       injected = true;
-      ((InfoActivity_GeneratedInjector) generatedComponent()).injectInfoActivity(UnsafeCasts.<InfoActivity>unsafeCast(this));
+      ((InfoActivityInjector) generatedComponent()).injectInfoActivity(UnsafeCasts.<InfoActivity>unsafeCast(this));
     }
   }
 

@@ -120,7 +120,7 @@ public abstract class Hilt_PersonCenterFragment extends BaseFragment implements 
     {
       // Set before injecting, so injection runs at most once and is not retried if it throws.
       this.injected = true;
-      ((PersonCenterFragmentInjector)generatedComponent()).injectFragment((PersonCenterFragment)UnsafeCasts.unsafeCast(this));
+      ((PersonCenterFragmentEntryPoint)generatedComponent()).inject((PersonCenterFragment)UnsafeCasts.unsafeCast(this));
     }
   }
   

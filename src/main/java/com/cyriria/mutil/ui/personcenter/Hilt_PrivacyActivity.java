@@ -69,7 +69,7 @@ public abstract class Hilt_PrivacyActivity extends HeaderActivity implements Gen
     if (!injected) {
       // Set before injecting, so a reentrant call returns at once. A failed inject is not retried.
       injected = true;
-      ((PrivacyActivity_GeneratedInjector) generatedComponent()).injectPrivacyActivity(UnsafeCasts.<PrivacyActivity>unsafeCast(this));
+      ((PrivacyActivityInjector) generatedComponent()).injectPrivacyActivity(UnsafeCasts.<PrivacyActivity>unsafeCast(this));
     }
   }
 

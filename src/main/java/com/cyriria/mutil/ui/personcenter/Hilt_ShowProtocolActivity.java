@@ -69,7 +69,7 @@ public abstract class Hilt_ShowProtocolActivity extends HeaderActivity implement
     if (!injected) {
       // Set before injecting, so a reentrant call returns at once. A failed inject is not retried.
       injected = true;
-      ((ShowProtocolActivity_GeneratedInjector) generatedComponent()).injectShowProtocolActivity(UnsafeCasts.<ShowProtocolActivity>unsafeCast(this));
+      ((ShowProtocolActivityInjector) generatedComponent()).injectShowProtocolActivity(UnsafeCasts.<ShowProtocolActivity>unsafeCast(this));
     }
   }
 

@@ -16,8 +16,7 @@ class InfoActivity : Hilt_InfoActivity() {
     @Inject
     lateinit var viewModel: InfoViewModel
 
-    override val layoutId: Int
-        get() = R.layout.activity_info
+    override fun getLayoutId(): Int = R.layout.activity_info
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,5 +20,5 @@ public interface InfoActivityInjector {
    * 我的信息界面依赖注入
    * @param activity 我的信息界面实例
    */
-  void inject(InfoActivity activity);
+  void injectInfoActivity(InfoActivity activity);
 }

@@ -19,8 +19,8 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
-import com.cyriria.mjfs.ui.dialog.OptionDialog
-import com.cyriria.mjfs.utils.ActionSheet
+import com.cyriria.mjfs.ui.dialog.ChoiceDialog as OptionDialog
+import com.cyriria.mjfs.utils.StoragePermissions
 import com.cyriria.mutil.R
 import com.cyriria.mutil.AppConfig
 import com.cyriria.mutil.data.db.MessageDao
@@ -34,7 +34,7 @@ import com.cyriria.mutil.ui.backup.BackupActivity
 import com.cyriria.mutil.ui.personcenter.adapter.PersonCenterAdapter
 import com.cyriria.mutil.utils.IntentUtils
 import app.model.PersonCenterItemData
-import entity.OptionItem
+import app.model.ScoreOption as OptionItem
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -51,7 +51,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PersonCenterFragment : SimpleFragment() {
+class PersonCenterFragment : Hilt_PersonCenterFragment() {
 
     @Inject
     lateinit var adPropertyStorage: AdConfigStore
@@ -121,7 +121,7 @@ class PersonCenterFragment : SimpleFragment() {
         val adapter = PersonCenterAdapter(requireContext(), itemList)
         // Positions follow the order of itemList above, so reordering that list means updating
         // these branches too. Positions 3 and 4 open the same screen and differ only in the flag.
-        adapter.setListener { position ->
+        adapter.listener = { position ->
             when (position) {
                 // 帮助中心
                 0 -> HelpCenterActivity.start(requireContext())
@@ -206,7 +206,7 @@ class PersonCenterFragment : SimpleFragment() {
     }
 
     private fun showShareDialog() {
-        ActionSheet.show(requireActivity(), "应用分享") {
+        StoragePermissions.requestStoragePermission(requireActivity(), "应用分享") {
             shareApp(requireContext().packageName) { apkUri ->
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -337,7 +337,7 @@ class PersonCenterFragment : SimpleFragment() {
 
     private fun showOptionsDialog() {
         OptionDialog(requireActivity())
-            .show(getString(R.string.e5), buildOptionItems()) {
+            .showList(getString(R.string.e5), buildOptionItems()) {
                 ToastUtils.showShort("您的评价已收到，我们会努力改进")
             }
     }

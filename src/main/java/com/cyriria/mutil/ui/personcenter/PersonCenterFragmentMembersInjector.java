@@ -49,9 +49,9 @@ public final class PersonCenterFragmentMembersInjector implements MembersInjecto
     // The base-fragment field is set first. The three setters below only assign fields, so their
     // order among themselves has no effect.
     BaseFragment_MembersInjector.injectCurrentUser(instance, appStorageProvider.get());
-    injectAdPropertyStorage(instance, adPropertyStorageProvider.get());
-    injectSystemMessageDao(instance, systemMessageDaoProvider.get());
-    injectAppPropertyStorage(instance, appPropertyStorageProvider.get());
+    injectAdConfigStore(instance, adPropertyStorageProvider.get());
+    injectMessageDao(instance, systemMessageDaoProvider.get());
+    injectAppPreferences(instance, appPropertyStorageProvider.get());
   }
 
   /**
@@ -59,19 +59,19 @@ public final class PersonCenterFragmentMembersInjector implements MembersInjecto
    * non-private, and each argument, null included, is stored unchanged.
    */
   @InjectedFieldSignature("com.cyriria.mutil.ui.personcenter.PersonCenterFragment.adPropertyStorage")
-  public static void injectAdPropertyStorage(PersonCenterFragment instance,
+  public static void injectAdConfigStore(PersonCenterFragment instance,
       AdConfigStore adPropertyStorage) {
     instance.adPropertyStorage = adPropertyStorage;
   }
 
   @InjectedFieldSignature("com.cyriria.mutil.ui.personcenter.PersonCenterFragment.systemMessageDao")
-  public static void injectSystemMessageDao(PersonCenterFragment instance,
+  public static void injectMessageDao(PersonCenterFragment instance,
       MessageDao systemMessageDao) {
     instance.systemMessageDao = systemMessageDao;
   }
 
   @InjectedFieldSignature("com.cyriria.mutil.ui.personcenter.PersonCenterFragment.appPropertyStorage")
-  public static void injectAppPropertyStorage(PersonCenterFragment instance,
+  public static void injectAppPreferences(PersonCenterFragment instance,
       AppPreferences appPropertyStorage) {
     instance.appPropertyStorage = appPropertyStorage;
   }

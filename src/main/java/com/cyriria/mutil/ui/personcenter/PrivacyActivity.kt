@@ -81,13 +81,26 @@ class PrivacyActivity : Hilt_PrivacyActivity(){
             intent.putExtra(EXTRA_IS_PRIVACY, TYPE_PROTOCOL)
             context.startActivity(intent)
         }
+
+        /** The launcher itself, for callers that reach it as PrivacyActivity.launcher. */
+        val launcher: PrivacyLauncher get() = this
+
+        /** Without a type the page is the protocol, as onCreate reads a missing extra. */
+        fun start(context: Context, type: Int = TYPE_PROTOCOL) = startWithType(context, type)
+
+        fun startPolicy(context: Context) = startPrivacy(context)
+
+        fun startTerms(context: Context) = startProtocol(context)
+
+        fun openPrivacyPolicy(context: Context) = startPrivacy(context)
+
+        fun openUserAgreement(context: Context) = startProtocol(context)
     }
 
     @Inject
     lateinit var appPropertyStorage: AppPreferences
 
-    override val layoutId: Int
-        get() = R.layout.activity_privacy
+    override fun getLayoutId(): Int = R.layout.activity_privacy
 
     // The default 1 equals TYPE_PROTOCOL, which is also the fallback when the extra is missing.
     private var TYPE: Int = 1

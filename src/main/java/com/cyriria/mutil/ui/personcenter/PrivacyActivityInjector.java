@@ -20,5 +20,5 @@ public interface PrivacyActivityInjector {
    * 隐私设置界面依赖注入
    * @param activity 隐私设置界面实例
    */
-  void inject(PrivacyActivity activity);
+  void injectPrivacyActivity(PrivacyActivity activity);
 }

@@ -57,7 +57,7 @@ public final class PrivacyActivity_MembersInjector implements MembersInjector<Pr
    * @param appPropertyStorage 应用属性存储实例
    */
   @InjectedFieldSignature("com.cyriria.mutil.ui.personcenter.PrivacyActivity.appPropertyStorage")
-  public static void injectAppPropertyStorage(PrivacyActivity instance,
+  public static void injectAppPreferences(PrivacyActivity instance,
       AppPreferences appPropertyStorage) {
     // Assigns the field directly, so the field must stay visible in this package. The annotation
     // string must match its full name.
@@ -73,6 +73,6 @@ public final class PrivacyActivity_MembersInjector implements MembersInjector<Pr
     BaseActivity_MembersInjector.injectCurrentUser(instance, sessionProvider.get());
     // The preference store goes in last, after the theme, lock and user fields inherited from the
     // base screen.
-    injectAppPropertyStorage(instance, appPropertyStorageProvider.get());
+    injectAppPreferences(instance, appPropertyStorageProvider.get());
   }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 @AndroidEntryPoint
 class ShowProtocolActivity : Hilt_ShowProtocolActivity() {
-    companion object {
+    companion object ProtocolLauncher {
         private const val TYPE_INTRO = 1
 
         private const val TYPE_USER_PROTOCOL = 2
@@ -51,6 +51,9 @@ class ShowProtocolActivity : Hilt_ShowProtocolActivity() {
             intent.putExtra(EXTRA_TYPE, TYPE_PRIVACY)
             activity.startActivity(intent)
         }
+
+        /** The user protocol, as the guide's protocol link opens it. */
+        fun start(activity: Context) = launchUserProtocol(activity)
     }
 
     @Inject

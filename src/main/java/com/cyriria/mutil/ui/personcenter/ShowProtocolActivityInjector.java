@@ -20,5 +20,5 @@ public interface ShowProtocolActivityInjector {
    * 显示协议界面依赖注入
    * @param activity 显示协议界面实例
    */
-  void inject(ShowProtocolActivity activity);
+  void injectShowProtocolActivity(ShowProtocolActivity activity);
 }

@@ -65,7 +65,7 @@ public final class ShowProtocolActivity_MembersInjector implements MembersInject
    * @param adPropertyStorage 应用广告属性存储实例
    */
   @InjectedFieldSignature("com.cyriria.mutil.ui.personcenter.ShowProtocolActivity.adPropertyStorage")
-  public static void injectAdPropertyStorage(ShowProtocolActivity instance,
+  public static void injectAdConfigStore(ShowProtocolActivity instance,
       AdConfigStore adPropertyStorage) {
     // Writes straight into the field, so the field cannot be private.
     instance.adPropertyStorage = adPropertyStorage;
@@ -91,7 +91,7 @@ public final class ShowProtocolActivity_MembersInjector implements MembersInject
     BaseActivity_MembersInjector.injectLockStatus(instance, lockProvider.get());
     BaseActivity_MembersInjector.injectCurrentUser(instance, sessionProvider.get());
     // The screen's own fields follow the base ones: ad store first, then the API.
-    injectAdPropertyStorage(instance, adPropertyStorageProvider.get());
+    injectAdConfigStore(instance, adPropertyStorageProvider.get());
     injectAppApi(instance, appApiProvider.get());
   }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cyriria.mutil.R
 import com.cyriria.mutil.data.model.HelpData
-import com.cyriria.mutil.ui.personcenter.viewholder.HelpViewHolder
+import app.adapter2.HelpViewHolder
 
 class HelpAdapter(private val context: Context) : RecyclerView.Adapter<HelpViewHolder>() {
 

@@ -1,6 +1,7 @@
 package com.cyriria.mutil.ui.personcenter.viewmodel
 
 import android.content.Context
+import android.net.Uri
 import android.graphics.drawable.Drawable
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +13,10 @@ import com.cyriria.mutil.core.custom.core.VirtualCore
 import com.cyriria.mutil.data.model.InnerAppVersionBody
 import com.cyriria.mutil.data.model.InnerAppVersionListBody
 import com.cyriria.mutil.retrofit.NetworkResult
+import com.cyriria.mutil.startup.AppInstaller
+import com.cyriria.mutil.storage.ApkStorage
 import com.cyriria.mutil.storage.AppPreferences
+import com.cyriria.mutil.task.DownloadFileTask
 import com.cyriria.mutil.task.virtualapp.VirtualAppCallback as InstallCallback
 import com.cyriria.mutil.utils.LogUtils
 import com.cyriria.mutil.va.VaVersionHelper
@@ -23,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.AppUpdateInfo
+import okhttp3.OkHttpClient
 
 @HiltViewModel
 class AppUpdateViewModel @Inject constructor(
@@ -137,10 +142,35 @@ class AppUpdateViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Downloads the newer build of the clone (the engine build's 32 or 64-bit package file) with
+     * progress, then installs it over the clone. The callback hears, in order: download started
+     * (onAppPaused), progress (onAppLaunched), download done (onAppCleared) or failed
+     * (onAppStarted), upgrade started (onAppStopped), then success (onAppRemoved and
+     * onEnabledChanged(true)) or failure (onUserCreated with the installer's status).
+     */
     fun updateApp(info: AppUpdateInfo, callback: InstallCallback) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-
+                callback.onAppPaused(info.name)
+                val is64 = VaVersionHelper.getVersion(true) == AppInstaller.LARGE_SIZE
+                val download = DownloadFileTask(OkHttpClient(), info.downloadUrl ?: "", ApkStorage.getApkFile(is64),
+                    ApkStorage.getApkTmpFile(is64), false).download { callback.onAppLaunched(info.name, it) }
+                val apk = download.target
+                if (apk == null) {
+                    download.error?.printStackTrace()
+                    callback.onAppStarted(info.name)
+                    return@withContext
+                }
+                callback.onAppCleared(info.name)
+                callback.onAppStopped(info.name)
+                val result = withContext(Dispatchers.IO) { AppInstaller.installPackageWithMode(Uri.fromFile(apk)) }
+                if (result.status == 0) {
+                    callback.onAppRemoved(info.name)
+                    callback.onEnabledChanged(true)
+                } else {
+                    callback.onUserCreated(info.name, result.status)
+                }
             }
         }
     }
