@@ -1,0 +1,143 @@
+package com.cyriria.mutil.ui.personcenter
+
+import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import app.model.AppUpdateInfo
+import appserver.AppServer
+import com.blankj.utilcode.util.Utils
+import com.cyriria.mutil.core.custom.core.AppManagerService
+import com.cyriria.mutil.data.model.LocalReplyMessage
+import com.cyriria.mutil.data.model.LocalSystemMessage
+import com.cyriria.mutil.data.model.User
+import com.cyriria.mutil.di.DatabaseModule
+import com.cyriria.mutil.di.NetworkModule
+import com.cyriria.mutil.storage.ApkStorage
+import com.cyriria.mutil.storage.PrefsStorageFactory
+import com.cyriria.mutil.storage.StorageHubFactory
+import com.cyriria.mutil.storage.StorageManagerFactory
+import com.cyriria.mutil.task.virtualapp.VirtualAppCallback
+import com.cyriria.mutil.ui.personcenter.viewmodel.AppUpdateViewModel
+import com.cyriria.mutil.ui.personcenter.viewmodel.InfoViewModel
+import com.cyriria.mutil.utils.RequestSigner
+import com.cyriria.mutil.utils.UserConverter
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The rules the personal centre's pages rest on, through their view models built as the DI graph
+ * builds them: the real stores and Room DAOs, AppApi against the server replacement, the engine
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PersonCenterRulesTest {
+
+    // as MJApp starts them
+    private val app: Application = RuntimeEnvironment.getApplication().also { Utils.init(it); ApkStorage.initialize(it) }
+    private val db = DatabaseModule.provideDatabase(app)
+    private val io = Executors.newSingleThreadExecutor()
+    private val server = AppServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_PROPERTY, it.baseUrl()) }
+    private val prefs = PrefsStorageFactory.newPrefsStorage(app)
+    private val users = StorageHubFactory.newStorageHub(app, DatabaseModule.provideUserDao(db),
+        DatabaseModule.provideLaunchInfoDao(db), StorageManagerFactory.newStorageManager(app, prefs), prefs)
+    private val api = NetworkModule.provideAppApi(NetworkModule.provideRetrofit(
+        NetworkModule.provideOkHttpClient(users, RequestSigner(app)), NetworkModule.provideMoshi()))
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
+        io.submit { db.close() }.get()
+        io.shutdown()
+    }
+
+    /** Lets the view model's IO work finish and its posted values arrive. */
+    private fun <T> awaitValue(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (read() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return read()!!
+    }
+
+    @Test
+    fun messagesMergeOldestFirstAndRepliesNeedALogin() {
+        val dao = DatabaseModule.provideMessageDao(db)
+        io.submit {
+            dao.insertSystemMessages(listOf(
+                LocalSystemMessage("s1", "Later notice", "c", 300, 0, 0, 0, "", false),
+                LocalSystemMessage("s2", "Early notice", "c", 100, 0, 0, 0, "", false)))
+            dao.insertReplyMessages(listOf(
+                LocalReplyMessage("r1", "u1", "Fixed", 200, "", "", "", "", "", "", "Crash", listOf("a"), false),
+                LocalReplyMessage("r2", "u2", "Other user", 150, "", "", "", "", "", "", "x", listOf(), false)))
+        }.get()
+
+        val loggedOut = InfoViewModel(users, api, dao).apply { fetchSystemMessage() }
+        assertEquals(listOf("Early notice", "Later notice"), awaitValue { loggedOut.messages.value }.map { it.title })
+
+        val user = User("u1", null, null, "Nick", 0, "", "imei", "phone", null, "", 300)
+        io.submit { users.login(UserConverter.toLocalUser(user, "token"), true) }.get()
+        val loggedIn = InfoViewModel(users, api, dao).apply { fetchSystemMessage() }
+        val merged = awaitValue { loggedIn.messages.value }
+        assertEquals(listOf(100L, 200L, 300L), merged.map { it.createTime })
+        assertEquals(InfoViewModel.TYPE_SYSTEM_REPLY, merged[1].type)
+        assertEquals("回复：\n\rFixed", merged[1].content2)
+    }
+
+    @Test
+    fun aCloneWithNoNewerVersionOffersNoUpgrade() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = WECHAT
+            versionName = "8.0"
+            applicationInfo = ApplicationInfo().apply { packageName = WECHAT; nonLocalizedLabel = "WeChat" }
+        })
+        AppManagerService.get().installPackageAsUser(0, WECHAT)
+
+        val viewModel = AppUpdateViewModel(app, api, prefs).apply { fetchUpdateAppInfos() }
+        val infos = awaitValue { viewModel.updateAppInfos.value }
+
+        assertEquals(listOf(WECHAT), infos.map { it.packageName })
+        assertNull(infos[0].newVersionCode)
+        assertNull(infos[0].downloadUrl)
+        assertNull(viewModel.errorCode.value)
+    }
+
+    @Test
+    fun anUpgradeWhoseDownloadFailsInstallsNothing() {
+        val seen = mutableListOf<String>()
+        val events = object : VirtualAppCallback {
+            override fun onReset() {}
+            override fun onUserCreated(virtualUserId: String, virtualUserId2: Int) { seen += "upgrade failed" }
+            override fun onEnabledChanged(enabled: Boolean) { seen += "upgraded" }
+            override fun onAppStarted(applicationId: String) { seen += "download failed" }
+            override fun onAppPaused(applicationId: String) { seen += "download" }
+            override fun onAppStopped(applicationId: String) { seen += "upgrading" }
+            override fun onAppLaunched(applicationId: String, virtualUserId: Int) { seen += "progress" }
+            override fun onAppRemoved(applicationId: String) { seen += "upgrade done" }
+            override fun onAppCleared(applicationId: String) { seen += "downloaded" }
+        }
+        // a port nothing listens on
+        val info = AppUpdateInfo(WECHAT, "WeChat", null, "8.0", 1, "8.1", 2, "http://127.0.0.1:9/wechat.apk", true)
+
+        AppUpdateViewModel(app, api, prefs).updateApp(info, events)
+
+        assertEquals(listOf("download", "download failed"), awaitValue { seen.takeIf { it.size == 2 } })
+        assertFalse(AppManagerService.get().isAppInstalled(WECHAT))
+    }
+
+    private companion object {
+        const val WECHAT = "com.tencent.mm"
+    }
+}
