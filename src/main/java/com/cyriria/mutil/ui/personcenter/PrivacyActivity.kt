@@ -91,10 +91,6 @@ class PrivacyActivity : Hilt_PrivacyActivity(){
         fun startPolicy(context: Context) = startPrivacy(context)
 
         fun startTerms(context: Context) = startProtocol(context)
-
-        fun openPrivacyPolicy(context: Context) = startPrivacy(context)
-
-        fun openUserAgreement(context: Context) = startProtocol(context)
     }
 
     @Inject
