@@ -19,6 +19,12 @@ public final class AppSettings {
     private static boolean bannerEnabled = true;
     private static boolean mockMode = false;
 
+    /**
+     * When set, the clone settings (AppSettingActivity) and app management (AppManageActivity) leave
+     * out their mask-app row; off, the row is offered and stays gated by VIP there.
+     */
+    public static boolean isPremiumActive = false;
+
 
     private AppSettings() {
     }

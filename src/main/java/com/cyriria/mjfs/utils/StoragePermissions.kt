@@ -2,6 +2,7 @@ package com.cyriria.mjfs.utils
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.mjfs.ui.dialog.MessageDialog
@@ -43,6 +44,21 @@ object StoragePermissions {
                 }
                 .request()
     }
+
+    /** The forms the callers reach this by: ActionSheet.show, ActionSheet.instance, StoragePermissions.instance. */
+    val instance: StoragePermissions get() = this
+
+    fun show(activity: Activity, title: String, success: () -> Unit) = requestStoragePermission(activity, title, success)
+
+    /** Whether both storage permissions are granted already. */
+    fun hasPermission(context: Context) = PermissionUtils.isGranted(
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+
+    /** Asks for both storage permissions at once (success at once when granted), then fail or success. */
+    fun showRationale(activity: Activity, title: String, fail: () -> Unit, success: () -> Unit) =
+            requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), fail, success)
 
     /**
      * 请求权限通用逻辑
@@ -86,3 +102,6 @@ object StoragePermissions {
     }
 
 }
+
+/** The storage-permission prompt under the name the add-app and phone-app screens call it by. */
+typealias ActionSheet = StoragePermissions

@@ -31,6 +31,12 @@ public final class ActivityAddAppBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText editText;
 
+  /**
+   * The name AddAppFragment reads the search field by.
+   */
+  @NonNull
+  public final AppCompatEditText etSearch;
+
   @NonNull
   public final LinearLayoutCompat container;
 
@@ -47,6 +53,7 @@ public final class ActivityAddAppBinding implements ViewBinding {
     this.rootView = rootView;
     this.textView = textView;
     this.editText = editText;
+    this.etSearch = editText;
     this.container = container;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;

@@ -61,6 +61,31 @@ public final class ActivityMainBinding implements ViewBinding {
   public final AppCompatImageView voiceIcon;
 
   /**
+   * The names MainFragment reads these views by: title, description, add button, privacy link,
+   * reward icon, list and empty state.
+   */
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final AppCompatTextView appCompatTextView2;
+
+  @NonNull
+  public final AppCompatTextView appCompatTextView;
+
+  @NonNull
+  public final AppCompatTextView textView;
+
+  @NonNull
+  public final AppCompatImageView appCompatImageView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  /**
    * Private, so instances come only from bind, which has already found every view.
    */
   private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flContent,
@@ -81,6 +106,13 @@ public final class ActivityMainBinding implements ViewBinding {
     this.tvLaunchMethod = tvLaunchMethod;
     this.txPrivacyPolicy = txPrivacyPolicy;
     this.voiceIcon = voiceIcon;
+    this.textView2 = tvInfo;
+    this.appCompatTextView2 = tvLaunchMethod;
+    this.appCompatTextView = tvAddApp;
+    this.textView = txPrivacyPolicy;
+    this.appCompatImageView = voiceIcon;
+    this.recyclerView = recyclerview;
+    this.linearLayout = llTopContener;
   }
 
   @Override

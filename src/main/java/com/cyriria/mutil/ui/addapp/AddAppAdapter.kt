@@ -8,7 +8,7 @@ import app.list.PhoneApp
 import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.mutil.R
 import com.cyriria.mutil.ui.addapp.model.AddAppTitleViewHolder
-import com.cyriria.mutil.widgets.fastscroll.IndexBar
+import com.cyriria.mutil.widgets.fastscroll.IndexScrollBar as IndexBar
 
 class AddAppAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

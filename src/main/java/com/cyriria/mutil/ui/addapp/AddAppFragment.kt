@@ -26,9 +26,9 @@ import permissions.dispatcher.RuntimePermissions
 
 @AndroidEntryPoint
 @RuntimePermissions
-class AddAppFragment : BaseFragment() {
+class AddAppFragment : Hilt_AddAppFragment() {
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "AddAppFragment"
     }
 
@@ -77,15 +77,15 @@ class AddAppFragment : BaseFragment() {
         // The first list hides the spinner. Each later emission replaces the adapter contents.
         viewModel.appsData.observe(viewLifecycleOwner) { appList ->
             binding.progressBar.visibility = View.GONE
-            mAdapter.setItems(appList)
+            mAdapter.items = appList
         }
         // An empty query with no results brings back the full list from getAllApps(). A non-empty
         // query with no matches shows an empty list.
         viewModel.searchResultsData.observe(viewLifecycleOwner) { searchResults ->
             if (binding.etSearch.text.isNullOrEmpty() && searchResults.isEmpty()) {
-                mAdapter.setItems(viewModel.getAllApps())
+                mAdapter.items = viewModel.allApps
             } else {
-                mAdapter.setItems(if (searchResults.isEmpty()) emptyList() else searchResults)
+                mAdapter.items = if (searchResults.isEmpty()) emptyList() else searchResults
             }
         }
         requestPermissionAndLoad()
@@ -226,11 +226,11 @@ class AddAppFragment : BaseFragment() {
         // Downloads and installs each get their own dialog. Both are reused for every app in the
         // batch.
         val progressDialog = ProgressDialog(requireContext())
-        progressDialog.dialog.bindBackKeyDismiss()
+        bindBackKeyDismiss(progressDialog.dialog)
         val installProgressDialog = InstallProgressDialog(requireContext())
-        installProgressDialog.dialog.bindBackKeyDismiss()
+        bindBackKeyDismiss(installProgressDialog.dialog)
         // 使用installApps方法安装所有应用程序
-        viewModel.installApps(apps, object : InstallCallback {
+        viewModel.addApps(apps, object : InstallCallback {
             override fun onUserCreated(appName: String, errorCode: Int) {
                 // The isShowing check means a result arriving after the dialog has closed does
                 // nothing.

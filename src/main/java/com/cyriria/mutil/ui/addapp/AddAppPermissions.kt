@@ -14,7 +14,7 @@ private const val PERMISSION_REQUEST_CODE = 0
 
 fun AddAppFragment.requestInternetPermission() {
     if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSIONS)) {
-        scanAppsWithInternet()
+        fetchInstalledApps()
     } else {
         requestPermissions(PERMISSIONS, PERMISSION_REQUEST_CODE)
     }
@@ -25,7 +25,7 @@ fun AddAppFragment.onPermissionResult(requestCode: Int, grantResults: IntArray) 
         PERMISSION_REQUEST_CODE -> {
             // Scans only when every result is granted; a denial does nothing.
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                scanAppsWithInternet()
+                fetchInstalledApps()
             }
         }
     }

@@ -15,18 +15,16 @@ class AddAppViewHolder(override val containerView: View) : RecyclerView.ViewHold
         binding.textViewSecond.text = count.toString()
     }
 
-    fun bind3(
+    fun bind(
         phoneApp: PhoneApp,
         clickListener: (PhoneApp, Boolean) -> Unit
     ) {
-        // Refresh runs before number is read so the shown count is current.
-        phoneApp.refresh()
         setPluginCount(phoneApp.number)
         val appInfo = phoneApp.appInfo
-        // With a null appInfo, a recycled view keeps the version and icon of the item it showed
+        // With a null appInfo, a recycled view keeps the name and icon of the item it showed
         // before.
         if (appInfo != null) {
-            binding.textViewFirst.text = appInfo.versionCode.toString()
+            binding.textViewFirst.text = appInfo.name
             binding.imageViewSecond.setImageDrawable(appInfo.icon)
         }
         // The first area passes true and the second passes false. The count is read again after

@@ -73,6 +73,9 @@ class AddAppViewModel @Inject constructor(
         }
     }
 
+    /** The name AddAppFragment loads the list by. */
+    fun loadPhoneApps(context: Context) = getPhoneApps(context)
+
     fun getPhoneApps(context: Context) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {

@@ -25,7 +25,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class AddLocalAppFragment : Hilt_AddLocalAppFragment() {
 
-    override fun getPageName(): String = "AddLocalAppFragment"
+    override val pageName: String get() = "AddLocalAppFragment"
 
     @Inject
     lateinit var addViewModel: AddLocalAppViewModel
@@ -78,7 +78,7 @@ class AddLocalAppFragment : Hilt_AddLocalAppFragment() {
         mAdapter = AddLocalAppAdapter()
         // Files listed here take the same copy-then-install path as picked files but skip the ABI
         // check.
-        mAdapter.setOnApkClick {
+        mAdapter.onApkClick = {
             val uri = Uri.fromFile(it.file)
             uriToPath(uri)
             val sourceFile = UriUtils.uri2File(uri)
@@ -158,13 +158,13 @@ class AddLocalAppFragment : Hilt_AddLocalAppFragment() {
         override fun onAppLaunched(appName: String, progress: Int) = Unit
 
         override fun onAppRemoved(appName: String) {
-            if (progressDialog.isShowing) {
+            if (progressDialog.isShowing()) {
                 progressDialog.dismiss()
             }
         }
 
         override fun onUserCreated(appName: String, errorCode: Int) {
-            if (progressDialog.isShowing) {
+            if (progressDialog.isShowing()) {
                 progressDialog.dismiss()
             }
             ToastUtils.showShort("安装" + appName + "失败")

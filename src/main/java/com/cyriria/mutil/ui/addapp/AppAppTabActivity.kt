@@ -54,6 +54,8 @@ class AppAppTabActivity : Hilt_AppAppTabActivity() {
          * Index 0 is AddAppFragment and 1 is AddLocalAppFragment, following the order in
          * AppTabAdapter.
          */
+        fun start(context: Context, index: Int) = startActivity(context, index)
+
         fun startActivity(context: Context, index: Int) {
             context.startActivity(
                 Intent(context, AppAppTabActivity::class.java)
@@ -62,6 +64,6 @@ class AppAppTabActivity : Hilt_AppAppTabActivity() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.H
+    override fun getLayoutId(): Int =
+        R.layout.H
 }

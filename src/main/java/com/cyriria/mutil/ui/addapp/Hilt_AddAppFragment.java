@@ -120,7 +120,7 @@ public abstract class Hilt_AddAppFragment extends BaseFragment implements Genera
     {
       // Set before injecting, so injection runs at most once and is not retried if it throws.
       this.injected = true;
-      ((AddAppFragmentInjector)generatedComponent()).injectFragment((AddAppFragment)UnsafeCasts.unsafeCast(this));
+      ((AddAppFragmentComponent)generatedComponent()).injectFragment((AddAppFragment)UnsafeCasts.unsafeCast(this));
     }
   }
   

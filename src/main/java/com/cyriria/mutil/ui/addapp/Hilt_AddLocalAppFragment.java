@@ -120,7 +120,7 @@ public abstract class Hilt_AddLocalAppFragment extends BaseFragment implements G
     {
       // Set before injecting, so injection runs at most once and is not retried if it throws.
       this.injected = true;
-      ((AddLocalAppFragmentInjector)generatedComponent()).injectFragment((AddLocalAppFragment)UnsafeCasts.unsafeCast(this));
+      ((AddLocalAppFragmentComponent)generatedComponent()).injectFragment((AddLocalAppFragment)UnsafeCasts.unsafeCast(this));
     }
   }
   

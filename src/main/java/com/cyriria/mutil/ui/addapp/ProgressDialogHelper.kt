@@ -48,4 +48,14 @@ class ProgressDialogHelper(ctx: Context) {
         contentView.text = content
     }
 
+    /** The names the download callers (MainFragment, AddAppFragment, AddLocalAppFragment) use. */
+    val rootView get() = dialog
+
+    fun build() = dialog
+
+    fun setMessage(message: String) = setContent(message)
+
 }
+
+/** The progress dialog of the APK and plugin downloads. */
+typealias ProgressDialog = ProgressDialogHelper

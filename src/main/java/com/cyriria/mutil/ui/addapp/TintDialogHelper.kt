@@ -47,4 +47,12 @@ class TintDialogHelper(val context: Context) {
     fun setText(tip: String) {
         tintView.text = tip
     }
+
+    /** The names the install callers (AddAppFragment, AddLocalAppFragment) use. */
+    fun build() = dialog
+
+    fun reset() = setText("")
 }
+
+/** The dialog shown while an app installs into the virtual space. */
+typealias InstallProgressDialog = TintDialogHelper

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.AppDetail
-import appsetting.AdapterItem
-import appsetting.AppItem
-import appsetting.AppItemBinder
-import appsetting.HeaderBinder
-import appsetting.HeaderItem
-import appsetting.SectionBinder
-import appsetting.SectionItem
+import items.AdapterItem
+import items.AppItem
+import items.AppItemBinder
+import items.HeaderBinder
+import items.HeaderItem
+import items.SectionBinder
+import items.SectionItem
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AppSettingActivity : BaseActivity() {
+class AppSettingActivity : Hilt_AppSettingActivity() {
 
     @Inject
     lateinit var viewModel: AppSettingViewModel
@@ -43,7 +43,7 @@ class AppSettingActivity : BaseActivity() {
     @Inject
     lateinit var adPropertyStorage: AdConfigStore
 
-    var userId = 0
+    @get:JvmName("cloneUserId") var userId = 0
     lateinit var fakeAppDialog: MaskAppDialog
     private var selectedData: AppDetail? = null
     val adapter = BaseBinderAdapter()
@@ -130,7 +130,7 @@ class AppSettingActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads the app data for request code 562548, whatever the result code is.
         if (requestCode == 562548) {
-            viewModel.loadPackageAppData(pkgName, userId)
+            viewModel.getAppInfo(pkgName, userId)
         }
     }
 
@@ -163,7 +163,7 @@ class AppSettingActivity : BaseActivity() {
             }
         }
 
-        viewModel.getMaskAppsLiveData.observe(this) {
+        viewModel.maskApps.observe(this) {
             // Empty emissions are ignored. Non-empty ones are appended to maskApps, which is then
             // passed to the mask dialog.
             if (it.isNotEmpty()) {
@@ -172,12 +172,12 @@ class AppSettingActivity : BaseActivity() {
         }
 
         // Any emission shows the failure toast; the emitted value is never read.
-        viewModel.getMaskAppCountLiveData.observe(this) {
+        viewModel.maskAppCount.observe(this) {
             ToastUtils.showShort("获取伪装App列表失败，请重新下载")
         }
-        viewModel.loadMaskApps()
+        viewModel.fetchMaskApp()
 
-        viewModel.getPackageAppDataLiveData.observe(this) {
+        viewModel.appData.observe(this) {
             // This is stored even when null, so a null result makes openFakeAppSettings show the
             // failure toast instead of the dialog.
             selectedData = it
@@ -212,7 +212,7 @@ class AppSettingActivity : BaseActivity() {
                 adapter.setList(list)
             }
         }
-        viewModel.loadPackageAppData(pkgName, userId)
+        viewModel.getAppInfo(pkgName, userId)
 
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cyriria.mutil.core.custom.ipc.AppIpcManager
+import com.cyriria.mutil.core.custom.ipc.IpcClient
 import com.cyriria.mutil.data.model.MaskApp
 import com.cyriria.mutil.data.model.TimeStampBody
 import com.cyriria.mutil.retrofit.NetworkResult
@@ -70,7 +71,15 @@ class AppSettingViewModel @Inject constructor(
     }
 
 
-    fun savePackageAppData(packageAppData: AppDetail, flag: Boolean) {
+    /**
+     * The settings screen's "open" row: boots the clone for its user through the engine. running is
+     * the row's state; a running clone is booted the same way, which brings it to the front.
+     */
+    fun openApp(pkg: String, userId: Int, running: Boolean) {
+        IpcClient.get().bootApp(userId, pkg)
+    }
+
+    fun savePackageAppData(packageAppData: AppDetail, showInstallIcon: Boolean) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 appRepository.updateAddedAppInfo(packageAppData)

@@ -28,6 +28,10 @@ class ConfirmDialog(val context: Context) {
     val cancelButton: AppCompatTextView = dialog.getCustomView().findViewById(R.id.w2)
     val confirmButton: AppCompatTextView = dialog.getCustomView().findViewById(R.id.z2)
 
+    /** The names MainFragment's reward-or-login dialog reads the two buttons by. */
+    val firstButton get() = cancelButton
+    val secondButton get() = confirmButton
+
     fun dismiss(){
         dialog.dismiss()
     }

@@ -53,6 +53,8 @@ class LogoutDialog(
         dialog.show()
     }
 
+    fun show() = showDialog()
+
     fun dismissDialog(){
         dialog.dismiss()
     }

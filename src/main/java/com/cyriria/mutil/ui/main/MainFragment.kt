@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.ToastUtils
-import com.cyriria.mjfs.ui.dialog.ChoiceDialog
+import com.cyriria.mutil.widgets.dialog.ConfirmDialog as ChoiceDialog
 import com.cyriria.mutil.R
 import com.cyriria.mutil.core.assistant.utils.AppLog
 import com.cyriria.mutil.data.model.AppResult
@@ -31,7 +31,8 @@ import com.cyriria.mutil.ui.personcenter.PrivacyActivity
 import com.cyriria.mutil.ui.reward.RewardCenterActivity
 import com.cyriria.mutil.va.VirtualApp
 import app.model2.AppDetail
-import com.cyriria.mutil.widgets.dialog.AppMenuDialog
+import com.cyriria.mutil.widgets.dialog.ItemPickerDialog as AppMenuDialog
+import com.cyriria.mutil.ui.main.ConfirmDialog as ActionDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MainFragment : BaseFragment() {
+class MainFragment : HiltMainFragment() {
 
     @Inject
     lateinit var mainViewModel: MainViewModel
@@ -73,7 +74,7 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    override fun getPageName() = if (fromLocal) "PrivacyLocalFragment" else "AppVirtualFragment"
+    override val pageName get() = if (fromLocal) "PrivacyLocalFragment" else "AppVirtualFragment"
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -113,7 +114,7 @@ class MainFragment : BaseFragment() {
     private fun reloadOnUserChange(status: Int?) {
         // Reload only when the reported status matches the current user's
         if (status == currentUser.version) {
-            mainViewModel.reloadVirtualApps(requireContext(), fromLocal)
+            mainViewModel.getVirtualApps(requireContext(), fromLocal)
         }
     }
 
@@ -138,9 +139,9 @@ class MainFragment : BaseFragment() {
         binding.appCompatImageView.setOnClickListener(View.OnClickListener { onRewardClick()})
         mAdapter = MainListAdapter(requireContext())
 
-        mAdapter.setItemClick { launchApp(it) }
+        mAdapter.itemClick = { launchApp(it) }
 
-        mAdapter.setItemLongClick { itemLongClick(it) }
+        mAdapter.itemLongClick = { itemLongClick(it) }
 
         // Three columns. Staggered rows allow items of uneven height.
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
@@ -163,7 +164,7 @@ class MainFragment : BaseFragment() {
     }
 
     private fun onPrivacyClick() {
-        PrivacyActivity.start(requireContext())
+        PrivacyActivity.startLocalAppDesc(requireContext())
     }
 
     private fun onAddVirtualAppClick() {
@@ -281,7 +282,7 @@ class MainFragment : BaseFragment() {
             // arrives without a prior onStart.
             override fun onProgress(progress: Int) {
                 mDialog.setProgress(progress)
-                if (!mDialog.isShowing) {
+                if (!mDialog.isShowing()) {
                     mDialog.show()
                 }
             }
@@ -349,7 +350,7 @@ class MainFragment : BaseFragment() {
             message(text = "本应用2021年8月1日后仅支持64位APP，如需分身32位${data.path ?: ""}，需安装兼容插件后使用！")
             negativeButton(text = "不安装") { dismiss() }
             positiveButton(text = "立即安装") {
-                mainViewModel.installExtension(data)
+                mainViewModel.installExt(data)
                 dismiss()
             }
         }
@@ -428,7 +429,7 @@ class MainFragment : BaseFragment() {
     }
 
     private fun showNameDialog(@Suppress("UNUSED_PARAMETER") integer: Int?) {
-        ConfirmDialog(requireContext(), getString(
+        LogoutDialog(requireContext(), getString(
                 R.string.m2, currentUser.getNickName()),
             { viewLifecycleOwner.lifecycleScope.launch { withContext(Dispatchers.IO) { currentUser.logout() } } },
             { viewLifecycleOwner.lifecycleScope.launch {

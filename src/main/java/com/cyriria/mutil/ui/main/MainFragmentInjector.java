@@ -1,6 +1,6 @@
 package com.cyriria.mutil.ui.main;
 
-import hiltcomponents.c;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
@@ -8,7 +8,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * HiltMainFragment casts its generated component to this type to call inject.
  */
-@InstallIn(c.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = MainFragment.class
 )

@@ -120,7 +120,7 @@ class MainViewModel @javax.inject.Inject constructor(
                 _id = it._id,
                 title = it.title,
                 content = it.content,
-                createTime = UserConverter.parseTime(it.createTime),
+                createTime = UserConverter.parseTime(it.createTime)?.time ?: 0L,
                 click = it.click,
                 check = it.check,
                 receive = it.receive,
@@ -139,7 +139,7 @@ class MainViewModel @javax.inject.Inject constructor(
                 id = it.id,
                 user = it.user,
                 reply = it.reply,
-                createTime = UserConverter.parseTime(it.createTime),
+                createTime = UserConverter.parseTime(it.createTime)?.time ?: 0L,
                 phone = it.phone,
                 qq = it.qq,
                 channel = it.channel,
@@ -300,7 +300,7 @@ class MainViewModel @javax.inject.Inject constructor(
                             // This path requires the injected context to be an Activity. Otherwise
                             // the cast throws and the outer catch only prints it. The request code
                             // passed is 6.
-                            PermissionRequestActivity.request(
+                            PermissionRequestActivity.start(
                                 context as Activity,
                                 permissions!!,
                                 data.path ?: "",

@@ -18,6 +18,11 @@ class UpdateDialog(val context: Context) {
     val disagreeView: AppCompatTextView
     val updateButton: AppCompatButton
 
+    /** The names MainFragment reads the dialog and its two buttons by. */
+    val rootView get() = dialog
+    val closeButton get() = disagreeView
+    val confirmButton get() = updateButton
+
     init {
         // Removing the default background lets the custom layout's own background show.
         dialog.view.background = null

@@ -9,7 +9,7 @@ class TextItemAdapter(
     val highlightFirst: Boolean
 ) : BaseQuickAdapter<String, BaseViewHolder>(
     R.layout.J1,
-    list
+    list.toMutableList()
 ) {
 
     override fun convert(holder: BaseViewHolder, item: String) {

@@ -17,6 +17,7 @@ class IndexScrollBar : View {
         // 字母表（含 # 表示末尾项）
         private val LETTERS: String = "✩ABCDEFGHIJKLMNOPQRSTUVWXYZ#"
         fun getIndexLetters(): String = LETTERS
+        val letters: String get() = LETTERS
     }
 
     private val basePaint = android.graphics.Paint()

@@ -1,6 +1,6 @@
 package com.cyriria.mutil.ui.addapp.model
 
-import container.ViewContainer
+import kotlinx.android.extensions.LayoutContainer as ViewContainer
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.list.PhoneApp

@@ -18,16 +18,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsFragment : HiltPhoneAppFragment() {
+class AppListFragment : HiltPhoneAppFragment() {
     companion object {
-        fun newInstance(): SettingsFragment {
-            return SettingsFragment()
+        fun newInstance(): AppListFragment {
+            return AppListFragment()
         }
     }
 
     @Inject
     lateinit var viewModel: PhoneAppViewModel
-    lateinit var phoneAppAdapter: AppItemAdapter
+    lateinit var phoneAppAdapter: PhoneAppAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,14 +48,14 @@ class SettingsFragment : HiltPhoneAppFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        phoneAppAdapter = AppItemAdapter()
+        phoneAppAdapter = PhoneAppAdapter()
         // Item taps open the action menu for the app at the tapped position.
         phoneAppAdapter.setOnItemClickListener { adapter, view, position ->
             val item = phoneAppAdapter.getItem(position)
             showAppMenu(item)
         }
         requireView().findViewById<TextView>(R.id.rc).setOnClickListener {
-            PrivacyActivity.launcher.startPhoneAppDesc(requireContext())
+            PrivacyActivity.startPhoneAppDesc(requireContext())
         }
         requireView().findViewById<RecyclerView>(R.id.Yc).adapter = phoneAppAdapter
         // Two-column vertical grid.
@@ -63,10 +63,10 @@ class SettingsFragment : HiltPhoneAppFragment() {
 
         // Bound to viewLifecycleOwner so the observer is removed with the view, and only the
         // current adapter receives the list.
-        viewModel.phoneApps.observe(viewLifecycleOwner) {
+        viewModel.apps.observe(viewLifecycleOwner) {
             phoneAppAdapter.setList(it)
         }
-        viewModel.loadPhoneApps(requireContext())
+        viewModel.getPhoneApps(requireContext())
     }
 
     private fun showAppMenu(appInfo: PhoneApp) {
