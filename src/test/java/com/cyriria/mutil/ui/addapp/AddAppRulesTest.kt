@@ -1,0 +1,142 @@
+package com.cyriria.mutil.ui.addapp
+
+import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import app.apps.AppListManager
+import app.list.PhoneApp
+import app.model2.AppInfo
+import com.blankj.utilcode.util.Utils
+import com.cyriria.mutil.R
+import com.cyriria.mutil.databinding.ItemSelectAppListNormalBinding
+import com.cyriria.mutil.di.DatabaseModule
+import com.cyriria.mutil.di.NetworkModule
+import com.cyriria.mutil.storage.PrefsStorageFactory
+import com.cyriria.mutil.storage.StorageHubFactory
+import com.cyriria.mutil.storage.StorageManagerFactory
+import com.cyriria.mutil.task.virtualapp.InstallResult
+import com.cyriria.mutil.task.virtualapp.InstallTaskFactory
+import com.cyriria.mutil.task.virtualapp.VirtualAppCallback
+import java.io.File
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The rules the add-app screens rest on, through their own adapter and view models: the copy
+ * counter's limit, the order of the phone's apps, and a picked file that is not an APK.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AddAppRulesTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication().also { Utils.init(it) }
+    private val db = DatabaseModule.provideDatabase(app)
+    private val dao = DatabaseModule.provideAddAppDao(db)
+    private val prefs = PrefsStorageFactory.newPrefsStorage(app)
+    private val users = StorageHubFactory.newStorageHub(app, DatabaseModule.provideUserDao(db),
+        DatabaseModule.provideLaunchInfoDao(db), StorageManagerFactory.newStorageManager(app, prefs), prefs)
+    private val tasks = OkHttpClient().let {
+        InstallTaskFactory(it, NetworkModule.provideAppApi(NetworkModule.provideRetrofit(it, NetworkModule.provideMoshi())), prefs, dao)
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    private fun <T> awaitValue(read: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value")
+    }
+
+    private fun installOnHost(pkg: String, label: String, uid: Int) {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply {
+                packageName = pkg
+                nonLocalizedLabel = label
+                flags = ApplicationInfo.FLAG_HAS_CODE
+                this.uid = uid
+                sourceDir = "/data/app/$pkg/base.apk"
+            }
+        })
+    }
+
+    @Test
+    fun copiesStopAtNineAcrossAllAppsAndNeverGoBelowZero() {
+        val adapter = AddAppAdapter(ContextThemeWrapper(app, R.style.AppTheme))
+        adapter.items = listOf("Notes", "Alarm").map {
+            PhoneApp(AppInfo("com.example.$it", null, true, null, it, 0, 30, null), it.take(1), null)
+        }
+        val parent = FrameLayout(app)
+        val rows = (0..1).map { position ->
+            adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, position) }
+                .let { ItemSelectAppListNormalBinding.bind(it.itemView) }
+        }
+
+        repeat(10) { rows[0].layoutFirst.performClick() }
+        rows[1].layoutFirst.performClick()
+        rows[1].layoutSecond.performClick()
+
+        assertEquals(listOf(9, 0), adapter.items!!.map { it.number })
+        assertEquals(listOf("9", "0"), rows.map { it.textViewSecond.text.toString() })
+        assertEquals(listOf("Notes", "Alarm"), rows.map { it.textViewFirst.text.toString() })
+        rows[0].layoutSecond.performClick()
+        assertEquals(listOf("com.example.Notes"), adapter.getSelectedItems().map { it.appInfo!!.packageName })
+        assertEquals(8, adapter.items!![0].number)
+    }
+
+    @Test
+    fun phoneAppsComeRecommendedFirstThenUnderTheirLetters() {
+        listOf("com.tencent.mm" to "微信", "com.example.notes" to "Notes", "com.tencent.mobileqq" to "QQ",
+            "com.example.memo" to "备忘录", "com.ss.android.ugc.aweme" to "抖音", "com.example.calc" to "123",
+            "com.example.alarm" to "alarm").forEachIndexed { i, (pkg, label) -> installOnHost(pkg, label, 10100 + i) }
+        val viewModel = AddAppViewModel(tasks, prefs, AppListManager(dao), users)
+
+        viewModel.loadPhoneApps(app)
+        val rows = awaitValue { viewModel.appsData.value }
+
+        assertEquals(listOf("1:m7", "0:抖音", "0:QQ", "0:微信", "1:n7", "2:A", "0:alarm", "2:B", "0:备忘录",
+            "2:N", "0:Notes", "2:#", "0:123"),
+            rows.filter { it.appInfo == null || it.appInfo!!.packageName.startsWith("com.") }
+                .map { "${it.type}:${it.title ?: it.appInfo!!.name}" })
+        // the search drops the headers and matches anywhere in the name
+        viewModel.searchApp("o")
+        assertEquals(listOf("Notes"), awaitValue { viewModel.searchResultsData.value }.map { it.appInfo!!.name })
+    }
+
+    @Test
+    fun aPickedFileThatIsNotAnApkFailsBeforeAnyInstall() {
+        val file = File(app.filesDir, "notes.apk").apply { writeText("not an archive") }
+        val seen = mutableListOf<String>()
+        val callback = object : VirtualAppCallback {
+            override fun onReset() { seen += "reset" }
+            override fun onUserCreated(virtualUserId: String, virtualUserId2: Int) { seen += "failed '$virtualUserId' $virtualUserId2" }
+            override fun onEnabledChanged(enabled: Boolean) { seen += "finished $enabled" }
+            override fun onAppStarted(applicationId: String) {}
+            override fun onAppPaused(applicationId: String) {}
+            override fun onAppStopped(applicationId: String) { seen += "started" }
+            override fun onAppLaunched(applicationId: String, virtualUserId: Int) {}
+            override fun onAppRemoved(applicationId: String) { seen += "installed" }
+            override fun onAppCleared(applicationId: String) {}
+        }
+
+        AddLocalAppViewModel(tasks, users).addExternalApp(Uri.fromFile(file), callback)
+
+        // no install task starts: no "started", no "installed", no "finished"
+        assertEquals(listOf("reset", "failed '' ${InstallResult.CODE_FAILED}"), awaitValue { seen.takeIf { it.size == 2 }?.toList() })
+    }
+}
