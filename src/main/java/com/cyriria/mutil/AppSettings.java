@@ -24,6 +24,8 @@ public final class AppSettings {
      * out their mask-app row; off, the row is offered and stays gated by VIP there.
      */
     public static boolean isPremiumActive = false;
+    /** While set, LoginActivity hides its WeChat sign-in entries. Nothing sets it. */
+    public static boolean isPermissionGranted = false;
 
 
     private AppSettings() {
@@ -59,6 +61,15 @@ public final class AppSettings {
 
     public void setMockMode(boolean enabled) {
         mockMode = enabled;
+    }
+
+    /** Build flags the VIP screen (AuthActivity) reads for two benefit panels; this build sets neither. */
+    public static boolean isLogEnabled() {
+        return false;
+    }
+
+    public static boolean isGuideShown() {
+        return false;
     }
 
     /**
