@@ -46,13 +46,7 @@ import com.cyriria.mutil.ui.app.AppNotifaicationActivity;
 import com.cyriria.mutil.ui.app.AppNotifaicationActivityMembersInjector;
 import com.cyriria.mutil.ui.app.FakeAppActivity;
 import com.cyriria.mutil.ui.app.FakeAppActivityMembersInjector;
-import com.cyriria.mutil.ui.app.FakeBrandActivity;
-import com.cyriria.mutil.ui.app.FakeBrandActivityMembersInjector;
-import com.cyriria.mutil.ui.app.FakeBrandDetailActivity;
-import com.cyriria.mutil.ui.app.FakeBrandDetailActivityMembersInjector;
-import com.cyriria.mutil.ui.app.viewmodel.AppViewModel;
-import com.cyriria.mutil.ui.app.viewmodel.FakeBrandDetailViewModel;
-import com.cyriria.mutil.ui.app.viewmodel.FakeBrandViewModel;
+import com.cyriria.mutil.ui.app.viewmodel.FakeAppViewModel;
 import com.cyriria.mutil.ui.auth.AuthActivity;
 import com.cyriria.mutil.ui.auth.AuthActivity_MembersInjector;
 import com.cyriria.mutil.ui.auth.AuthPayActivity;
@@ -105,22 +99,19 @@ import com.cyriria.mutil.ui.personcenter.ShowProtocolActivity;
 import com.cyriria.mutil.ui.personcenter.ShowProtocolActivity_MembersInjector;
 import com.cyriria.mutil.ui.personcenter.viewmodel.AppUpdateViewModel;
 import com.cyriria.mutil.ui.personcenter.viewmodel.InfoViewModel;
-import com.cyriria.mutil.ui.reward.RewardCenterFragment;
-import com.cyriria.mutil.ui.reward.RewardCenterFragmentMembersInjector;
+import com.cyriria.mutil.ui.reward.RewardCenterActivity;
+import com.cyriria.mutil.ui.reward.RewardCenterActivityMembersInjector;
 import com.cyriria.mutil.ui.reward.RewardDetailActivity;
 import com.cyriria.mutil.ui.reward.RewardDetailActivityMembersInjector;
 import com.cyriria.mutil.ui.reward.RewardViewModel;
 import com.cyriria.mutil.ui.splash.SplashActivity;
 import com.cyriria.mutil.ui.splash.SplashActivityMembersInjector;
 import com.cyriria.mutil.ui.splash.SplashViewModel;
-import com.cyriria.mutil.ui.theme.ThemeActivity;
-import com.cyriria.mutil.ui.theme.ThemeActivityMembersInjector;
 import com.cyriria.mutil.utils.RequestSigner;
 import com.cyriria.mutil.startup.PrivacyStarter;
 import com.squareup.moshi.Moshi;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -131,7 +122,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -451,7 +442,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder activityCComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonImpl, activityRetainedComponentImpl);
     }
 
@@ -477,7 +468,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle
-          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -498,13 +489,13 @@ public final class DaggerAppComponent {
 
     private SavedStateViewModelImpl(SingletonComponentImpl singletonImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
+        SavedStateHandle savedStateHandleParam) {
       this.singletonImpl = singletonImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
     }
 
     @Override
-    public Map<String, Provider<ViewModel>> getViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       return Collections.emptyMap();
     }
   }
@@ -524,11 +515,7 @@ public final class DaggerAppComponent {
 
     private final Activity activity;
 
-    private Provider<AppViewModel> appViewModelProvider;
-
-    private Provider<FakeBrandViewModel> fakeBrandViewModelProvider;
-
-    private Provider<FakeBrandDetailViewModel> fakeBrandDetailViewModelProvider;
+    private Provider<FakeAppViewModel> appViewModelProvider;
 
     private Provider<AuthViewModel> authViewModelProvider;
 
@@ -566,9 +553,7 @@ public final class DaggerAppComponent {
      * is the same object on every get().
      */
     private void initialize(final Activity activityParam) {
-      this.appViewModelProvider = DoubleCheck.provider(new SwitchingProvider<AppViewModel>(singletonImpl, activityRetainedComponentImpl, activityCImpl, 0));
-      this.fakeBrandViewModelProvider = DoubleCheck.provider(new SwitchingProvider<FakeBrandViewModel>(singletonImpl, activityRetainedComponentImpl, activityCImpl, 1));
-      this.fakeBrandDetailViewModelProvider = DoubleCheck.provider(new SwitchingProvider<FakeBrandDetailViewModel>(singletonImpl, activityRetainedComponentImpl, activityCImpl, 2));
+      this.appViewModelProvider = DoubleCheck.provider(new SwitchingProvider<FakeAppViewModel>(singletonImpl, activityRetainedComponentImpl, activityCImpl, 0));
       this.authViewModelProvider = DoubleCheck.provider(new SwitchingProvider<AuthViewModel>(singletonImpl, activityRetainedComponentImpl, activityCImpl, 3));
       this.authPayViewModelProvider = DoubleCheck.provider(new SwitchingProvider<AuthPayViewModel>(singletonImpl, activityRetainedComponentImpl, activityCImpl, 4));
       this.loginViewModelProvider = DoubleCheck.provider(new SwitchingProvider<LoginViewModel>(singletonImpl, activityRetainedComponentImpl, activityCImpl, 5));
@@ -586,13 +571,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectGuideActivity(GuideActivity guideActivity) {
+    public void inject(GuideActivity guideActivity) {
       injectGuideActivity2(guideActivity);
-    }
-
-    @Override
-    public void injectThemeActivity(ThemeActivity themeActivity) {
-      injectThemeActivity2(themeActivity);
     }
 
     @Override
@@ -630,7 +610,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptySet(), new ViewModelCBuilder(singletonImpl, activityRetainedComponentImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.applicationContextModule), Collections.emptySet(), new ViewModelCBuilder(singletonImpl, activityRetainedComponentImpl));
     }
 
     @Override
@@ -674,7 +654,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectAppAppTabActivity(AppAppTabActivity appAppTabActivity) {
+    public void injectActivity(AppAppTabActivity appAppTabActivity) {
       injectAppAppTabActivity2(appAppTabActivity);
     }
 
@@ -694,12 +674,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectUnlockActivity(UnlockActivity unlockActivity) {
+    public void inject(UnlockActivity unlockActivity) {
       injectUnlockActivity2(unlockActivity);
     }
 
     @Override
-    public void injectMainTabActivity(MainTabActivity mainTabActivity) {
+    public void inject(MainTabActivity mainTabActivity) {
       injectMainTabActivity2(mainTabActivity);
     }
 
@@ -714,7 +694,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectAppSettingActivity(AppSettingActivity appSettingActivity) {
+    public void inject(AppSettingActivity appSettingActivity) {
       injectAppSettingActivity2(appSettingActivity);
     }
 
@@ -734,13 +714,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectFakeBrandDetailActivity(FakeBrandDetailActivity fakeBrandDetailActivity) {
-      injectFakeBrandDetailActivity2(fakeBrandDetailActivity);
-    }
-
-    @Override
-    public void injectFakeBrandActivity(FakeBrandActivity fakeBrandActivity) {
-      injectFakeBrandActivity2(fakeBrandActivity);
+    public void injectRewardCenterActivity(RewardCenterActivity rewardCenterActivity) {
+      injectRewardCenterActivity2(rewardCenterActivity);
     }
 
     @Override
@@ -757,7 +732,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSplashActivity(SplashActivity splashActivity) {
+    public void inject(SplashActivity splashActivity) {
       injectSplashActivity2(splashActivity);
     }
 
@@ -828,7 +803,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectLockStatus(instance, (LockStatus) singletonImpl.lockManagerProvider.get());
       BaseActivity_MembersInjector.injectCurrentUser(instance, (UserStorage) singletonImpl.userStorageProvider.get());
       AppSettingActivityMembersInjector.injectViewModel(instance, appSettingViewModelProvider.get());
-      AppSettingActivityMembersInjector.injectAdConfigStore(instance, (AdConfigStore) singletonImpl.adConfigStoreProvider.get());
+      AppSettingActivityMembersInjector.injectAdPropertyStorage(instance, (AdConfigStore) singletonImpl.adConfigStoreProvider.get());
       return instance;
     }
 
@@ -872,23 +847,6 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectLockStatus(instance, (LockStatus) singletonImpl.lockManagerProvider.get());
       BaseActivity_MembersInjector.injectCurrentUser(instance, (UserStorage) singletonImpl.userStorageProvider.get());
       FakeAppActivityMembersInjector.injectViewModel(instance, appViewModelProvider.get());
-      return instance;
-    }
-
-    private FakeBrandActivity injectFakeBrandActivity2(FakeBrandActivity instance) {
-      BaseActivity_MembersInjector.injectThemeStorage(instance, (ThemeStore) singletonImpl.appDataStorageProvider.get());
-      BaseActivity_MembersInjector.injectLockStatus(instance, (LockStatus) singletonImpl.lockManagerProvider.get());
-      BaseActivity_MembersInjector.injectCurrentUser(instance, (UserStorage) singletonImpl.userStorageProvider.get());
-      FakeBrandActivityMembersInjector.injectViewModel(instance, fakeBrandViewModelProvider.get());
-      return instance;
-    }
-
-    private FakeBrandDetailActivity injectFakeBrandDetailActivity2(
-        FakeBrandDetailActivity instance) {
-      BaseActivity_MembersInjector.injectThemeStorage(instance, (ThemeStore) singletonImpl.appDataStorageProvider.get());
-      BaseActivity_MembersInjector.injectLockStatus(instance, (LockStatus) singletonImpl.lockManagerProvider.get());
-      BaseActivity_MembersInjector.injectCurrentUser(instance, (UserStorage) singletonImpl.userStorageProvider.get());
-      FakeBrandDetailActivityMembersInjector.injectViewModel(instance, fakeBrandDetailViewModelProvider.get());
       return instance;
     }
 
@@ -970,6 +928,16 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private RewardCenterActivity injectRewardCenterActivity2(RewardCenterActivity instance) {
+      BaseActivity_MembersInjector.injectThemeStorage(instance, (ThemeStore) singletonImpl.appDataStorageProvider.get());
+      BaseActivity_MembersInjector.injectLockStatus(instance, (LockStatus) singletonImpl.lockManagerProvider.get());
+      BaseActivity_MembersInjector.injectCurrentUser(instance, (UserStorage) singletonImpl.userStorageProvider.get());
+      RewardCenterActivityMembersInjector.injectAppPropertyStorage(instance, (AppPreferences) singletonImpl.settingsStorageProvider.get());
+      RewardCenterActivityMembersInjector.injectAdPropertyStorage(instance, (AdConfigStore) singletonImpl.adConfigStoreProvider.get());
+      RewardCenterActivityMembersInjector.injectRewardCenterViewModel(instance, rewardViewModelProvider.get());
+      return instance;
+    }
+
     private ShowProtocolActivity injectShowProtocolActivity2(ShowProtocolActivity instance) {
       BaseActivity_MembersInjector.injectThemeStorage(instance, (ThemeStore) singletonImpl.appDataStorageProvider.get());
       BaseActivity_MembersInjector.injectLockStatus(instance, (LockStatus) singletonImpl.lockManagerProvider.get());
@@ -986,16 +954,8 @@ public final class DaggerAppComponent {
       // SplashViewModel is cached per ActivityCImpl. AppPreferences and AdConfigStore passed into
       // it are the same singletons injected into the activity on the neighbouring lines.
       SplashActivityMembersInjector.injectViewModel(instance, splashViewModelProvider.get());
-      SplashActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) singletonImpl.settingsStorageProvider.get());
-      SplashActivityMembersInjector.injectPrivacyStarter(instance, createVaHelper());
-      return instance;
-    }
-
-    private ThemeActivity injectThemeActivity2(ThemeActivity instance) {
-      BaseActivity_MembersInjector.injectThemeStorage(instance, (ThemeStore) singletonImpl.appDataStorageProvider.get());
-      BaseActivity_MembersInjector.injectLockStatus(instance, (LockStatus) singletonImpl.lockManagerProvider.get());
-      BaseActivity_MembersInjector.injectCurrentUser(instance, (UserStorage) singletonImpl.userStorageProvider.get());
-      ThemeActivityMembersInjector.injectAdConfigStore(instance, (AdConfigStore) singletonImpl.adConfigStoreProvider.get());
+      SplashActivityMembersInjector.injectAppPropertyStorage(instance, (AppPreferences) singletonImpl.settingsStorageProvider.get());
+      SplashActivityMembersInjector.injectMjCoreInit(instance, createVaHelper());
       return instance;
     }
 
@@ -1042,13 +1002,7 @@ public final class DaggerAppComponent {
           // Most view models here take the Activity itself (activityCImpl.activity), not the
           // application context. This is the Activity the ActivityCImpl was built with.
           case 0: // com.cyriria.mutil.ui.app.viewmodel.AppViewModel
-          return (T) new AppViewModel(activityCImpl.activity, (UserStorage) singletonImpl.userStorageProvider.get(), (AppListManager) singletonImpl.appListManagerProvider.get(), (AppApi) singletonImpl.appApiProvider.get());
-
-          case 1: // com.cyriria.mutil.ui.app.viewmodel.FakeBrandViewModel
-          return (T) new FakeBrandViewModel(activityCImpl.activity, (AppListManager) singletonImpl.appListManagerProvider.get());
-
-          case 2: // com.cyriria.mutil.ui.app.viewmodel.FakeBrandDetailViewModel
-          return (T) new FakeBrandDetailViewModel(activityCImpl.activity, (AppListManager) singletonImpl.appListManagerProvider.get());
+          return (T) new FakeAppViewModel(activityCImpl.activity, (UserStorage) singletonImpl.userStorageProvider.get(), (AppListManager) singletonImpl.appListManagerProvider.get(), (AppApi) singletonImpl.appApiProvider.get());
 
           case 3: // com.cyriria.mutil.ui.auth.AuthViewModel
           return (T) new AuthViewModel(activityCImpl.activity, (UserStorage) singletonImpl.userStorageProvider.get(), (AppApi) singletonImpl.appApiProvider.get(), (AdConfigStore) singletonImpl.adConfigStoreProvider.get());
@@ -1162,20 +1116,20 @@ public final class DaggerAppComponent {
     private AddAppFragment injectAddAppFragment(AddAppFragment instance) {
       BaseFragment_MembersInjector.injectCurrentUser(instance, (UserStorage) singletonImpl.userStorageProvider.get());
       AddAppFragmentMembersInjector.injectViewModel(instance, addAppViewModel());
-      AddAppFragmentMembersInjector.injectAppPreferences(instance, (AppPreferences) singletonImpl.settingsStorageProvider.get());
+      AddAppFragmentMembersInjector.injectAppPropertyStorage(instance, (AppPreferences) singletonImpl.settingsStorageProvider.get());
       return instance;
     }
 
     private AddLocalAppFragment injectAddLocalAppFragment(AddLocalAppFragment instance) {
       BaseFragment_MembersInjector.injectCurrentUser(instance, (UserStorage) singletonImpl.userStorageProvider.get());
-      AddLocalAppFragmentMembersInjector.injectViewModel(instance, addAppVm());
+      AddLocalAppFragmentMembersInjector.injectAddViewModel(instance, addAppVm());
       return instance;
     }
 
     private MainFragment injectMainFragment(MainFragment instance) {
       BaseFragment_MembersInjector.injectCurrentUser(instance, (UserStorage) singletonImpl.userStorageProvider.get());
-      MainFragmentMembersInjector.injectViewModel(instance, mainViewModelProvider.get());
-      MainFragmentMembersInjector.injectAdConfigStore(instance, (AdConfigStore) singletonImpl.adConfigStoreProvider.get());
+      MainFragmentMembersInjector.injectMainViewModel(instance, mainViewModelProvider.get());
+      MainFragmentMembersInjector.injectAdPropertyStorage(instance, (AdConfigStore) singletonImpl.adConfigStoreProvider.get());
       return instance;
     }
 
@@ -1196,27 +1150,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private RewardCenterFragment injectRewardCenterFragment(RewardCenterFragment instance) {
-      BaseFragment_MembersInjector.injectCurrentUser(instance, (UserStorage) singletonImpl.userStorageProvider.get());
-      RewardCenterFragmentMembersInjector.injectAppPreferences(instance, (AppPreferences) singletonImpl.settingsStorageProvider.get());
-      // RewardViewModel comes from the activity component's provider, not from this fragment
-      // component. So every RewardCenterFragment injected under the same ActivityCImpl gets the
-      // same instance.
-      RewardCenterFragmentMembersInjector.injectViewModel(instance, (RewardViewModel) activityCImpl.rewardViewModelProvider.get());
-      return instance;
-    }
-
     /**
      * Fragments reuse the activity's factory, so they see the same empty set of view model keys.
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
-    }
-
-    @Override
-    public void inject(RewardCenterFragment rewardCenterFragment) {
-      injectRewardCenterFragment(rewardCenterFragment);
     }
 
     @Override
@@ -1230,7 +1169,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectTabFragmentOverride(AppListFragment tabFragmentOverride) {
+    public void inject(AppListFragment tabFragmentOverride) {
       injectAppListFragment(tabFragmentOverride);
     }
 
@@ -1240,7 +1179,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMainFragmentOverride(MainFragment mainFragmentOverride) {
+    public void inject(MainFragment mainFragmentOverride) {
       injectMainFragment(mainFragmentOverride);
     }
 
@@ -1355,8 +1294,6 @@ public final class DaggerAppComponent {
 
     private SavedStateHandle savedStateHandle;
 
-    private ViewModelLifecycle viewModelLifecycle;
-
     private ViewModelCBuilder(SingletonComponentImpl singletonImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
       this.singletonImpl = singletonImpl;
@@ -1370,8 +1307,7 @@ public final class DaggerAppComponent {
     @Override
     public HiltComponents.ViewModelC build() {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-      return new SavedStateViewModelImpl(singletonImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
+      return new SavedStateViewModelImpl(singletonImpl, activityRetainedComponentImpl, savedStateHandle);
     }
 
     @Override
@@ -1380,11 +1316,6 @@ public final class DaggerAppComponent {
       return this;
     }
 
-    @Override
-    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
-      return this;
-    }
   }
 
   private static final class ViewCBuilder implements HiltComponents.ViewC.Builder {

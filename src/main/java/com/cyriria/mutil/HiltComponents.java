@@ -1,28 +1,26 @@
 package com.cyriria.mutil;
 
-import velradex.AccountSettingActivityInjector;
-import velradex.AddAppFragmentInjector;
+import com.cyriria.mutil.ui.accountsetting.AccountSettingComponent;
+import com.cyriria.mutil.ui.addapp.AddAppFragmentComponent;
 import com.cyriria.mutil.ui.addapp.AppAppTabActivityComponent;
 import com.cyriria.mutil.ui.addapp.AddLocalAppFragmentComponent;
-import velradex.AppNotificationActivityInjector;
+import com.cyriria.mutil.ui.app.AppNotifaicationActivityInjector;
 import com.cyriria.mutil.ui.app.FakeAppActivityInjector;
-import com.cyriria.mutil.ui.app.FakeBrandActivityInjector;
-import com.cyriria.mutil.ui.app.FakeBrandDetailActivityInjector;
-import velradex.AuthActivityInjector;
-import velradex.AuthPayActivityInjector;
-import velradex.BackupActivityInjector;
-import velradex.GuideActivityInjector;
-import velradex.LockActivityInjector;
-import velradex.LockSettingActivityInjector;
-import velradex.UnlockActivityInjector;
+import com.cyriria.mutil.ui.auth.AuthActivityComponent;
+import com.cyriria.mutil.ui.auth.AuthPayActivityComponent;
+import com.cyriria.mutil.ui.backup.BackupActivityGeneratedInjector;
+import com.cyriria.mutil.ui.guide.GuideActivityGeneratedInjector;
+import com.cyriria.mutil.ui.lock.LockActivityGeneratedInjector;
+import com.cyriria.mutil.ui.lock.LockSettingActivityGeneratedInjector;
+import com.cyriria.mutil.ui.lock.UnlockActivityGeneratedInjector;
 import com.cyriria.mutil.ui.login.Login2ActivityInjector;
 import com.cyriria.mutil.ui.login.LoginActivityInjector;
 import com.cyriria.mutil.ui.main.AppSettingActivityInjector;
 import com.cyriria.mutil.ui.main.PhoneAppFragmentInjector;
 import com.cyriria.mutil.ui.main.MainFragmentInjector;
 import com.cyriria.mutil.ui.main.MainTabActivityInjector;
-import velradex.AboutActivityInjector;
-import velradex.AdviseActivityInjector;
+import com.cyriria.mutil.ui.personcenter.AboutActivityEntryPoint;
+import com.cyriria.mutil.ui.personcenter.AdviseActivityEntryPoint;
 import com.cyriria.mutil.ui.personcenter.AppAboutActivityInjector;
 import com.cyriria.mutil.ui.personcenter.AppManageActivityInjector;
 import com.cyriria.mutil.ui.personcenter.AppUpdateActivityInjector;
@@ -31,10 +29,9 @@ import com.cyriria.mutil.ui.personcenter.PersonCenterFragmentEntryPoint;
 import com.cyriria.mutil.ui.personcenter.PrivacyActivityInjector;
 import com.cyriria.mutil.ui.personcenter.InfoActivityInjector;
 import com.cyriria.mutil.ui.personcenter.ShowProtocolActivityInjector;
-import com.cyriria.mutil.ui.reward.RewardCenterFragmentComponent;
+import com.cyriria.mutil.ui.reward.RewardCenterActivityComponent;
 import com.cyriria.mutil.ui.reward.RewardDetailActivityComponent;
-import velradex.SplashActivityInjector;
-import velradex.ThemeActivityInjector;
+import com.cyriria.mutil.ui.splash.SplashActivityComponent;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -55,7 +52,7 @@ public final class HiltComponents {
      */
     @dagger.Subcomponent
     @dagger.hilt.android.scopes.ViewScoped
-    public static abstract class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
+    public static abstract class ViewWithFragmentC implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
         /**
          * Each nested Builder extends the builder type that its builder module's bindBuilder
          * returns.
@@ -73,7 +70,7 @@ public final class HiltComponents {
             modules = ViewWithFragmentComponentBuilderModule.class
     )
     @dagger.hilt.android.scopes.FragmentScoped
-    public static abstract class FragmentComponent implements AddAppFragmentInjector, AddLocalAppFragmentComponent, MainFragmentInjector, PhoneAppFragmentInjector, PersonCenterFragmentEntryPoint, RewardCenterFragmentComponent, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    public static abstract class FragmentC implements AddAppFragmentComponent, AddLocalAppFragmentComponent, MainFragmentInjector, PhoneAppFragmentInjector, PersonCenterFragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
         interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         }
@@ -81,7 +78,7 @@ public final class HiltComponents {
 
     @dagger.Subcomponent
     @dagger.hilt.android.scopes.ViewScoped
-    public static abstract class ViewComponent implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
+    public static abstract class ViewC implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
         interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
         }
@@ -95,7 +92,7 @@ public final class HiltComponents {
             modules = dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class
     )
     @dagger.hilt.android.scopes.ViewModelScoped
-    public static abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    public static abstract class ViewModelC implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
         interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         }
@@ -114,7 +111,7 @@ public final class HiltComponents {
             }
     )
     @dagger.hilt.android.scopes.ActivityScoped
-    public static abstract class ActivityComponent implements AccountSettingActivityInjector, AppAppTabActivityComponent, AppNotificationActivityInjector, FakeAppActivityInjector, FakeBrandActivityInjector, FakeBrandDetailActivityInjector, AuthActivityInjector, AuthPayActivityInjector, BackupActivityInjector, GuideActivityInjector, LockActivityInjector, LockSettingActivityInjector, UnlockActivityInjector, Login2ActivityInjector, LoginActivityInjector, AppSettingActivityInjector, MainTabActivityInjector, AboutActivityInjector, AdviseActivityInjector, AppAboutActivityInjector, AppManageActivityInjector, AppUpdateActivityInjector, HelpCenterActivityInjector, InfoActivityInjector, PrivacyActivityInjector, ShowProtocolActivityInjector, RewardDetailActivityComponent, SplashActivityInjector, ThemeActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    public static abstract class ActivityC implements AccountSettingComponent, AppAppTabActivityComponent, AppNotifaicationActivityInjector, FakeAppActivityInjector, AuthActivityComponent, AuthPayActivityComponent, BackupActivityGeneratedInjector, GuideActivityGeneratedInjector, LockActivityGeneratedInjector, LockSettingActivityGeneratedInjector, UnlockActivityGeneratedInjector, Login2ActivityInjector, LoginActivityInjector, AppSettingActivityInjector, MainTabActivityInjector, AboutActivityEntryPoint, AdviseActivityEntryPoint, AppAboutActivityInjector, AppManageActivityInjector, AppUpdateActivityInjector, HelpCenterActivityInjector, InfoActivityInjector, PrivacyActivityInjector, ShowProtocolActivityInjector, RewardCenterActivityComponent, RewardDetailActivityComponent, SplashActivityComponent, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
         interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         }
@@ -132,7 +129,7 @@ public final class HiltComponents {
             }
     )
     @dagger.hilt.android.scopes.ActivityRetainedScoped
-    public static abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    public static abstract class ActivityRetainedC implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
         interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         }
@@ -143,7 +140,7 @@ public final class HiltComponents {
      */
     @dagger.Subcomponent
     @dagger.hilt.android.scopes.ServiceScoped
-    public static abstract class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
+    public static abstract class ServiceC implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
         interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         }
@@ -165,7 +162,7 @@ public final class HiltComponents {
                     com.cyriria.mutil.di.DatabaseModule.class
             }
     )
-    public static abstract class SingletonComponent implements MJAppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
+    public static abstract class SingletonC implements MJAppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
     }
 
     /**
@@ -173,65 +170,65 @@ public final class HiltComponents {
      * The parameter must be that component's own Builder.
      */
     @dagger.Module(
-            subcomponents = ViewWithFragmentComponent.class
+            subcomponents = ViewWithFragmentC.class
     )
     @dagger.hilt.migration.DisableInstallInCheck
     interface ViewWithFragmentComponentBuilderModule {
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindBuilder(ViewWithFragmentComponent.Builder builder);
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindBuilder(ViewWithFragmentC.Builder builder);
     }
 
     @dagger.Module(
-            subcomponents = FragmentComponent.class
+            subcomponents = FragmentC.class
     )
     @dagger.hilt.migration.DisableInstallInCheck
     interface FragmentComponentBuilderModule {
         @dagger.Binds
-        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindBuilder(FragmentComponent.Builder builder);
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindBuilder(FragmentC.Builder builder);
     }
 
     @dagger.Module(
-            subcomponents = ViewComponent.class
+            subcomponents = ViewC.class
     )
     @dagger.hilt.migration.DisableInstallInCheck
     interface ViewComponentBuilderModule {
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ViewComponentBuilder bindBuilder(ViewComponent.Builder builder);
+        dagger.hilt.android.internal.builders.ViewComponentBuilder bindBuilder(ViewC.Builder builder);
     }
 
     @dagger.Module(
-            subcomponents = ViewModelComponent.class
+            subcomponents = ViewModelC.class
     )
     @dagger.hilt.migration.DisableInstallInCheck
     interface ViewModelComponentBuilderModule {
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindBuilder(ViewModelComponent.Builder builder);
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindBuilder(ViewModelC.Builder builder);
     }
 
     @dagger.Module(
-            subcomponents = ActivityComponent.class
+            subcomponents = ActivityC.class
     )
     @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityComponentBuilderModule {
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindBuilder(ActivityComponent.Builder builder);
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindBuilder(ActivityC.Builder builder);
     }
 
     @dagger.Module(
-            subcomponents = ActivityRetainedComponent.class
+            subcomponents = ActivityRetainedC.class
     )
     @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityRetainedComponentBuilderModule {
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindBuilder(ActivityRetainedComponent.Builder builder);
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindBuilder(ActivityRetainedC.Builder builder);
     }
 
     @dagger.Module(
-            subcomponents = ServiceComponent.class
+            subcomponents = ServiceC.class
     )
     @dagger.hilt.migration.DisableInstallInCheck
     interface ServiceComponentBuilderModule {
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindBuilder(ServiceComponent.Builder builder);
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindBuilder(ServiceC.Builder builder);
     }
 }

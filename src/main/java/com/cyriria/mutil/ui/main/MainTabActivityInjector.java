@@ -1,13 +1,13 @@
 package com.cyriria.mutil.ui.main;
 
-import hiltcomponents.a_2;
+import hiltcomponents.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 
 /**
  * Hilt_MainTabActivity casts its generated component to this type to call inject.
  */
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 @dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MainTabActivity.class
 )

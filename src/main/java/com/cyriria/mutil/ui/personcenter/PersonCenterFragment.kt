@@ -75,6 +75,12 @@ class PersonCenterFragment : Hilt_PersonCenterFragment() {
     var retryAction: (() -> Unit)? = null
     var dismissAction: (() -> Unit)? = null
 
+    fun setOnLoginClick(action: () -> Unit) { clickAction = action }
+
+    fun setOnQqShareClick(action: () -> Unit) { retryAction = action }
+
+    fun setOnWxShareClick(action: () -> Unit) { dismissAction = action }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ActivityPersoncenterBinding.inflate(inflater)
         return binding.root
