@@ -1,0 +1,86 @@
+package com.cyriria.mutil.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.cyriria.mutil.MJApp
+import com.cyriria.mutil.R
+import com.cyriria.mutil.testing.ServerRule
+import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.ui.main.MainTabActivity
+import com.cyriria.mutil.ui.personcenter.PersonCenterFragment
+import com.cyriria.mutil.ui.splash.SplashActivity
+import com.cyriria.mutil.widgets.SABottomBar
+import com.cyriria.mutil.widgets.TabItemView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The start: MJApp, the splash with its privacy consent, then the home screen's tabs. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @get:Rule
+    val server = ServerRule()
+
+    /** Launches the splash and waits until it hands over to the home screen, which it returns. */
+    private fun launch(acceptPrivacy: Boolean): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        if (acceptPrivacy) {
+            idleUntil { ShadowDialog.getLatestDialog() != null }
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<View>(R.id.n3).performClick()
+            dialog.findViewById<View>(R.id.s2).performClick()
+        }
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertTrue(splash.isFinishing)
+        return shadowOf(splash).nextStartedActivity
+    }
+
+    @Test
+    fun firstLaunchAsksConsentThenTheSecondGoesStraightHome() {
+        assertTrue(RuntimeEnvironment.getApplication() is MJApp)
+        val home = launch(acceptPrivacy = true)
+        assertEquals(MainTabActivity::class.java.name, home.component!!.className)
+
+        ShadowDialog.reset()
+        val again = launch(acceptPrivacy = false)
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(MainTabActivity::class.java.name, again.component!!.className)
+    }
+
+    @Test
+    fun refusingConsentTwiceClosesTheApp() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        val disagree = ShadowDialog.getLatestDialog().findViewById<View>(R.id.B2)
+        disagree.performClick()
+        assertTrue(!splash.isFinishing)
+        disagree.performClick()
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun homeShowsFourPagesAndATabTapShowsItsPage() {
+        val home = Robolectric.buildActivity(MainTabActivity::class.java).setup().visible().get()
+        val pager = home.findViewById<ViewPager2>(R.id.Qi)
+        assertEquals(4, pager.adapter!!.itemCount)
+        val tabs = home.findViewById<SABottomBar>(R.id.B1).tabViews
+        // four page tabs and the centre button's place
+        assertEquals(5, tabs.size)
+        tabs.last().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, pager.currentItem)
+        val shown = (home as FragmentActivity).supportFragmentManager.fragments
+        assertTrue(shown.any { it is PersonCenterFragment && it.isResumed })
+    }
+}
