@@ -104,7 +104,6 @@ class CloneInstallTest {
 
         VirtualApp.launch(listed[1])
         assertEquals(ComponentName(PKG, "$PKG.MainActivity"), shadowOf(app).nextStartedActivity.component)
-        assertEquals(listOf(false, true), onIo { apps.loadAppsWithStats(app, false) }.map { it.running })
 
         // MainViewModel.deleteApp: the engine removes the clone, then its added-app row goes
         assertTrue(VaManager.uninstall(1, PKG))

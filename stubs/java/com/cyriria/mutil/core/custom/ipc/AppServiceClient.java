@@ -1,7 +1,7 @@
 package com.cyriria.mutil.core.custom.ipc;
 
-// Stand-in for the virtual-app engine (not in the tree): which clones were booted and the
-// notification switch of each, per package and user, for the current application.
+// Stand-in for the virtual-app engine (not in the tree): the notification switch of each clone, per
+// package and user, for the current application. The switch is what isAppRunning answers.
 
 import android.app.Application;
 
@@ -9,13 +9,10 @@ import com.blankj.utilcode.util.Utils;
 import com.cyriria.mutil.core.custom.core.VirtualCore;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 public final class AppServiceClient {
     private static final AppServiceClient INSTANCE = new AppServiceClient();
-    private final Set<String> running = new HashSet<>();
     private final Map<String, Boolean> notifications = new HashMap<>();
     private Application app;
 
@@ -23,9 +20,13 @@ public final class AppServiceClient {
         return INSTANCE;
     }
 
-    /** Booted and still installed for that user. */
+    /**
+     * The clone's notification switch as last set (off until set), while it is installed for that
+     * user: the app reads its switch rows (AppNotifaicationActivity, AppSettingActivity) from here.
+     */
     public synchronized boolean isAppRunning(String packageName, int userId) {
-        return state().contains(packageName + "/" + userId)
+        state();
+        return Boolean.TRUE.equals(notifications.get(packageName + "/" + userId))
                 && VirtualCore.get().getInstallInfo(packageName, userId).isInstalled();
     }
 
@@ -34,16 +35,10 @@ public final class AppServiceClient {
         notifications.put(packageName + "/" + userId, enabled);
     }
 
-    synchronized void booted(String packageName, int userId) {
-        state().add(packageName + "/" + userId);
-    }
-
-    private Set<String> state() {
+    private void state() {
         if (app != Utils.getApp()) {
             app = Utils.getApp();
-            running.clear();
             notifications.clear();
         }
-        return running;
     }
 }

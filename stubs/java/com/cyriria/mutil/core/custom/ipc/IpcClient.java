@@ -24,6 +24,5 @@ public final class IpcClient {
         if (intent == null) return;
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         app.startActivity(intent);
-        AppServiceClient.get().booted(packageName, userId);
     }
 }
