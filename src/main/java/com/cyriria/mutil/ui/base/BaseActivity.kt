@@ -3,7 +3,10 @@ package com.cyriria.mutil.ui.base
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.afollestad.materialdialogs.MaterialDialog
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.cyriria.mutil.VirtualLog
 import com.cyriria.mutil.storage.ThemeStore
@@ -79,6 +82,12 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         MobclickAgent.onPause(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // None of the app's screens is started any more: it has gone to the background, so lock it.
+        if (ActivityUtils.getActivityList().none { it is LifecycleOwner && it.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }) lockStatus.lock()
     }
 
     override fun onResume() {
