@@ -1,0 +1,123 @@
+package com.cyriria.mutil.ui.app
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.cyriria.mutil.R
+import com.cyriria.mutil.core.custom.ipc.AppServiceClient
+import com.cyriria.mutil.testing.ServerRule
+import com.cyriria.mutil.testing.becomeVip
+import com.cyriria.mutil.testing.cloneApp
+import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.testing.launch
+import com.cyriria.mutil.testing.offMain
+import com.cyriria.mutil.testing.openHome
+import com.cyriria.mutil.testing.startedBy
+import com.cyriria.mutil.testing.tapPersonCentreRow
+import com.cyriria.mutil.testing.tapRow
+import com.cyriria.mutil.ui.login.LoginActivity
+import com.cyriria.mutil.ui.personcenter.AppManageActivity
+import com.cyriria.mutil.widgets.SwitchButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** App management from the personal centre, and the mask-app and notification screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+class CloneToolsTest {
+    @get:Rule
+    val server = ServerRule()
+
+    private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    /** The personal centre's app-management row: the screen and its list. */
+    private fun openAppManagement(): Pair<AppManageActivity, RecyclerView> {
+        val manage = launch<AppManageActivity>(openHome().tapPersonCentreRow(3)).get()
+        return manage to manage.findViewById(R.id.Gc)
+    }
+
+    @Test
+    fun appManagementListsItsRowsAndAsksANonVipToLogInForTheMask() {
+        val (manage, rows) = openAppManagement()
+        // mask app (offered without premium), notifications, and the guide row until the guide is shown
+        assertEquals(listOf("H7", "o4", "I7"), rows.texts(R.id.nh))
+
+        rows.tapRow(1)
+        assertEquals(AppNotifaicationActivity::class.java.name, startedBy(manage).component!!.className)
+
+        rows.tapRow(0)
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("O4", dialog.view.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.toString())
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals(LoginActivity::class.java.name, startedBy(manage).component!!.className)
+    }
+
+    @Test
+    fun aVipMasksACloneWithAServerIconAndItsOwnName() {
+        val home = openHome()
+        home.cloneApp("com.example.notes", "Notes")
+        becomeVip(server.server, "13800000201")
+        val manage = launch<AppManageActivity>(home.tapPersonCentreRow(3)).get()
+        manage.findViewById<RecyclerView>(R.id.Gc).tapRow(0)
+        val screen = launch<FakeAppActivity>(startedBy(manage)).get()
+        val clones = screen.findViewById<RecyclerView>(R.id.Pc)
+        idleUntil { clones.childCount == 1 && screen.fakeAppViewModel.maskApps.value != null }
+        assertEquals(listOf("Notes"), clones.texts(R.id.app_name))
+        assertEquals(listOf("n1"), clones.texts(R.id.label))
+
+        clones.getChildAt(0).findViewById<View>(R.id.click_area).performClick()
+        val sheet = screen.fakeAppDialog.dialog.view
+        val masks = sheet.findViewById<RecyclerView>(R.id.rv_fake)
+        masks.measure(0, 0)
+        masks.layout(0, 0, 1000, 1000)
+        assertEquals(listOf("Mask app 1", "Mask app 2"), masks.texts(R.id.Fg))
+        masks.getChildAt(1).performClick()
+        val name = sheet.findViewById<EditText>(R.id.et_fake_name)
+        assertEquals("Mask app 2", name.text.toString())
+        name.setText("Work notes")
+        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+
+        val dao = screen.fakeAppViewModel.appRepository.addAppInfoDao
+        idleUntil { offMain { dao.findByUserAndPackage(0, "com.example.notes") }?.firstOrNull()?.customAppName != null }
+        val saved = offMain { dao.findByUserAndPackage(0, "com.example.notes") }!!.first()
+        assertEquals("Work notes", saved.customAppName)
+        assertTrue(saved.fakeAppEnable)
+        assertEquals(server.server.baseUrl() + "icons/mask2.png", saved.fakeAppIconUrl)
+        assertEquals(listOf("Work notes"), clones.texts(R.id.label))
+    }
+
+    @Test
+    fun aNotificationSwitchIsKeptPerCloneAndShownOnReopening() {
+        val home = openHome()
+        home.cloneApp("com.example.notes", "Notes")
+        home.cloneApp("com.example.maps", "Maps")
+        val manage = launch<AppManageActivity>(home.tapPersonCentreRow(3)).get()
+        manage.findViewById<RecyclerView>(R.id.Gc).tapRow(1)
+        val intent = startedBy(manage)
+
+        fun open(): RecyclerView {
+            val rows = launch<AppNotifaicationActivity>(intent).get().findViewById<RecyclerView>(R.id.Jc)
+            idleUntil { rows.childCount == 2 }
+            return rows
+        }
+        fun RecyclerView.switches() = texts(R.id.Kg).zip((0 until childCount).map { getChildAt(it).findViewById<SwitchButton>(R.id.kd).isChecked }).toMap()
+
+        val rows = open()
+        assertEquals(mapOf("Notes" to false, "Maps" to false), rows.switches())
+        val notes = rows.texts(R.id.Kg).indexOf("Notes")
+        rows.getChildAt(notes).findViewById<SwitchButton>(R.id.kd).performClick()
+        // kept by the engine, which the app asks again on reopening
+        idleUntil { AppServiceClient.get().isAppRunning("com.example.notes", 0) }
+
+        assertEquals(mapOf("Notes" to true, "Maps" to false), open().switches())
+    }
+}
