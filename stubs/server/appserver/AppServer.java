@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -36,9 +37,11 @@ import javax.imageio.ImageIO;
  * under {@code http://127.0.0.1:<port>/api/}, answering HTTP 200 with a JSON object holding
  * "code" (200 done, 400 refused, 401 no valid token) and "message" beside the result's fields,
  * as the app's NetError models read it. Also serves the pages PrivacyActivity loads (GET
- * api/view/...) and mask icons (GET api/icons/...). State is in memory; fixed data (switches, key
- * values, plans, help entries, versions, mask apps, rewards) comes from server-data.json beside
- * this file. SMS codes are handed out only through {@link #smsCode} and the log; billing answers
+ * api/view/...), mask icons (GET api/icons/...) and the versions' downloads (GET api/files/...).
+ * State is in memory; fixed data (switches, key values, plans, help entries, versions, mask apps,
+ * rewards, downloads) comes from server-data.json beside this file. Its one download is a
+ * manifest-only APK (package com.tencent.mm, versionCode 2, versionName 8.1) made with
+ * {@code aapt package -M AndroidManifest.xml -I framework-res.apk -F out.apk}. SMS codes are handed out only through {@link #smsCode} and the log; billing answers
  * unpaid until a test calls {@link #markOrderPaid}.
  *
  * Run alone: {@code AppServer [port]} (0 or none: a free port); see README.md.
@@ -206,6 +209,10 @@ public final class AppServer {
             }
             if ("GET".equals(ex.getRequestMethod()) && path.startsWith("icons/")) {
                 icon(ex);
+                return;
+            }
+            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("files/")) {
+                file(ex, path.substring("files/".length()));
                 return;
             }
             if (!"POST".equals(ex.getRequestMethod())) {
@@ -703,6 +710,16 @@ public final class AppServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         send(ex, 200, "image/png", out.toByteArray());
+    }
+
+    /** The downloads data names (files: name -> base64 bytes); none other. */
+    private void file(HttpExchange ex, String name) throws IOException {
+        Object bytes = map(data.get("files")).get(name);
+        if (bytes == null) {
+            send(ex, 404, "text/plain", new byte[0]);
+        } else {
+            send(ex, 200, "application/vnd.android.package-archive", Base64.getDecoder().decode((String) bytes));
+        }
     }
 
     // ---- helpers ----

@@ -179,6 +179,7 @@ class PersonCenterFragment : Hilt_PersonCenterFragment() {
                     number += systemMessageDao.countUnreadReplyMessages(currentUser.userId())
                 }
             }
+            binding.titleText.text = number.toString()
         }
         binding.settingsIcon.setOnClickListener { onShareAppClick(it) }
     }

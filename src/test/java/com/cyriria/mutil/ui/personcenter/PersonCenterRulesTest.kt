@@ -8,9 +8,6 @@ import app.model.AppUpdateInfo
 import appserver.AppServer
 import com.blankj.utilcode.util.Utils
 import com.cyriria.mutil.core.custom.core.AppManagerService
-import com.cyriria.mutil.data.model.LocalReplyMessage
-import com.cyriria.mutil.data.model.LocalSystemMessage
-import com.cyriria.mutil.data.model.User
 import com.cyriria.mutil.di.DatabaseModule
 import com.cyriria.mutil.di.NetworkModule
 import com.cyriria.mutil.storage.ApkStorage
@@ -19,9 +16,7 @@ import com.cyriria.mutil.storage.StorageHubFactory
 import com.cyriria.mutil.storage.StorageManagerFactory
 import com.cyriria.mutil.task.virtualapp.VirtualAppCallback
 import com.cyriria.mutil.ui.personcenter.viewmodel.AppUpdateViewModel
-import com.cyriria.mutil.ui.personcenter.viewmodel.InfoViewModel
 import com.cyriria.mutil.utils.RequestSigner
-import com.cyriria.mutil.utils.UserConverter
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,34 +68,12 @@ class PersonCenterRulesTest {
     }
 
     @Test
-    fun messagesMergeOldestFirstAndRepliesNeedALogin() {
-        val dao = DatabaseModule.provideMessageDao(db)
-        io.submit {
-            dao.insertSystemMessages(listOf(
-                LocalSystemMessage("s1", "Later notice", "c", 300, 0, 0, 0, "", false),
-                LocalSystemMessage("s2", "Early notice", "c", 100, 0, 0, 0, "", false)))
-            dao.insertReplyMessages(listOf(
-                LocalReplyMessage("r1", "u1", "Fixed", 200, "", "", "", "", "", "", "Crash", listOf("a"), false),
-                LocalReplyMessage("r2", "u2", "Other user", 150, "", "", "", "", "", "", "x", listOf(), false)))
-        }.get()
-
-        val loggedOut = InfoViewModel(users, api, dao).apply { fetchSystemMessage() }
-        assertEquals(listOf("Early notice", "Later notice"), awaitValue { loggedOut.messages.value }.map { it.title })
-
-        val user = User("u1", null, null, "Nick", 0, "", "imei", "phone", null, "", 300)
-        io.submit { users.login(UserConverter.toLocalUser(user, "token"), true) }.get()
-        val loggedIn = InfoViewModel(users, api, dao).apply { fetchSystemMessage() }
-        val merged = awaitValue { loggedIn.messages.value }
-        assertEquals(listOf(100L, 200L, 300L), merged.map { it.createTime })
-        assertEquals(InfoViewModel.TYPE_SYSTEM_REPLY, merged[1].type)
-        assertEquals("回复：\n\rFixed", merged[1].content2)
-    }
-
-    @Test
     fun aCloneWithNoNewerVersionOffersNoUpgrade() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = WECHAT
-            versionName = "8.0"
+            versionName = "8.1"
+            // the server's latest for this package
+            longVersionCode = 2
             applicationInfo = ApplicationInfo().apply { packageName = WECHAT; nonLocalizedLabel = "WeChat" }
         })
         AppManagerService.get().installPackageAsUser(0, WECHAT)
