@@ -1,0 +1,58 @@
+package com.cyriria.mutil.ui.login
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyriria.mutil.R
+import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.ui.main.MainTabActivity
+import com.cyriria.mutil.widgets.SABottomBar
+import com.cyriria.social.SocialHelper
+import com.cyriria.social.entities.ThirdInfoEntity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Taps the view [id] of [screen]. */
+fun click(screen: android.app.Activity, id: Int) {
+    screen.findViewById<View>(id).performClick()
+    idle()
+}
+
+/** The text of the last toast (the app's toasts carry their text in a custom view). */
+fun toastText(): CharSequence? =
+    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text
+
+/** The home screen, on its personal-centre page. */
+fun personCentre(): MainTabActivity {
+    val home = Robolectric.buildActivity(MainTabActivity::class.java).setup().visible().get()
+    home.findViewById<SABottomBar>(R.id.B1).tabViews.last().performClick()
+    idle()
+    return home
+}
+
+/** The personal centre with a user signed in through the QQ stand-in, as the home screen's login does it. */
+fun signedInPersonCentre(openId: String = "qq-open-2"): MainTabActivity {
+    val home = personCentre()
+    SocialHelper.setQQResultForTest(ThirdInfoEntity(openId, "Nick 2", 1, ""))
+    home.loginViewModel.loginQq(home) {}
+    idleUntil { home.currentUser.isLoggedIn() }
+    return home
+}
+
+/** Row [position] of a list, laid out and scrolled into view. */
+fun row(list: RecyclerView, position: Int): View {
+    list.scrollToPosition(position)
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+    list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+fun tapRow(list: RecyclerView, position: Int) {
+    row(list, position).performClick()
+    idle()
+}
