@@ -108,6 +108,7 @@ class LoginScreensTest {
         screen.findViewById<EditText>(R.id.C5).setText(phone)
         click(screen, R.id.R2)
         idleUntil { toastText() == "登录失败" }
+        assertEquals("登录失败", toastText())
         assertFalse(screen.isFinishing)
         assertFalse(screen.currentUser.isLoggedIn())
     }
@@ -133,6 +134,7 @@ class LoginScreensTest {
         // no QQ app: refused
         click(login, R.id.O7)
         idleUntil { toastText() == login.getString(R.string.V1) }
+        assertEquals(login.getString(R.string.V1), toastText())
 
         SocialHelper.setQQResultForTest(ThirdInfoEntity("qq-open-1", "Nick 1", 1, ""))
         click(login, R.id.O7)
