@@ -1,0 +1,333 @@
+package com.cyriria.mutil.ui
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.cyriria.mutil.R
+import com.cyriria.mutil.testing.ServerRule
+import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.ui.auth.AuthActivity
+import com.cyriria.mutil.ui.auth.AuthPayActivity
+import com.cyriria.mutil.ui.login.LoginActivity
+import com.cyriria.mutil.ui.main.MainTabActivity
+import com.cyriria.mutil.ui.personcenter.AppManageActivity
+import com.cyriria.mutil.ui.reward.RewardCenterActivity
+import com.cyriria.mutil.ui.reward.RewardDetailActivity
+import com.cyriria.mutil.ui.splash.SplashActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The VIP plans and the reward centre, reached as a user reaches them: the start (splash, which
+ * loads the server's switches and reward settings), then the screen that opens each one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VipTest {
+    @get:Rule
+    val rule = ServerRule()
+
+    private val server get() = rule.server
+
+    /** The start with the privacy consent; the home screen it opens. */
+    private fun startApp(): MainTabActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.n3).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.s2).performClick()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        return open(splash)
+    }
+
+    /** Builds and shows the activity [from] started last. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> launch(from: Activity): ActivityController<T> {
+        val intent = shadowOf(from).nextStartedActivity
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().visible()
+    }
+
+    private fun <T : Activity> open(from: Activity): T = launch<T>(from).get()
+
+    /** Logs in by SMS code through the app's own login code (the phone login screen's). */
+    private fun login(home: MainTabActivity, phone: String) {
+        var requestId: String? = null
+        home.loginViewModel.sendSms(phone) { requestId = it }
+        idleUntil { requestId != null }
+        home.currentUser.getToken().let { before ->
+            home.loginViewModel.phoneLogin(phone, server.smsCode(phone), requestId!!)
+            idleUntil { home.currentUser.getToken().let { it.isNotEmpty() && it != before } }
+        }
+    }
+
+    /** The same phone logs in on another device: the app's token stops working. */
+    private fun loginElsewhere(phone: String) {
+        val requestId = post("sendSms", JSONObject().put("phone", phone)).getString("requestId")
+        post("phoneValid", JSONObject().put("phone", phone).put("code", server.smsCode(phone)).put("requestId", requestId))
+    }
+
+    private fun post(path: String, body: JSONObject): JSONObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.put("timestamp", System.currentTimeMillis()).toString().toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    /** Whether a toast showed [text] (a plain one, or one with its own view). */
+    private fun toasted(text: String) = ShadowToast.showedToast(text) ||
+        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.let(::texts)?.contains(text) == true }
+
+    /** Lets the screens lay out their lists (and their coroutine delays run). */
+    private fun frames(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun RecyclerView.tap(position: Int) {
+        frames()
+        if (height == 0) {
+            // the header (t1, included with wrap_content) fills the screen above AppManageActivity's list
+            measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 320, 480)
+        }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The personal centre's app-management row opens a screen whose first row (the mask) needs VIP. */
+    private fun tapMaskRow(home: MainTabActivity): AppManageActivity {
+        AppManageActivity.start(home, false)
+        val manage: AppManageActivity = open(home)
+        manage.findViewById<RecyclerView>(R.id.Gc).tap(0)
+        return manage
+    }
+
+    // ---- VIP plans ----
+
+    @Test
+    fun maskRowOpensThePlansAndTheChosenPlansOrderStaysUnpaid() {
+        val home = startApp()
+        login(home, "13800000301")
+        val manage = tapMaskRow(home)
+        assertTrue(manage.getString(R.string.N4) in dialogTexts())
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        val auth: AuthActivity = open(manage)
+
+        val plans = auth.findViewById<RecyclerView>(R.id.bd)
+        idleUntil { plans.adapter!!.itemCount == 2 }
+        frames()
+        assertEquals(listOf("Plan 1", "Plan 2"), (0..1).map { texts(plans.getChildAt(it)).first() })
+        // paying before a plan is chosen only asks for one
+        auth.findViewById<View>(R.id.b3).performClick()
+        assertTrue(toasted(auth.getString(R.string.Y9)))
+        plans.tap(1)
+        auth.findViewById<View>(R.id.b3).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.z2).performClick()
+        val userId = home.currentUser.getUserId()!!
+        idleUntil { server.lastOrder(userId) != null }
+        frames()
+
+        // billing never reports paid: the screen stays, and the server's record keeps the user a non-VIP
+        assertFalse(auth.isFinishing)
+        assertFalse(home.currentUser.isVip())
+        login(home, "13800000301")
+        assertFalse(home.currentUser.isVip())
+        // only the server's record of a paid order (a test's own call) makes a VIP, for the chosen plan
+        server.markOrderPaid(server.lastOrder(userId))
+        login(home, "13800000301")
+        assertTrue(home.currentUser.isVip())
+        assertTrue(home.currentUser.getRemainingDays() in 364..365)
+    }
+
+    @Test
+    fun withTheServersVipSwitchOffTheMaskRowOpensNoPlans() {
+        server.setSwitch("open_vip", false)
+        val home = startApp()
+        login(home, "13800000302")
+        val manage = tapMaskRow(home)
+        assertTrue(manage.getString(R.string.O4) in dialogTexts())
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        assertNull(shadowOf(manage).nextStartedActivity)
+    }
+
+    @Test
+    fun payScreenEndsUnpaidAndClosesWhenTheServerCannotBeReached() {
+        val home = startApp()
+        login(home, "13800000303")
+        AuthActivity.start(home, true)
+        val auth: AuthActivity = open(home)
+        AuthPayActivity.start(auth, "plan1")
+        val pay: AuthPayActivity = open(auth)
+        pay.findViewById<View>(R.id.a3).performClick()
+        idleUntil { server.lastOrder(home.currentUser.getUserId()!!) != null }
+        frames()
+        assertFalse(pay.isFinishing)
+        assertFalse(home.currentUser.isVip())
+
+        server.stop()
+        pay.findViewById<View>(R.id.a3).performClick()
+        idleUntil { pay.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).resultCode)
+        // the failure's toast and the unpaid result's
+        assertTrue(toasted(pay.getString(R.string.aa)) && toasted(pay.getString(R.string.R9)))
+    }
+
+    @Test
+    fun payingWithATokenUsedElsewhereOffersToLogInAgain() {
+        val home = startApp()
+        login(home, "13800000304")
+        loginElsewhere("13800000304")
+        AuthActivity.start(home, true)
+        val auth: AuthActivity = open(home)
+        val plans = auth.findViewById<RecyclerView>(R.id.bd)
+        idleUntil { plans.adapter!!.itemCount > 0 }
+        plans.tap(0)
+        auth.findViewById<View>(R.id.b3).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.z2).performClick()
+        idleUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.O2) != null }
+        assertTrue(auth.getString(R.string.d2, "13800000304") in dialogTexts())
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.O2).performClick()
+        idleUntil { shadowOf(auth).peekNextStartedActivity() != null }
+        assertFalse(home.currentUser.isLoggedIn())
+        assertEquals(LoginActivity::class.java.name, shadowOf(auth).nextStartedActivity.component!!.className)
+    }
+
+    // ---- the reward centre ----
+
+    /** The clone list's reward button opens the reward centre; it is returned once it shows the coins. */
+    private fun openRewardCentre(home: MainTabActivity): ActivityController<RewardCenterActivity> {
+        home.findViewById<View>(R.id.Zi).performClick()
+        val centre = launch<RewardCenterActivity>(home)
+        idleUntil { centre.get().coins().isNotEmpty() }
+        frames()
+        return centre
+    }
+
+    private fun RewardCenterActivity.coins() = findViewById<TextView>(R.id.o2).text.toString()
+
+    private fun RewardCenterActivity.signIn() = findViewById<TextView>(R.id.yh)
+
+    @Test
+    fun guestSeesTheGuestCoinsAndLogsInFromTheRewardCentre() {
+        val home = startApp()
+        val screen = openRewardCentre(home)
+        val centre = screen.get()
+        // the server's initial coins, less the clone launches so far (none)
+        assertEquals("300", centre.coins())
+        assertEquals("", centre.findViewById<TextView>(R.id.Ag).text.toString())
+
+        centre.signIn().performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(centre).nextStartedActivity.component!!.className)
+        login(home, "13800000305")
+        // back from the login screen
+        screen.pause().resume()
+        idleUntil { centre.signIn().text.toString() == centre.getString(R.string.K6) }
+        assertEquals("300", centre.coins())
+    }
+
+    @Test
+    fun signInOnceADay() {
+        val home = startApp()
+        login(home, "13800000306")
+        val centre = openRewardCentre(home).get()
+        assertEquals("300", centre.coins())
+        assertEquals(centre.getString(R.string.K6), centre.signIn().text.toString())
+
+        // what the screen does once the sign-in ad was watched to the end
+        centre.rewardCenterViewModel.signin()
+        idleUntil { centre.coins() == "310" }
+        assertEquals("已签到", centre.signIn().text.toString())
+        assertEquals(310, home.currentUser.userCoin())
+
+        // a second one the same day: the server refuses it, the screen offers to try again
+        centre.rewardCenterViewModel.signin()
+        idleUntil { "网络异常，签到失败！" in dialogTexts() }
+        assertEquals("310", centre.coins())
+        // and opened again that day, the reward centre offers none
+        val again = openRewardCentre(home).get()
+        assertEquals("已签到", again.signIn().text.toString())
+        val dialogs = ShadowDialog.getShownDialogs().size
+        again.signIn().performClick()
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun adRewardEntriesWithoutAnAdGiveNoCoins() {
+        val home = startApp()
+        login(home, "13800000307")
+        val centre = openRewardCentre(home).get()
+        // the server allows no video ads today
+        assertEquals("机会用完", centre.findViewById<TextView>(R.id.Cg).text.toString())
+
+        centre.signIn().performClick()
+        assertTrue("观看广告" in dialogTexts())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.z2).performClick()
+        // the screen waits for the ad (seven half-second polls); none loads
+        frames(4_000)
+        assertTrue(toasted("广告加载失败，请检查网络!"))
+        assertEquals("300", centre.coins())
+        assertEquals(centre.getString(R.string.K6), centre.signIn().text.toString())
+    }
+
+    @Test
+    fun exchangeCoinsForVipTimeUntilTooFewAreLeftThenSeeTheSpending() {
+        val home = startApp()
+        login(home, "13800000308")
+        val centre = openRewardCentre(home).get()
+        val items = centre.findViewById<RecyclerView>(R.id.cd)
+        assertFalse(home.currentUser.isVip())
+        for (left in listOf("200", "100", "0")) {
+            items.tap(0)
+            assertTrue("Exchange 1" in dialogTexts())
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_add).performClick()
+            idleUntil { centre.coins() == left }
+        }
+        assertTrue(toasted("兑换Exchange 1成功！"))
+        // the server's record of the exchanges: three days of VIP
+        assertTrue(home.currentUser.isVip())
+        assertTrue(home.currentUser.getRemainingDays() in 2..3)
+
+        // with too few coins the item offers the video ad instead, and with none left today exchanges nothing
+        items.tap(0)
+        assertTrue("看视频广告获取更多悟空豆" in dialogTexts())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_add).performClick()
+        frames()
+        assertEquals("0", centre.coins())
+
+        // the spending list, from the server: the three exchanges
+        centre.findViewById<View>(R.id.Ag).performClick()
+        val detail: RewardDetailActivity = open(centre)
+        val list = detail.findViewById<RecyclerView>(R.id.Mc)
+        idleUntil { list.adapter != null }
+        frames()
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(listOf("Exchange 1", "-100"), texts(list.getChildAt(0)).filter { it == "Exchange 1" || it == "-100" })
+    }
+}
