@@ -83,6 +83,7 @@ class LoginScreensTest {
         val screen = phoneScreen()
         sendCode(screen, phone)
         val label = screen.findViewById<TextView>(R.id.C2)
+        idleUntil { label.text == "60s后重新发送" }
         assertEquals("60s后重新发送", label.text)
         click(screen, R.id.C2)
         assertEquals("已发送验证码", toastText())
