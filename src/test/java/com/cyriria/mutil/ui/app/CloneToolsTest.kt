@@ -3,10 +3,8 @@ package com.cyriria.mutil.ui.app
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.cyriria.mutil.R
 import com.cyriria.mutil.core.custom.ipc.AppServiceClient
 import com.cyriria.mutil.testing.ServerRule
@@ -19,19 +17,17 @@ import com.cyriria.mutil.testing.openHome
 import com.cyriria.mutil.testing.startedBy
 import com.cyriria.mutil.testing.tapPersonCentreRow
 import com.cyriria.mutil.testing.tapRow
-import com.cyriria.mutil.ui.login.LoginActivity
+import com.cyriria.mutil.ui.main.MainFragment
 import com.cyriria.mutil.ui.personcenter.AppManageActivity
 import com.cyriria.mutil.widgets.SwitchButton
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
-/** App management from the personal centre, and the mask-app and notification screens it opens. */
+/** App management from the personal centre, and the mask-app and notification screens its rows open. */
 @RunWith(RobolectricTestRunner::class)
 class CloneToolsTest {
     @get:Rule
@@ -39,35 +35,17 @@ class CloneToolsTest {
 
     private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
-    /** The personal centre's app-management row: the screen and its list. */
-    private fun openAppManagement(): Pair<AppManageActivity, RecyclerView> {
-        val manage = launch<AppManageActivity>(openHome().tapPersonCentreRow(3)).get()
-        return manage to manage.findViewById(R.id.Gc)
-    }
-
     @Test
-    fun appManagementListsItsRowsAndAsksANonVipToLogInForTheMask() {
-        val (manage, rows) = openAppManagement()
-        // mask app (offered without premium), notifications, and the guide row until the guide is shown
-        assertEquals(listOf("H7", "o4", "I7"), rows.texts(R.id.nh))
-
-        rows.tapRow(1)
-        assertEquals(AppNotifaicationActivity::class.java.name, startedBy(manage).component!!.className)
-
-        rows.tapRow(0)
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        assertEquals("O4", dialog.view.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.toString())
-        dialog.getActionButton(WhichButton.POSITIVE).performClick()
-        assertEquals(LoginActivity::class.java.name, startedBy(manage).component!!.className)
-    }
-
-    @Test
-    fun aVipMasksACloneWithAServerIconAndItsOwnName() {
+    fun appManagementsMaskRowLetsAVipMaskACloneWithAServerIconAndItsOwnName() {
         val home = openHome()
         home.cloneApp("com.example.notes", "Notes")
         becomeVip(server.server, "13800000201")
         val manage = launch<AppManageActivity>(home.tapPersonCentreRow(3)).get()
-        manage.findViewById<RecyclerView>(R.id.Gc).tapRow(0)
+        val rows = manage.findViewById<RecyclerView>(R.id.Gc)
+        // mask app (offered without premium), notifications, and the guide row until the guide is shown;
+        // the VIP gate in front of the mask for others is LoginScreensTest's and VipTest's
+        assertEquals(listOf("H7", "o4", "I7"), rows.texts(R.id.nh))
+        rows.tapRow(0)
         val screen = launch<FakeAppActivity>(startedBy(manage)).get()
         val clones = screen.findViewById<RecyclerView>(R.id.Pc)
         idleUntil { clones.childCount == 1 && screen.fakeAppViewModel.maskApps.value != null }
@@ -93,6 +71,11 @@ class CloneToolsTest {
         assertTrue(saved.fakeAppEnable)
         assertEquals(server.server.baseUrl() + "icons/mask2.png", saved.fakeAppIconUrl)
         assertEquals(listOf("Work notes"), clones.texts(R.id.label))
+        // and the home screen's clone list shows the clone under its new name
+        val homeList = (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.fd)
+        idleUntil { homeList.layout(0, 0, 1000, 2000).let { "Work notes" in homeList.texts(R.id.f7) } }
+        assertTrue("Work notes" in homeList.texts(R.id.f7))
     }
 
     @Test

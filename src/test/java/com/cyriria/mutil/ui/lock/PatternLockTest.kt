@@ -2,6 +2,7 @@ package com.cyriria.mutil.ui.lock
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -45,7 +46,7 @@ class PatternLockTest {
 
     /** The text of the last toast (ToastUtils shows it in its own view). */
     private fun toast(): String? {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
