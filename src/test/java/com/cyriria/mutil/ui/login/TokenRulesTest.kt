@@ -42,9 +42,10 @@ class TokenRulesTest {
         idleUntil { users.getToken() != old }
         assertNotEquals(old, users.getToken())
         assertTrue(System.currentTimeMillis() - users.lastCheckedTime() < day)
-        // the server takes the new token
-        val again = runBlocking { home.loginViewModel.appApi.fetchUser(TimeStampBody(System.currentTimeMillis())) }
-        assertNotNull((again as NetworkResult.Success).body.user)
+        // the server takes the new token (once the home screens' refreshes have settled)
+        val fetch = { runBlocking { home.loginViewModel.appApi.fetchUser(TimeStampBody(System.currentTimeMillis())) } }
+        idleUntil { (fetch() as? NetworkResult.Success)?.body?.user != null }
+        assertNotNull((fetch() as NetworkResult.Success).body.user)
     }
 
     @Test
