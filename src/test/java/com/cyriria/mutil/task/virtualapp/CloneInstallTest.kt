@@ -11,6 +11,7 @@ import android.os.Looper
 import app.apps.AppListManager
 import com.blankj.utilcode.util.Utils
 import com.cyriria.mutil.core.custom.core.AppManagerService
+import com.cyriria.mutil.core.custom.ipc.IpcClient
 import com.cyriria.mutil.di.DatabaseModule
 import com.cyriria.mutil.va.VaManager
 import com.cyriria.mutil.va.VirtualApp
@@ -102,7 +103,8 @@ class CloneInstallTest {
         assertEquals(listOf("Notes/0", "Notes/1"), listed.map { "${it.path}/${it.userId}" })
         assertEquals(listOf("2.1", "2.1"), listed.map { it.versionName })
 
-        VirtualApp.launch(listed[1])
+        // MainViewModel.bootExtensionApp, as a tap on the home grid ends
+        IpcClient.get().bootApp(listed[1].userId, PKG)
         assertEquals(ComponentName(PKG, "$PKG.MainActivity"), shadowOf(app).nextStartedActivity.component)
         assertEquals(listOf(false, true), onIo { apps.loadAppsWithStats(app, false) }.map { it.running })
 
