@@ -36,7 +36,7 @@ import javax.imageio.ImageIO;
  * under {@code http://127.0.0.1:<port>/api/}, answering HTTP 200 with a JSON object holding
  * "code" (200 done, 400 refused, 401 no valid token) and "message" beside the result's fields,
  * as the app's NetError models read it. Also serves the pages PrivacyActivity loads (GET
- * api/view/...) and mask icons (GET api/icons/...). State is in memory; fixed data (switches, key
+ * api/view/...), mask icons (GET api/icons/...) and the APKs versions point at (GET api/files/...). State is in memory; fixed data (switches, key
  * values, plans, help entries, versions, mask apps, rewards) comes from server-data.json beside
  * this file. SMS codes are handed out only through {@link #smsCode} and the log; billing answers
  * unpaid until a test calls {@link #markOrderPaid}.
@@ -190,6 +190,18 @@ public final class AppServer {
         return users.containsKey(userId);
     }
 
+    /** Offers a new version of the app (its APK under files/app-<version>.apk), as a release would. */
+    public synchronized void publishAppVersion(int version, String content, boolean forceUpdate) {
+        Map<String, Object> v = new LinkedHashMap<>(map(list(data.get("appVersions")).get(0)));
+        v.put("id", "version" + version);
+        v.put("version", version);
+        v.put("content", content);
+        v.put("forceUpdate", forceUpdate);
+        v.put("enable", true);
+        v.put("downloadUrl", "files/app-" + version + ".apk");
+        list(data.get("appVersions")).add(v);
+    }
+
     /** Moves the server's clock, e.g. a day on for the next sign-in. */
     public void setClock(Clock clock) {
         this.clock = clock;
@@ -206,6 +218,10 @@ public final class AppServer {
             }
             if ("GET".equals(ex.getRequestMethod()) && path.startsWith("icons/")) {
                 icon(ex);
+                return;
+            }
+            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("files/")) {
+                file(ex, path.substring("files/".length()));
                 return;
             }
             if (!"POST".equals(ex.getRequestMethod())) {
@@ -703,6 +719,14 @@ public final class AppServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         send(ex, 200, "image/png", out.toByteArray());
+    }
+
+    /** A version's APK download: 64 KiB made of the file's name. */
+    private void file(HttpExchange ex, String name) throws IOException {
+        byte[] unit = (name + "\n").getBytes(StandardCharsets.UTF_8);
+        byte[] body = new byte[64 * 1024];
+        for (int i = 0; i < body.length; i++) body[i] = unit[i % unit.length];
+        send(ex, 200, "application/vnd.android.package-archive", body);
     }
 
     // ---- helpers ----
