@@ -3,7 +3,6 @@ package com.cyriria.mutil.ui.addapp
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.net.Uri
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
@@ -18,10 +17,7 @@ import com.cyriria.mutil.di.NetworkModule
 import com.cyriria.mutil.storage.PrefsStorageFactory
 import com.cyriria.mutil.storage.StorageHubFactory
 import com.cyriria.mutil.storage.StorageManagerFactory
-import com.cyriria.mutil.task.virtualapp.InstallResult
 import com.cyriria.mutil.task.virtualapp.InstallTaskFactory
-import com.cyriria.mutil.task.virtualapp.VirtualAppCallback
-import java.io.File
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The rules the add-app screens rest on, through their own adapter and view models: the copy
- * counter's limit, the order of the phone's apps, and a picked file that is not an APK.
+ * The rules the add-app screens rest on, through their own adapter and view model: the copy
+ * counter's limit and the order of the phone's apps (AddAppTest drives the screens).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -113,30 +109,5 @@ class AddAppRulesTest {
             "2:N", "0:Notes", "2:#", "0:123"),
             rows.filter { it.appInfo == null || it.appInfo!!.packageName.startsWith("com.") }
                 .map { "${it.type}:${it.title ?: it.appInfo!!.name}" })
-        // the search drops the headers and matches anywhere in the name
-        viewModel.searchApp("o")
-        assertEquals(listOf("Notes"), awaitValue { viewModel.searchResultsData.value }.map { it.appInfo!!.name })
-    }
-
-    @Test
-    fun aPickedFileThatIsNotAnApkFailsBeforeAnyInstall() {
-        val file = File(app.filesDir, "notes.apk").apply { writeText("not an archive") }
-        val seen = mutableListOf<String>()
-        val callback = object : VirtualAppCallback {
-            override fun onReset() { seen += "reset" }
-            override fun onUserCreated(virtualUserId: String, virtualUserId2: Int) { seen += "failed '$virtualUserId' $virtualUserId2" }
-            override fun onEnabledChanged(enabled: Boolean) { seen += "finished $enabled" }
-            override fun onAppStarted(applicationId: String) {}
-            override fun onAppPaused(applicationId: String) {}
-            override fun onAppStopped(applicationId: String) { seen += "started" }
-            override fun onAppLaunched(applicationId: String, virtualUserId: Int) {}
-            override fun onAppRemoved(applicationId: String) { seen += "installed" }
-            override fun onAppCleared(applicationId: String) {}
-        }
-
-        AddLocalAppViewModel(tasks, users).addExternalApp(Uri.fromFile(file), callback)
-
-        // no install task starts: no "started", no "installed", no "finished"
-        assertEquals(listOf("reset", "failed '' ${InstallResult.CODE_FAILED}"), awaitValue { seen.takeIf { it.size == 2 }?.toList() })
     }
 }
