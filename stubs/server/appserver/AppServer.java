@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -36,9 +37,11 @@ import javax.imageio.ImageIO;
  * under {@code http://127.0.0.1:<port>/api/}, answering HTTP 200 with a JSON object holding
  * "code" (200 done, 400 refused, 401 no valid token) and "message" beside the result's fields,
  * as the app's NetError models read it. Also serves the pages PrivacyActivity loads (GET
- * api/view/...), mask icons (GET api/icons/...) and the APKs versions point at (GET api/files/...). State is in memory; fixed data (switches, key
- * values, plans, help entries, versions, mask apps, rewards) comes from server-data.json beside
- * this file. SMS codes are handed out only through {@link #smsCode} and the log; billing answers
+ * api/view/...), mask icons (GET api/icons/...) and the versions' downloads (GET api/files/...).
+ * State is in memory; fixed data (switches, key values, plans, help entries, versions, mask apps,
+ * rewards, downloads) comes from server-data.json beside this file. Its one download is a
+ * manifest-only APK (package com.tencent.mm, versionCode 2, versionName 8.1) made with
+ * {@code aapt package -M AndroidManifest.xml -I framework-res.apk -F out.apk}. SMS codes are handed out only through {@link #smsCode} and the log; billing answers
  * unpaid until a test calls {@link #markOrderPaid}.
  *
  * Run alone: {@code AppServer [port]} (0 or none: a free port); see README.md.
@@ -190,15 +193,23 @@ public final class AppServer {
         return users.containsKey(userId);
     }
 
-    /** Offers a new version of the app (its APK under files/app-<version>.apk), as a release would. */
+    /**
+     * Offers a new version of the app, as a release would; its download, files/app-<version>.apk, is
+     * 64 KiB made of that name.
+     */
     public synchronized void publishAppVersion(int version, String content, boolean forceUpdate) {
+        String name = "app-" + version + ".apk";
+        byte[] unit = (name + "\n").getBytes(StandardCharsets.UTF_8);
+        byte[] apk = new byte[64 * 1024];
+        for (int i = 0; i < apk.length; i++) apk[i] = unit[i % unit.length];
+        map(data.get("files")).put(name, Base64.getEncoder().encodeToString(apk));
         Map<String, Object> v = new LinkedHashMap<>(map(list(data.get("appVersions")).get(0)));
         v.put("id", "version" + version);
         v.put("version", version);
         v.put("content", content);
         v.put("forceUpdate", forceUpdate);
         v.put("enable", true);
-        v.put("downloadUrl", "files/app-" + version + ".apk");
+        v.put("downloadUrl", "files/" + name);
         list(data.get("appVersions")).add(v);
     }
 
@@ -721,12 +732,14 @@ public final class AppServer {
         send(ex, 200, "image/png", out.toByteArray());
     }
 
-    /** A version's APK download: 64 KiB made of the file's name. */
+    /** The downloads data names (files: name -> base64 bytes); none other. */
     private void file(HttpExchange ex, String name) throws IOException {
-        byte[] unit = (name + "\n").getBytes(StandardCharsets.UTF_8);
-        byte[] body = new byte[64 * 1024];
-        for (int i = 0; i < body.length; i++) body[i] = unit[i % unit.length];
-        send(ex, 200, "application/vnd.android.package-archive", body);
+        Object bytes = map(data.get("files")).get(name);
+        if (bytes == null) {
+            send(ex, 404, "text/plain", new byte[0]);
+        } else {
+            send(ex, 200, "application/vnd.android.package-archive", Base64.getDecoder().decode((String) bytes));
+        }
     }
 
     // ---- helpers ----
