@@ -193,6 +193,26 @@ public final class AppServer {
         return users.containsKey(userId);
     }
 
+    /**
+     * Offers a new version of the app, as a release would; its download, files/app-<version>.apk, is
+     * 64 KiB made of that name.
+     */
+    public synchronized void publishAppVersion(int version, String content, boolean forceUpdate) {
+        String name = "app-" + version + ".apk";
+        byte[] unit = (name + "\n").getBytes(StandardCharsets.UTF_8);
+        byte[] apk = new byte[64 * 1024];
+        for (int i = 0; i < apk.length; i++) apk[i] = unit[i % unit.length];
+        map(data.get("files")).put(name, Base64.getEncoder().encodeToString(apk));
+        Map<String, Object> v = new LinkedHashMap<>(map(list(data.get("appVersions")).get(0)));
+        v.put("id", "version" + version);
+        v.put("version", version);
+        v.put("content", content);
+        v.put("forceUpdate", forceUpdate);
+        v.put("enable", true);
+        v.put("downloadUrl", "files/" + name);
+        list(data.get("appVersions")).add(v);
+    }
+
     /** Moves the server's clock, e.g. a day on for the next sign-in. */
     public void setClock(Clock clock) {
         this.clock = clock;
