@@ -29,6 +29,8 @@ class MainTabActivity : Hilt_MainTabActivity() {
     // Login results arrive through this activity, so they are passed on for the login flow to
     // finish.
     LoginViewModel.instance().onActivityResult(requestCode, resultCode, data)
+    // A clone's permission request (code 6) is started on this activity for the page that launched it.
+    if (requestCode == 6) fragmentAdapter.fragments[Qi.currentItem].onActivityResult(requestCode, resultCode, data)
   }
 
   companion object MainTabLauncher {

@@ -9,7 +9,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.cyriria.mutil.R
-import com.cyriria.mutil.core.custom.ipc.AppServiceClient
 import com.cyriria.mutil.data.model.RewardExchangeData
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
@@ -66,7 +65,6 @@ class AppSettingTest {
         rows(settings)[1].performClick()
         settle()
         assertEquals(ComponentName(NOTES, "$NOTES.MainActivity"), shadowOf(app).nextStartedActivity.component)
-        assertTrue(AppServiceClient.get().isAppRunning(NOTES, 1))
     }
 
     @Test

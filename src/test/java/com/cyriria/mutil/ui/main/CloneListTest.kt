@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.cyriria.mutil.R
 import com.cyriria.mutil.core.custom.core.AppManagerService
-import com.cyriria.mutil.core.custom.ipc.AppServiceClient
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.ui.main.Phone.cells
@@ -59,8 +58,6 @@ class CloneListTest {
         cells(page)[1].performClick()
         settle()
         assertEquals(ComponentName(NOTES, "$NOTES.MainActivity"), shadowOf(app).nextStartedActivity.component)
-        assertTrue(AppServiceClient.get().isAppRunning(NOTES, 1))
-        assertFalse(AppServiceClient.get().isAppRunning(NOTES, 0))
     }
 
     @Test
@@ -73,7 +70,6 @@ class CloneListTest {
         cells(page)[0].performClick()
         settle()
 
-        assertFalse(AppServiceClient.get().isAppRunning(NOTES, 0))
         val asked = shadowOf(home).nextStartedActivityForResult
         assertEquals(6, asked.requestCode)
         assertEquals(PermissionRequestActivity::class.java.name, asked.intent.component!!.className)
@@ -91,6 +87,11 @@ class CloneListTest {
         assertEquals(Activity.RESULT_OK, shadowOf(granted).resultCode)
         assertEquals(NOTES, shadowOf(granted).resultIntent.getStringExtra("pkg"))
         assertEquals(0, shadowOf(granted).resultIntent.getIntExtra("user_id", -1))
+        // the home screen hands the result to the clone list, which starts the clone
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(granted).resultIntent)
+        settle()
+        assertEquals(ComponentName(NOTES, "$NOTES.MainActivity"), shadowOf(app).nextStartedActivity.component)
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.cyriria.mutil.R
-import com.cyriria.mutil.core.custom.ipc.AppServiceClient
 import com.cyriria.mutil.storage.ApkStorage
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
@@ -25,6 +24,7 @@ import com.cyriria.mutil.ui.main.Phone.settle
 import com.cyriria.mutil.ui.main.Phone.toast
 import com.cyriria.mutil.ui.splash.SplashActivity
 import com.cyriria.mutil.widgets.progress.NumberProgressBar
+import android.content.ComponentName
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -145,7 +145,7 @@ class HomePromptsTest {
         // a guest with free launches left
         cells(page)[0].performClick()
         settle()
-        assertTrue(AppServiceClient.get().isAppRunning(NOTES, 0))
+        assertEquals(ComponentName(NOTES, "$NOTES.MainActivity"), shadowOf(app).nextStartedActivity.component)
         shadowOf(app).clearNextStartedActivities()
 
         // a logged-in user whose coins do not cover a launch
