@@ -83,6 +83,6 @@ import velradex.z_2;
         dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewModelComponentBuilder.class,
         dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewWithFragmentComponentBuilder.class,
         dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_components_SingletonComponent.class},
-        rootDeps = n2.a_2.class)
+        rootDeps = dagger.hilt.internal.aggregatedroot.codegen._com_cyriria_mutil_MJApp.class)
 public final class AggregatedHiltDeps {
 }
