@@ -1,7 +1,7 @@
 package com.cyriria.mutil
 
-import android.content.pm.PackageManager
 import com.blankj.utilcode.util.Utils
+import com.cyriria.mutil.utils.ChannelHolder
 
 /**
  * The ad slot ids of the reward screen for an ad source, read from the manifest's <meta-data>
@@ -13,9 +13,5 @@ object AdCodeConfig {
 
     fun videoCodeId(source: String): String = codeId("AD_VIDEO_CODE_ID.$source")
 
-    private fun codeId(key: String): String {
-        val app = Utils.getApp()
-        return app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
-            .metaData?.getString(key) ?: ""
-    }
+    private fun codeId(key: String): String = ChannelHolder.metaData(Utils.getApp())?.getString(key) ?: ""
 }

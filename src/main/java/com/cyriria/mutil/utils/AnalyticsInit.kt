@@ -1,7 +1,6 @@
 package com.cyriria.mutil.utils
 
 import android.content.Context
-import android.content.pm.PackageManager
 import com.umeng.commonsdk.UMConfigure
 
 /**
@@ -12,8 +11,7 @@ import com.umeng.commonsdk.UMConfigure
 object AnalyticsInit {
 
     private fun appKey(context: Context): String =
-        context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-            .metaData?.getString("ANALYTICS_APPKEY") ?: ""
+        ChannelHolder.metaData(context)?.getString("ANALYTICS_APPKEY") ?: ""
 
     fun preInit(context: Context) {
         UMConfigure.preInit(context, appKey(context), ChannelHolder.requireChannel())

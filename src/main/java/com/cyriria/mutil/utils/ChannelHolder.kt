@@ -2,6 +2,7 @@ package com.cyriria.mutil.utils
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Bundle
 import com.blankj.utilcode.util.Utils
 
 /**
@@ -20,9 +21,12 @@ object ChannelHolder {
     private var debug = false
     private var preRelease = false
 
+    /** The <meta-data> entries of the app's manifest. */
+    fun metaData(context: Context): Bundle? =
+        context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+
     fun loadChannel(context: Context): String {
-        val meta = context.packageManager
-            .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+        val meta = metaData(context)
         debug = meta?.getBoolean(KEY_DEBUG) ?: false
         preRelease = meta?.getBoolean(KEY_PRE_RELEASE) ?: false
         return (meta?.get(KEY_CHANNEL)?.toString() ?: "").also { channel = it }

@@ -1,7 +1,6 @@
 package com.cyriria.mutil.utils
 
 import android.content.Context
-import android.content.pm.PackageManager
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
@@ -13,9 +12,7 @@ import javax.crypto.spec.SecretKeySpec
 class RequestSigner(private val context: Context) {
 
     private val key: String? by lazy {
-        context.packageManager
-            .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-            .metaData?.getString(KEY_META_DATA)
+        ChannelHolder.metaData(context)?.getString(KEY_META_DATA)
             ?.takeIf { it.isNotEmpty() }
     }
 
