@@ -288,7 +288,7 @@ class VipTest {
 
         centre.signIn().performClick()
         assertTrue("观看广告" in dialogTexts())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.z2).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ch).performClick()
         // the screen waits for the ad (seven half-second polls); none loads
         frames(4_000)
         assertTrue(toasted("广告加载失败，请检查网络!"))

@@ -221,7 +221,5 @@ class LoginActivity : Hilt_LoginActivity() {
         }
 
         fun startFrom(activity: Activity) = start(activity)
-
-        val launcher get() = this
     }
 }

@@ -24,7 +24,7 @@ import com.cyriria.mutil.ui.login.LoginActivity
 import com.cyriria.mutil.ui.main.LogoutDialog as NoticeDialog
 import com.cyriria.mutil.ui.reward.adapter.RewardExchangeAdapter
 import com.cyriria.mutil.ui.reward.adapter.RewardIntegralAdapter
-import com.cyriria.mutil.ui.main.ConfirmDialog
+import com.cyriria.mutil.widgets.dialog.ConfirmDialog
 import com.cyriria.mutil.widgets.dialog.MessageDialog as LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -227,25 +227,6 @@ class RewardCenterActivity: Hilt_RewardCenterActivity() {
 
     fun createBinding(): ActivityRewardCenterBinding {
         return ActivityRewardCenterBinding.inflate(layoutInflater)
-    }
-
-    // The tip shown before an ad: title, message and button texts. Either button closes it and
-    // tells whether the user agreed to watch.
-    private fun ConfirmDialog.setup(title: String, message: String, cancelText: String, okText: String,
-                                    right: (Boolean) -> Unit, cancel: (Boolean) -> Unit): ConfirmDialog {
-        dialog.title(text = title)
-        dialog.message(text = message)
-        cancelButton.text = cancelText
-        confirmButton.text = okText
-        confirmButton.setOnClickListener {
-            dismiss()
-            right(true)
-        }
-        cancelButton.setOnClickListener {
-            dismiss()
-            cancel(false)
-        }
-        return this
     }
 
     private fun onSigninRequested() {
