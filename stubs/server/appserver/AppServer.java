@@ -153,7 +153,7 @@ public final class AppServer {
         addDeal(users.get((String) order.get("user")), intOf(plan.get("duration")));
     }
 
-    public synchronized void postSystemMessage(String title, String content, String link) {
+    private synchronized void postSystemMessage(String title, String content, String link) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("_id", "system" + (systemMessages.size() + 1));
         m.put("title", title);
@@ -283,33 +283,33 @@ public final class AppServer {
             case "getRewardSystemInfo": return getRewardSystemInfo();
             default: break;
         }
+        UserEndpoint endpoint = userEndpoints.get(path);
+        if (endpoint == null) {
+            return null;
+        }
         Map<String, Object> user = token == null ? null : users.get(userByToken.get(token));
-        switch (path) {
-            case "fetchUser": case "refreshToken": case "cancelAccount": case "checkPrice":
-            case "fetchReplyMessages": case "feedback2": case "getRewardUserSystemInfo":
-            case "getUserCoin": case "signin": case "planExchange": case "consumeReward":
-            case "sendTimeStamp":
-                if (user == null) {
-                    return result(401, "unauthorized");
-                }
-                break;
-            default:
-                return null;
-        }
-        switch (path) {
-            case "fetchUser": return userResult(user, token);
-            case "refreshToken": return login(user);
-            case "cancelAccount": return cancelAccount(user, body);
-            case "checkPrice": return checkPrice(user, body);
-            case "fetchReplyMessages": return fetchReplyMessages(user, body);
-            case "feedback2": return storeFeedback(user, body);
-            case "getRewardUserSystemInfo": return getRewardUserSystemInfo(user);
-            case "getUserCoin": return getUserCoin(user);
-            case "signin": return signin(user);
-            case "planExchange": return planExchange(user, body);
-            case "consumeReward": return consumeReward(user, body);
-            default: return sendTimeStamp(user);
-        }
+        return user == null ? result(401, "unauthorized") : endpoint.answer(user, body, token);
+    }
+
+    /** An endpoint that answers only a known token's user (401 otherwise). */
+    private interface UserEndpoint {
+        Map<String, Object> answer(Map<String, Object> user, Map<String, Object> body, String token);
+    }
+
+    private final Map<String, UserEndpoint> userEndpoints = new HashMap<>();
+    {
+        userEndpoints.put("fetchUser", (user, body, token) -> userResult(user, token));
+        userEndpoints.put("refreshToken", (user, body, token) -> login(user));
+        userEndpoints.put("cancelAccount", (user, body, token) -> cancelAccount(user, body));
+        userEndpoints.put("checkPrice", (user, body, token) -> checkPrice(user, body));
+        userEndpoints.put("fetchReplyMessages", (user, body, token) -> fetchReplyMessages(user, body));
+        userEndpoints.put("feedback2", (user, body, token) -> storeFeedback(user, body));
+        userEndpoints.put("getRewardUserSystemInfo", (user, body, token) -> getRewardUserSystemInfo(user));
+        userEndpoints.put("getUserCoin", (user, body, token) -> getUserCoin(user));
+        userEndpoints.put("signin", (user, body, token) -> signin(user));
+        userEndpoints.put("planExchange", (user, body, token) -> planExchange(user, body));
+        userEndpoints.put("consumeReward", (user, body, token) -> consumeReward(user, body));
+        userEndpoints.put("sendTimeStamp", (user, body, token) -> sendTimeStamp(user));
     }
 
     // ---- settings and switches ----

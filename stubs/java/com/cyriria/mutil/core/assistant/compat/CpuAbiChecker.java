@@ -3,10 +3,8 @@ package com.cyriria.mutil.core.assistant.compat;
 // Stand-in for the virtual-app engine (not in the tree): reads the ABIs of an APK's native libraries
 // and compares them with the host's.
 
-import android.os.Build;
 
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Set;
 import java.util.TreeSet;
@@ -34,7 +32,7 @@ public final class CpuAbiChecker {
     public static boolean isSupported(Set<String> abis) {
         if (abis.isEmpty()) return true;
         for (String abi : abis) {
-            if (Arrays.asList(Build.SUPPORTED_ABIS).contains(abi)) return true;
+            if (ApkCompat.isSupportedAbi(abi)) return true;
         }
         return false;
     }

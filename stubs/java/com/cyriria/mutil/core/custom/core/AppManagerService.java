@@ -55,9 +55,7 @@ public final class AppManagerService {
 
     boolean started;
     BaseConfig config;
-    private Context context;
     private final List<StartupListener> listeners = new ArrayList<>();
-    private final List<Object> delegates = new ArrayList<>();
     private final Map<String, Entry> packages = new TreeMap<>();
     private Application loadedFor;
 
@@ -66,7 +64,6 @@ public final class AppManagerService {
     }
 
     public synchronized void startCore(Context context, BaseConfig config) {
-        this.context = context;
         this.config = config;
         started = true;
         for (StartupListener listener : listeners) listener.onStartup();
@@ -78,16 +75,14 @@ public final class AppManagerService {
         else listeners.add(listener);
     }
 
-    public synchronized void registerLifecycleDelegate(AppLifecycleListener delegate) {
-        delegates.add(delegate);
+    // The stand-in runs no clone process, so it has nothing to hand these delegates.
+    public void registerLifecycleDelegate(AppLifecycleListener delegate) {
     }
 
-    public synchronized void registerTaskDescriptionSuffixer(TaskDescriptionHook hook) {
-        delegates.add(hook);
+    public void registerTaskDescriptionSuffixer(TaskDescriptionHook hook) {
     }
 
-    public synchronized void registerContextDelegate(ContextDelegate delegate) {
-        delegates.add(delegate);
+    public void registerContextDelegate(ContextDelegate delegate) {
     }
 
     /** The configuration given to startCore, read by the other stand-in classes; null before. */
