@@ -1,9 +1,16 @@
 package com.cyriria.mutil.testing
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import appserver.AppServer
+import com.cyriria.mutil.R
+import com.cyriria.mutil.ui.splash.SplashActivity
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Runs the server replacement on a free localhost port for one test and points the app's base-URL
@@ -34,4 +41,21 @@ fun idleUntil(condition: () -> Boolean) {
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Launches the splash, agreeing to the privacy consent when [acceptPrivacy], and waits until it
+ * hands over: the Intent it starts.
+ */
+fun startThroughSplash(acceptPrivacy: Boolean = true): Intent {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    if (acceptPrivacy) {
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.n3).performClick()
+        dialog.findViewById<View>(R.id.s2).performClick()
+    }
+    idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+    assertTrue(splash.isFinishing)
+    return shadowOf(splash).nextStartedActivity
 }

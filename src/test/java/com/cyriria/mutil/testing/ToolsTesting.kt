@@ -15,10 +15,11 @@ import com.cyriria.mutil.R
 import com.cyriria.mutil.data.model.OrderBody
 import com.cyriria.mutil.storage.UserStorage
 import com.cyriria.mutil.task.virtualapp.SystemInstallTask
-import com.cyriria.mutil.task.virtualapp.VirtualAppCallback
 import com.cyriria.mutil.ui.login.LoginActivity
+import com.cyriria.mutil.ui.login.LoginViewModel
 import com.cyriria.mutil.ui.main.MainFragment
 import com.cyriria.mutil.ui.main.MainTabActivity
+import com.cyriria.mutil.ui.main.Phone
 import com.cyriria.mutil.ui.personcenter.PersonCenterFragment
 import com.cyriria.mutil.widgets.SABottomBar
 import kotlinx.coroutines.runBlocking
@@ -67,23 +68,22 @@ fun MainTabActivity.cloneApp(pkg: String, label: String) {
         applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; flags = ApplicationInfo.FLAG_HAS_CODE }
     })
     val page = (this as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
-    val quiet = object : VirtualAppCallback {
-        override fun onReset() {}
-        override fun onUserCreated(virtualUserId: String, virtualUserId2: Int) {}
-        override fun onEnabledChanged(enabled: Boolean) {}
-        override fun onAppStarted(applicationId: String) {}
-        override fun onAppPaused(applicationId: String) {}
-        override fun onAppStopped(applicationId: String) {}
-        override fun onAppLaunched(applicationId: String, virtualUserId: Int) {}
-        override fun onAppRemoved(applicationId: String) {}
-        override fun onAppCleared(applicationId: String) {}
-    }
     val dao = page.mainViewModel.vaInstallAppFactory.addAppInfoDao
     var ok = false
-    val install = Thread { ok = runBlocking { SystemInstallTask(pkg, label, 1, dao).install(quiet) }.isSuccess() }
+    val install = Thread { ok = runBlocking { SystemInstallTask(pkg, label, 1, dao).install(Phone.Quiet) }.isSuccess() }
     install.start()
     idleUntil { !install.isAlive }
     assertTrue(ok)
+}
+
+/** Logs in by phone and SMS code through this login view model, as the login dialogs do. */
+fun LoginViewModel.logInBySms(server: AppServer, phone: String) {
+    var requestId: String? = null
+    sendSms(phone) { requestId = it }
+    idleUntil { requestId != null }
+    val login = phoneLogin(phone, server.smsCode(phone), requestId!!)
+    idleUntil { login.isCompleted }
+    assertTrue(currentUser.isLoggedIn())
 }
 
 /**
@@ -94,11 +94,7 @@ fun MainTabActivity.cloneApp(pkg: String, label: String) {
 fun becomeVip(server: AppServer, phone: String): UserStorage {
     val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
     val vm = screen.get().viewModel
-    var requestId: String? = null
-    vm.sendSms(phone) { requestId = it }
-    idleUntil { requestId != null }
-    vm.phoneLogin(phone, server.smsCode(phone), requestId!!)
-    idleUntil { vm.currentUser.isLoggedIn() }
+    vm.logInBySms(server, phone)
     runBlocking { vm.appApi.checkPrice(OrderBody("plan1", System.currentTimeMillis())) }
     server.markOrderPaid(server.lastOrder(vm.currentUser.userId()))
     vm.fetchUser(R.string.aa)

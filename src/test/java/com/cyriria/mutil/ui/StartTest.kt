@@ -1,6 +1,5 @@
 package com.cyriria.mutil.ui
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -9,6 +8,7 @@ import com.cyriria.mutil.MJApp
 import com.cyriria.mutil.R
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.testing.startThroughSplash
 import com.cyriria.mutil.ui.main.MainTabActivity
 import com.cyriria.mutil.ui.personcenter.PersonCenterFragment
 import com.cyriria.mutil.ui.splash.SplashActivity
@@ -32,28 +32,14 @@ class StartTest {
     @get:Rule
     val server = ServerRule()
 
-    /** Launches the splash and waits until it hands over to the home screen, which it returns. */
-    private fun launch(acceptPrivacy: Boolean): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        if (acceptPrivacy) {
-            idleUntil { ShadowDialog.getLatestDialog() != null }
-            val dialog = ShadowDialog.getLatestDialog()
-            dialog.findViewById<View>(R.id.n3).performClick()
-            dialog.findViewById<View>(R.id.s2).performClick()
-        }
-        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        assertTrue(splash.isFinishing)
-        return shadowOf(splash).nextStartedActivity
-    }
-
     @Test
     fun firstLaunchAsksConsentThenTheSecondGoesStraightHome() {
         assertTrue(RuntimeEnvironment.getApplication() is MJApp)
-        val home = launch(acceptPrivacy = true)
+        val home = startThroughSplash()
         assertEquals(MainTabActivity::class.java.name, home.component!!.className)
 
         ShadowDialog.reset()
-        val again = launch(acceptPrivacy = false)
+        val again = startThroughSplash(acceptPrivacy = false)
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(MainTabActivity::class.java.name, again.component!!.className)
     }

@@ -12,6 +12,9 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.cyriria.mutil.R
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.testing.launch
+import com.cyriria.mutil.testing.startThroughSplash
+import com.cyriria.mutil.testing.startedBy
 import com.cyriria.mutil.ui.auth.AuthActivity
 import com.cyriria.mutil.ui.auth.AuthPayActivity
 import com.cyriria.mutil.ui.login.LoginActivity
@@ -19,7 +22,6 @@ import com.cyriria.mutil.ui.main.MainTabActivity
 import com.cyriria.mutil.ui.personcenter.AppManageActivity
 import com.cyriria.mutil.ui.reward.RewardCenterActivity
 import com.cyriria.mutil.ui.reward.RewardDetailActivity
-import com.cyriria.mutil.ui.splash.SplashActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -31,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,24 +52,10 @@ class VipTest {
     private val server get() = rule.server
 
     /** The start with the privacy consent; the home screen it opens. */
-    private fun startApp(): MainTabActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleUntil { ShadowDialog.getLatestDialog() != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.n3).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.s2).performClick()
-        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        return open(splash)
-    }
+    private fun startApp(): MainTabActivity = launch<MainTabActivity>(startThroughSplash()).get()
 
     /** Builds and shows the activity [from] started last. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> launch(from: Activity): ActivityController<T> {
-        val intent = shadowOf(from).nextStartedActivity
-        val type = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, intent).setup().visible()
-    }
-
-    private fun <T : Activity> open(from: Activity): T = launch<T>(from).get()
+    private fun <T : Activity> open(from: Activity): T = launch<T>(startedBy(from)).get()
 
     /** Logs in by SMS code through the app's own login code (the phone login screen's). */
     private fun login(home: MainTabActivity, phone: String) {
@@ -224,7 +211,7 @@ class VipTest {
     /** The clone list's reward button opens the reward centre; it is returned once it shows the coins. */
     private fun openRewardCentre(home: MainTabActivity): ActivityController<RewardCenterActivity> {
         home.findViewById<View>(R.id.Zi).performClick()
-        val centre = launch<RewardCenterActivity>(home)
+        val centre = launch<RewardCenterActivity>(startedBy(home))
         idleUntil { centre.get().coins().isNotEmpty() }
         frames()
         return centre

@@ -3,7 +3,6 @@ package com.cyriria.mutil.ui.addapp
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import app.apps.AppListManager
@@ -18,6 +17,7 @@ import com.cyriria.mutil.storage.PrefsStorageFactory
 import com.cyriria.mutil.storage.StorageHubFactory
 import com.cyriria.mutil.storage.StorageManagerFactory
 import com.cyriria.mutil.task.virtualapp.InstallTaskFactory
+import com.cyriria.mutil.testing.idleUntil
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,13 +49,10 @@ class AddAppRulesTest {
     @After
     fun tearDown() = db.close()
 
+    /** Lets the view model's IO work finish and its posted value arrive. */
     private fun <T> awaitValue(read: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value")
+        idleUntil { read() != null }
+        return read()!!
     }
 
     private fun installOnHost(pkg: String, label: String, uid: Int) {

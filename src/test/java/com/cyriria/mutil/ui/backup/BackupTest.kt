@@ -18,6 +18,7 @@ import com.cyriria.mutil.testing.launch
 import com.cyriria.mutil.testing.openHome
 import com.cyriria.mutil.testing.tapPersonCentreRow
 import com.cyriria.mutil.testing.tapRow
+import com.cyriria.mutil.ui.login.toast
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The backup screen, opened from the personal centre: it backs up the cloned WeChat's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +43,6 @@ class BackupTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
-
-    /** The text of the last toast (ToastUtils shows it in its own view). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** The value the backup row shows (the time of the last backup, or none yet). */
     private fun RecyclerView.backupRow(): String {

@@ -18,6 +18,7 @@ import com.cyriria.mutil.testing.launch
 import com.cyriria.mutil.testing.offMain
 import com.cyriria.mutil.testing.startedBy
 import com.cyriria.mutil.testing.tapRow
+import com.cyriria.mutil.ui.login.toast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The pattern lock: LockActivity (nothing in this version opens it, so it is started by its intent),
@@ -43,12 +43,6 @@ class PatternLockTest {
     val server = ServerRule()
 
     private val lockIntent = Intent(RuntimeEnvironment.getApplication(), LockActivity::class.java)
-
-    /** The text of the last toast (ToastUtils shows it in its own view). */
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-    }
 
     /** Sends the app to the background and brings it back: the Intent the screen then starts, if any. */
     private fun ActivityController<out Activity>.backgroundAndBack(): Intent? {

@@ -26,6 +26,12 @@ fun click(screen: android.app.Activity, id: Int) {
 fun toastText(): CharSequence? =
     ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text
 
+/** The text of the last toast, once the main looper has run. */
+fun toast(): String? {
+    idle()
+    return toastText()?.toString()
+}
+
 /** The home screen, on its personal-centre page. */
 fun personCentre(): MainTabActivity {
     val home = Robolectric.buildActivity(MainTabActivity::class.java).setup().visible().get()

@@ -12,6 +12,7 @@ import com.cyriria.mutil.R
 import com.cyriria.mutil.data.model.RewardExchangeData
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.testing.logInBySms
 import com.cyriria.mutil.ui.login.LoginActivity
 import com.cyriria.mutil.ui.main.Phone.clone
 import com.cyriria.mutil.ui.main.Phone.clonePage
@@ -81,12 +82,7 @@ class AppSettingTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(asGuest).nextStartedActivity.component!!.className)
 
         // a user who exchanged coins for a day of VIP in the reward centre
-        val phone = "13800000031"
-        var requestId: String? = null
-        home.loginViewModel.sendSms(phone) { requestId = it }
-        idleUntil { requestId != null }
-        val login = home.loginViewModel.phoneLogin(phone, server.server.smsCode(phone), requestId!!)
-        idleUntil { login.isCompleted }
+        home.loginViewModel.logInBySms(server.server, "13800000031")
         val exchange = Thread {
             runBlocking { RewardViewModel(page.currentUser, page.mainViewModel.appApi).planExchange(RewardExchangeData("exchange1", "", "", "", true, 0, 1, 100)) }
         }.apply { start() }

@@ -10,9 +10,10 @@ import com.cyriria.mutil.R
 import com.cyriria.mutil.storage.ApkStorage
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.testing.logInBySms
+import com.cyriria.mutil.testing.startThroughSplash
 import com.cyriria.mutil.ui.auth.AuthActivity
 import com.cyriria.mutil.ui.backup.BackupActivity
-import com.cyriria.mutil.ui.login.LoginActivity
 import com.cyriria.mutil.ui.main.Phone.cells
 import com.cyriria.mutil.ui.main.Phone.clone
 import com.cyriria.mutil.ui.main.Phone.clonePage
@@ -22,7 +23,6 @@ import com.cyriria.mutil.ui.main.Phone.installOnHost
 import com.cyriria.mutil.ui.main.Phone.offMain
 import com.cyriria.mutil.ui.main.Phone.settle
 import com.cyriria.mutil.ui.main.Phone.toast
-import com.cyriria.mutil.ui.splash.SplashActivity
 import com.cyriria.mutil.widgets.progress.NumberProgressBar
 import android.content.ComponentName
 import org.junit.Assert.assertEquals
@@ -33,15 +33,14 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * What the home screen's view model brings up over the clone grid: the app update (download with
- * progress, then the installer), the backup reminder, the prompt to log in again, and the reward
- * gate in front of a clone launch.
+ * progress, then the installer), the backup reminder, and the reward gate in front of a clone
+ * launch (the prompt to log in again: TokenRulesTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePromptsTest {
@@ -112,30 +111,9 @@ class HomePromptsTest {
     }
 
     @Test
-    fun aUserTheServerNoLongerKnowsIsLoggedOutAndAskedToLogInAgain() {
-        val first = home()
-        val users = clonePage(first).currentUser
-        logIn(first)
-        // the token the server handed out is no longer valid
-        offMain { users.login(users.userLiveData.value!!.copy(token = "expired"), false) }
-
-        val home = home()
-        idleUntil { dialog?.findViewById<View>(R.id.O2) != null }
-        dialog!!.findViewById<View>(R.id.O2).performClick()
-        settle()
-
-        assertFalse(users.isLoggedIn())
-        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-    }
-
-    @Test
     fun theRewardGateLetsAGuestLaunchButSendsAUserWithoutCoinsToEarnThem() {
         // the start applies the server's switches, the reward system among them
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idleUntil { dialog != null }
-        dialog!!.findViewById<View>(R.id.n3).performClick()
-        dialog!!.findViewById<View>(R.id.s2).performClick()
-        idleUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == MainTabActivity::class.java.name }
+        startThroughSplash()
         shadowOf(app).clearNextStartedActivities()
         installOnHost(NOTES, "Notes")
         val home = home()
@@ -149,7 +127,7 @@ class HomePromptsTest {
         shadowOf(app).clearNextStartedActivities()
 
         // a logged-in user whose coins do not cover a launch
-        logIn(home)
+        home.loginViewModel.logInBySms(server.server, "13800000021")
         offMain { page.currentUser.updateCoin(5) }
         cells(page)[0].performClick()
         settle()
@@ -157,17 +135,6 @@ class HomePromptsTest {
         dialog!!.findViewById<View>(R.id.z2).performClick()
         settle()
         assertEquals(AuthActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-    }
-
-    /** Logs in by phone and SMS code through the home screen's login view model, as its login dialog does. */
-    private fun logIn(home: MainTabActivity) {
-        val phone = "13800000021"
-        var requestId: String? = null
-        home.loginViewModel.sendSms(phone) { requestId = it }
-        idleUntil { requestId != null }
-        val login = home.loginViewModel.phoneLogin(phone, server.server.smsCode(phone), requestId!!)
-        idleUntil { login.isCompleted }
-        assertTrue(clonePage(home).currentUser.isLoggedIn())
     }
 
     private companion object {

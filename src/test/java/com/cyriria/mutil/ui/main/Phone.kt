@@ -128,7 +128,7 @@ object Phone {
                 ?: t.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
         }
 
-    private object Quiet : VirtualAppCallback {
+    object Quiet : VirtualAppCallback {
         override fun onReset() {}
         override fun onUserCreated(virtualUserId: String, virtualUserId2: Int) {}
         override fun onEnabledChanged(enabled: Boolean) {}

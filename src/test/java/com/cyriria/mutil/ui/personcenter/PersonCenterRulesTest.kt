@@ -3,7 +3,6 @@ package com.cyriria.mutil.ui.personcenter
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Looper
 import app.model.AppUpdateInfo
 import appserver.AppServer
 import com.blankj.utilcode.util.Utils
@@ -17,6 +16,7 @@ import com.cyriria.mutil.storage.StorageManagerFactory
 import com.cyriria.mutil.task.virtualapp.VirtualAppCallback
 import com.cyriria.mutil.ui.personcenter.viewmodel.AppUpdateViewModel
 import com.cyriria.mutil.utils.RequestSigner
+import com.cyriria.mutil.testing.idleUntil
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,11 +59,7 @@ class PersonCenterRulesTest {
 
     /** Lets the view model's IO work finish and its posted values arrive. */
     private fun <T> awaitValue(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (read() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { read() != null }
         return read()!!
     }
 

@@ -17,10 +17,12 @@ import com.cyriria.mutil.data.model.LocalSystemMessage
 import com.cyriria.mutil.databinding.ItemAppUpdateListBinding
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.testing.logInBySms
 import com.cyriria.mutil.ui.accountsetting.AccountSettingActivity
 import com.cyriria.mutil.ui.backup.BackupActivity
 import com.cyriria.mutil.ui.main.MainTabActivity
 import com.cyriria.mutil.widgets.SABottomBar
+import com.cyriria.mutil.ui.login.toast
 import com.google.android.flexbox.FlexboxLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -36,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The personal centre: the home screen's fourth page and the pages it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,23 +74,11 @@ class PersonCenterTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The text of the last toast (ToastUtils shows it in its own view). */
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-    }
-
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     /** Logs in by phone through the login view model the header's login dialog leads to. */
-    private fun logIn(tab: PersonCenterFragment) {
-        val login = (tab.requireActivity() as MainTabActivity).loginViewModel
-        var requestId: String? = null
-        login.sendSms(PHONE) { requestId = it }
-        idleUntil { requestId != null }
-        login.phoneLogin(PHONE, server.server.smsCode(PHONE), requestId!!)
-        idleUntil { tab.currentUser.isLoggedIn() }
-    }
+    private fun logIn(tab: PersonCenterFragment) =
+        (tab.requireActivity() as MainTabActivity).loginViewModel.logInBySms(server.server, PHONE)
 
     private fun <T> onIo(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
