@@ -22,11 +22,9 @@ import com.cyriria.mutil.data.model.UserResult
 import com.cyriria.mutil.di.DatabaseModule
 import com.cyriria.mutil.di.NetworkModule
 import com.cyriria.mutil.retrofit.NetworkResult
-import com.cyriria.mutil.storage.PrefsStorageFactory
-import com.cyriria.mutil.storage.StorageHubFactory
-import com.cyriria.mutil.storage.StorageManagerFactory
 import com.cyriria.mutil.storage.UserStorage
-import com.cyriria.mutil.utils.RequestSigner
+import com.cyriria.mutil.testing.buildAppApi
+import com.cyriria.mutil.testing.buildUserStorage
 import com.cyriria.mutil.utils.UserConverter
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
@@ -66,11 +64,8 @@ class AppApiTest {
     fun setUp() {
         server = AppServer.start(0)
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl())
-        val prefs = PrefsStorageFactory.newPrefsStorage(app)
-        users = StorageHubFactory.newStorageHub(app, DatabaseModule.provideUserDao(db),
-            DatabaseModule.provideLaunchInfoDao(db), StorageManagerFactory.newStorageManager(app, prefs), prefs)
-        val client = NetworkModule.provideOkHttpClient(users, RequestSigner(app))
-        api = NetworkModule.provideAppApi(NetworkModule.provideRetrofit(client, NetworkModule.provideMoshi()))
+        users = buildUserStorage(app, db)
+        api = buildAppApi(app, users)
     }
 
     @After

@@ -4,6 +4,7 @@ import android.app.Application
 import com.cyriria.mutil.data.model.Deal
 import com.cyriria.mutil.data.model.User
 import com.cyriria.mutil.di.DatabaseModule
+import com.cyriria.mutil.testing.buildUserStorage
 import com.cyriria.mutil.utils.UserConverter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -41,11 +42,7 @@ class StoresTest {
 
     private fun <T> io(block: () -> T): T = io.submit(Callable { block() }).get()
 
-    private fun userStorage(): UserStorage {
-        val prefs = PrefsStorageFactory.newPrefsStorage(app)
-        return StorageHubFactory.newStorageHub(app, DatabaseModule.provideUserDao(db),
-            DatabaseModule.provideLaunchInfoDao(db), StorageManagerFactory.newStorageManager(app, prefs), prefs)
-    }
+    private fun userStorage(): UserStorage = buildUserStorage(app, db)
 
     private fun restarted(): UserStorage = userStorage().also { io { it.initCurrentUser() } }
 

@@ -1,11 +1,21 @@
 package com.cyriria.mutil.testing
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import api.AppApi
 import appserver.AppServer
 import com.cyriria.mutil.R
+import com.cyriria.mutil.data.db.MJDatabase
+import com.cyriria.mutil.di.DatabaseModule
+import com.cyriria.mutil.di.NetworkModule
+import com.cyriria.mutil.storage.PrefsStorageFactory
+import com.cyriria.mutil.storage.StorageHubFactory
+import com.cyriria.mutil.storage.StorageManagerFactory
+import com.cyriria.mutil.storage.UserStorage
 import com.cyriria.mutil.ui.splash.SplashActivity
+import com.cyriria.mutil.utils.RequestSigner
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -59,3 +69,14 @@ fun startThroughSplash(acceptPrivacy: Boolean = true): Intent {
     assertTrue(splash.isFinishing)
     return shadowOf(splash).nextStartedActivity
 }
+
+/** The app's user store over [db], put together as the DI graph does. */
+fun buildUserStorage(context: Context, db: MJDatabase): UserStorage {
+    val prefs = PrefsStorageFactory.newPrefsStorage(context)
+    return StorageHubFactory.newStorageHub(context, DatabaseModule.provideUserDao(db),
+        DatabaseModule.provideLaunchInfoDao(db), StorageManagerFactory.newStorageManager(context, prefs), prefs)
+}
+
+/** The server API as NetworkModule builds it, its requests carrying the token [users] holds. */
+fun buildAppApi(context: Context, users: UserStorage): AppApi = NetworkModule.provideAppApi(NetworkModule.provideRetrofit(
+    NetworkModule.provideOkHttpClient(users, RequestSigner(context)), NetworkModule.provideMoshi()))

@@ -13,10 +13,8 @@ import com.cyriria.mutil.R
 import com.cyriria.mutil.databinding.ItemSelectAppListNormalBinding
 import com.cyriria.mutil.di.DatabaseModule
 import com.cyriria.mutil.di.NetworkModule
-import com.cyriria.mutil.storage.PrefsStorageFactory
-import com.cyriria.mutil.storage.StorageHubFactory
-import com.cyriria.mutil.storage.StorageManagerFactory
 import com.cyriria.mutil.task.virtualapp.InstallTaskFactory
+import com.cyriria.mutil.testing.buildUserStorage
 import com.cyriria.mutil.testing.idleUntil
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -39,9 +37,8 @@ class AddAppRulesTest {
     private val app: Application = RuntimeEnvironment.getApplication().also { Utils.init(it) }
     private val db = DatabaseModule.provideDatabase(app)
     private val dao = DatabaseModule.provideAddAppDao(db)
-    private val prefs = PrefsStorageFactory.newPrefsStorage(app)
-    private val users = StorageHubFactory.newStorageHub(app, DatabaseModule.provideUserDao(db),
-        DatabaseModule.provideLaunchInfoDao(db), StorageManagerFactory.newStorageManager(app, prefs), prefs)
+    private val users = buildUserStorage(app, db)
+    private val prefs = users.appPropertyStorage
     private val tasks = OkHttpClient().let {
         InstallTaskFactory(it, NetworkModule.provideAppApi(NetworkModule.provideRetrofit(it, NetworkModule.provideMoshi())), prefs, dao)
     }

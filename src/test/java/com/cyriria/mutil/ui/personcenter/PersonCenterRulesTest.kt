@@ -10,12 +10,10 @@ import com.cyriria.mutil.core.custom.core.AppManagerService
 import com.cyriria.mutil.di.DatabaseModule
 import com.cyriria.mutil.di.NetworkModule
 import com.cyriria.mutil.storage.ApkStorage
-import com.cyriria.mutil.storage.PrefsStorageFactory
-import com.cyriria.mutil.storage.StorageHubFactory
-import com.cyriria.mutil.storage.StorageManagerFactory
 import com.cyriria.mutil.task.virtualapp.VirtualAppCallback
 import com.cyriria.mutil.ui.personcenter.viewmodel.AppUpdateViewModel
-import com.cyriria.mutil.utils.RequestSigner
+import com.cyriria.mutil.testing.buildAppApi
+import com.cyriria.mutil.testing.buildUserStorage
 import com.cyriria.mutil.testing.idleUntil
 import java.util.concurrent.Executors
 import org.junit.After
@@ -43,11 +41,9 @@ class PersonCenterRulesTest {
     private val db = DatabaseModule.provideDatabase(app)
     private val io = Executors.newSingleThreadExecutor()
     private val server = AppServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_PROPERTY, it.baseUrl()) }
-    private val prefs = PrefsStorageFactory.newPrefsStorage(app)
-    private val users = StorageHubFactory.newStorageHub(app, DatabaseModule.provideUserDao(db),
-        DatabaseModule.provideLaunchInfoDao(db), StorageManagerFactory.newStorageManager(app, prefs), prefs)
-    private val api = NetworkModule.provideAppApi(NetworkModule.provideRetrofit(
-        NetworkModule.provideOkHttpClient(users, RequestSigner(app)), NetworkModule.provideMoshi()))
+    private val users = buildUserStorage(app, db)
+    private val prefs = users.appPropertyStorage
+    private val api = buildAppApi(app, users)
 
     @After
     fun tearDown() {
