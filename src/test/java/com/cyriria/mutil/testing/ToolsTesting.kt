@@ -48,12 +48,16 @@ fun RecyclerView.tapRow(position: Int) {
 /** The home screen, visible. */
 fun openHome(): MainTabActivity = Robolectric.buildActivity(MainTabActivity::class.java).setup().visible().get()
 
-/** Switches the home screen to its personal-centre tab and taps that page's row [row]: the Intent it starts. */
-fun MainTabActivity.tapPersonCentreRow(row: Int): Intent {
+/** Taps the home screen's last tab, the personal centre: that page. */
+fun MainTabActivity.personCentrePage(): PersonCenterFragment {
     findViewById<SABottomBar>(R.id.B1).tabViews.last().performClick()
     shadowOf(Looper.getMainLooper()).idle()
-    val page = (this as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PersonCenterFragment>().first()
-    page.requireView().findViewById<RecyclerView>(R.id.Xc).tapRow(row)
+    return (this as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PersonCenterFragment>().single()
+}
+
+/** Switches the home screen to its personal-centre tab and taps that page's row [row]: the Intent it starts. */
+fun MainTabActivity.tapPersonCentreRow(row: Int): Intent {
+    personCentrePage().requireView().findViewById<RecyclerView>(R.id.Xc).tapRow(row)
     return startedBy(this)
 }
 

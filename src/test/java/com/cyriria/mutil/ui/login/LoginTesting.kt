@@ -4,13 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.cyriria.mutil.R
 import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.testing.openHome
+import com.cyriria.mutil.testing.personCentrePage
 import com.cyriria.mutil.ui.main.MainTabActivity
-import com.cyriria.mutil.widgets.SABottomBar
 import com.cyriria.social.SocialHelper
 import com.cyriria.social.entities.ThirdInfoEntity
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -33,12 +32,7 @@ fun toast(): String? {
 }
 
 /** The home screen, on its personal-centre page. */
-fun personCentre(): MainTabActivity {
-    val home = Robolectric.buildActivity(MainTabActivity::class.java).setup().visible().get()
-    home.findViewById<SABottomBar>(R.id.B1).tabViews.last().performClick()
-    idle()
-    return home
-}
+fun personCentre(): MainTabActivity = openHome().also { it.personCentrePage() }
 
 /** The personal centre with a user signed in through the QQ stand-in, as the home screen's login does it. */
 fun signedInPersonCentre(openId: String = "qq-open-2"): MainTabActivity {

@@ -18,10 +18,11 @@ import com.cyriria.mutil.databinding.ItemAppUpdateListBinding
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.testing.logInBySms
+import com.cyriria.mutil.testing.openHome
+import com.cyriria.mutil.testing.personCentrePage
 import com.cyriria.mutil.ui.accountsetting.AccountSettingActivity
 import com.cyriria.mutil.ui.backup.BackupActivity
 import com.cyriria.mutil.ui.main.MainTabActivity
-import com.cyriria.mutil.widgets.SABottomBar
 import com.cyriria.mutil.ui.login.toast
 import com.google.android.flexbox.FlexboxLayout
 import kotlinx.coroutines.Dispatchers
@@ -46,12 +47,7 @@ class PersonCenterTest {
     val server = ServerRule()
 
     /** Opens the home screen and taps its last tab, the personal centre. */
-    private fun openTab(): PersonCenterFragment {
-        val home = Robolectric.buildActivity(MainTabActivity::class.java).setup().visible().get()
-        home.findViewById<SABottomBar>(R.id.B1).tabViews.last().performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return home.supportFragmentManager.fragments.filterIsInstance<PersonCenterFragment>().single()
-    }
+    private fun openTab(): PersonCenterFragment = openHome().personCentrePage()
 
     /** Creates and shows the activity [from] started last, which must be of [type]. */
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
