@@ -71,7 +71,7 @@ committed=$(find "$base/src/main/java" -name R.java -printf '%h\n' | sed "s|^$ba
 extra=$({ sort -u "$work/r-packages" | while read -r p; do
     if grep -qF "${p//.//}/R\$" "$work/r-refs" || grep -qxF "$p.R" <<< "$app_refs"; then echo "$p"; fi
   done
-  # the app's own second package (com.cyriria.mjfs.R) reads the app's resources too
+  # the app's own second package (com.cyriria.mutil.R, beside the manifest's com.cyriria.mjfs) reads the app's resources too
   sed -n 's/\.R$//p' <<< "$app_refs" | grep -v '^android$' | grep -vxF -f "$work/r-packages" || true
   } | sort -u | grep -vxF "$app_pkg" | { grep -vxF -f <(printf '%s\n' "$committed") || true; } | paste -sd: -)
 assets=()

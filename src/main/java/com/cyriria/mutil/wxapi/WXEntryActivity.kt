@@ -8,5 +8,5 @@ import com.cyriria.social.WXHelperActivity
  * Supplies LoginViewModel's social helper for the WeChat entry callbacks.
  */
 class WXEntryActivity: WXHelperActivity() {
-    override fun getSocialHelper(): SocialHelper = LoginViewModel.getSocialHelper()
+    override fun getSocialHelper(): SocialHelper = LoginViewModel.socialHelper()
 }

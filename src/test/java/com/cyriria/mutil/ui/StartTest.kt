@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.cyriria.mutil.MJApp
 import com.cyriria.mutil.R
+import com.cyriria.mutil.core.custom.core.AppManagerService
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.testing.startThroughSplash
@@ -42,6 +43,17 @@ class StartTest {
         val again = startThroughSplash(acceptPrivacy = false)
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(MainTabActivity::class.java.name, again.component!!.className)
+    }
+
+    @Test
+    fun theEngineConfigsBackHomeIntentOpensHome() {
+        startThroughSplash()
+        val backHome = AppManagerService.get().config.backHomeIntent(null)
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(backHome, 0)
+        assertEquals(BackHomeActivity::class.java.name, resolved!!.activityInfo.name)
+        val trampoline = Robolectric.buildActivity(BackHomeActivity::class.java, backHome).setup().get()
+        assertEquals(MainTabActivity::class.java.name, shadowOf(trampoline).nextStartedActivity.component!!.className)
+        assertTrue(trampoline.isFinishing)
     }
 
     @Test

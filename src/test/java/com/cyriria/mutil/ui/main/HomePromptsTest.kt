@@ -76,7 +76,7 @@ class HomePromptsTest {
         val install = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
-        assertEquals("content://com.cyriria.mutil.fileprovider/data/.vapknew/updateApp.apk", install.data.toString())
+        assertEquals("content://com.cyriria.mjfs.fileprovider/data/.vapknew/updateApp.apk", install.data.toString())
         assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertEquals(64 * 1024L, ApkStorage.updateApkFile.length())
     }

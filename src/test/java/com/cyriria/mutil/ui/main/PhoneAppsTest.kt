@@ -85,7 +85,7 @@ class PhoneAppsTest {
         settle()
         assertEquals("媒体访问权限被拒绝，提取.apk失败", toast)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val download = File(Environment.getExternalStorageDirectory(), "Download/com.cyriria.mutil")
+        val download = File(Environment.getExternalStorageDirectory(), "Download/com.cyriria.mjfs")
         menu(3)
         idleUntil { toast == "提取apk文件成功" }
         assertEquals("apk of Notes", File(download, "Notes$NOTES.apk").readText())
@@ -99,7 +99,7 @@ class PhoneAppsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals(Uri.parse("content://com.cyriria.mutil.fileprovider/external/HVirtual/shareapp/Notes.apk"),
+        assertEquals(Uri.parse("content://com.cyriria.mjfs.fileprovider/external/HVirtual/shareapp/Notes.apk"),
             share.getParcelableExtra(Intent.EXTRA_STREAM))
     }
 

@@ -1,4 +1,4 @@
-package com.cyriria.mutil.wxapi
+package com.cyriria.mjfs.wxapi
 
 import android.content.Intent
 import android.os.Bundle
