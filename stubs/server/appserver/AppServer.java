@@ -75,6 +75,7 @@ public final class AppServer {
     private final Map<String, LocalDate> lastSignIn = new HashMap<>();
     private final Map<String, Integer> launchesToday = new HashMap<>();
     private final Map<String, LocalDate> launchDay = new HashMap<>();
+    private final Map<String, Integer> videoAdsWatched = new HashMap<>();  // "<user id> <day>" -> count
 
     private AppServer(int port) throws IOException {
         data = readData();
@@ -310,6 +311,7 @@ public final class AppServer {
         userEndpoints.put("planExchange", (user, body, token) -> planExchange(user, body));
         userEndpoints.put("consumeReward", (user, body, token) -> consumeReward(user, body));
         userEndpoints.put("sendTimeStamp", (user, body, token) -> sendTimeStamp(user));
+        userEndpoints.put("videoAdReward", (user, body, token) -> videoAdReward(user));
     }
 
     // ---- settings and switches ----
@@ -629,7 +631,7 @@ public final class AppServer {
     private Map<String, Object> getUserCoin(Map<String, Object> user) {
         Map<String, Object> r = result(200, "");
         r.put("userCoin", user.get("coin"));
-        r.put("todayRemainVideoAdCount", reward().get("videoAdDailyLimit"));
+        r.put("todayRemainVideoAdCount", intOf(reward().get("videoAdDailyLimit")) - videoAdsToday(user));
         r.put("videoAdDailyLimit", reward().get("videoAdDailyLimit"));
         return r;
     }
@@ -648,6 +650,20 @@ public final class AppServer {
         r.put("canSignToday", false);
         r.put("signCoin", coin);
         return r;
+    }
+
+    private int videoAdsToday(Map<String, Object> user) {
+        return videoAdsWatched.getOrDefault(user.get("id") + " " + LocalDate.now(clock), 0);
+    }
+
+    /** The ad network's word that the user watched a video ad: videoAdCoin, at most videoAdDailyLimit times a day. */
+    private Map<String, Object> videoAdReward(Map<String, Object> user) {
+        if (videoAdsToday(user) >= intOf(reward().get("videoAdDailyLimit"))) {
+            return result(400, "no video ad left today");
+        }
+        videoAdsWatched.put(user.get("id") + " " + LocalDate.now(clock), videoAdsToday(user) + 1);
+        changeCoin(user, intOf(reward().get("videoAdCoin")), "video", "video");
+        return getUserCoin(user);
     }
 
     /** Spends the item's coins for its days of VIP. */

@@ -10,6 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.cyriria.mutil.R
+import com.cyriria.mutil.ad.gromore.PlaceholderAdActivity
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.testing.launch
@@ -221,6 +222,27 @@ class VipTest {
 
     private fun RewardCenterActivity.signIn() = findViewById<TextView>(R.id.yh)
 
+    /** Agrees to watch the ad the tip offers, watches the placeholder ad the screen opens and closes it. */
+    private fun watchAd(screen: ActivityController<RewardCenterActivity>) {
+        assertTrue("观看广告" in dialogTexts())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ch).performClick()
+        idleUntil { shadowOf(screen.get()).peekNextStartedActivity() != null }
+        screen.pause()
+        val ad: PlaceholderAdActivity = open(screen.get())
+        ArrayList<View>().also { ad.window.decorView.findViewsWithText(it, "Close", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        idleUntil { ad.isFinishing }
+        screen.resume()
+    }
+
+    /** The reward details the points button opens: their list. */
+    private fun details(centre: RewardCenterActivity): RecyclerView {
+        centre.findViewById<View>(R.id.Ag).performClick()
+        val list = open<RewardDetailActivity>(centre).findViewById<RecyclerView>(R.id.Mc)
+        idleUntil { list.adapter != null }
+        frames()
+        return list
+    }
+
     @Test
     fun guestSeesTheGuestCoinsAndLogsInFromTheRewardCentre() {
         val home = startApp()
@@ -240,18 +262,20 @@ class VipTest {
     }
 
     @Test
-    fun signInOnceADay() {
+    fun signInOnceADayThroughTheAd() {
         val home = startApp()
         login(home, "13800000306")
-        val centre = openRewardCentre(home).get()
+        val screen = openRewardCentre(home)
+        val centre = screen.get()
         assertEquals("300", centre.coins())
         assertEquals(centre.getString(R.string.K6), centre.signIn().text.toString())
 
-        // what the screen does once the sign-in ad was watched to the end
-        centre.rewardCenterViewModel.signin()
+        centre.signIn().performClick()
+        watchAd(screen)
         idleUntil { centre.coins() == "310" }
         assertEquals("已签到", centre.signIn().text.toString())
         assertEquals(310, home.currentUser.userCoin())
+        assertTrue(texts(details(centre).getChildAt(0)).containsAll(listOf("signin", "10")))
 
         // a second one the same day: the server refuses it, the screen offers to try again
         centre.rewardCenterViewModel.signin()
@@ -266,21 +290,27 @@ class VipTest {
     }
 
     @Test
-    fun adRewardEntriesWithoutAnAdGiveNoCoins() {
+    fun watchedVideoAdAddsItsCoinsAndLowersTheRemainingCount() {
         val home = startApp()
         login(home, "13800000307")
-        val centre = openRewardCentre(home).get()
-        // the server allows no video ads today
-        assertEquals("机会用完", centre.findViewById<TextView>(R.id.Cg).text.toString())
+        val screen = openRewardCentre(home)
+        val centre = screen.get()
+        val remaining = centre.findViewById<TextView>(R.id.p2)
+        assertEquals(centre.getString(R.string.O6, 3), remaining.text.toString())
 
-        centre.signIn().performClick()
-        assertTrue("观看广告" in dialogTexts())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ch).performClick()
-        // the screen waits for the ad (seven half-second polls); none loads
-        frames(4_000)
-        assertTrue(toasted("广告加载失败，请检查网络!"))
-        assertEquals("300", centre.coins())
-        assertEquals(centre.getString(R.string.K6), centre.signIn().text.toString())
+        centre.findViewById<View>(R.id.Cg).performClick()
+        watchAd(screen)
+        idleUntil { centre.coins() == "320" }
+        assertTrue(toasted("获取激励成功！！"))
+        assertEquals(centre.getString(R.string.O6, 2), remaining.text.toString())
+        assertEquals(320, home.currentUser.userCoin())
+        // the rest of today's videos, then none is offered
+        for (coins in listOf("340", "360")) {
+            centre.findViewById<View>(R.id.Cg).performClick()
+            watchAd(screen)
+            idleUntil { centre.coins() == coins }
+        }
+        assertEquals("机会用完", centre.findViewById<TextView>(R.id.Cg).text.toString())
     }
 
     @Test
@@ -301,19 +331,15 @@ class VipTest {
         assertTrue(home.currentUser.isVip())
         assertTrue(home.currentUser.getRemainingDays() in 2..3)
 
-        // with too few coins the item offers the video ad instead, and with none left today exchanges nothing
+        // with too few coins the item offers the video ad instead
         items.tap(0)
         assertTrue("看视频广告获取更多悟空豆" in dialogTexts())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_add).performClick()
-        frames()
+        assertTrue("观看广告" in dialogTexts())
         assertEquals("0", centre.coins())
 
         // the spending list, from the server: the three exchanges
-        centre.findViewById<View>(R.id.Ag).performClick()
-        val detail: RewardDetailActivity = open(centre)
-        val list = detail.findViewById<RecyclerView>(R.id.Mc)
-        idleUntil { list.adapter != null }
-        frames()
+        val list = details(centre)
         assertEquals(3, list.adapter!!.itemCount)
         assertEquals(listOf("Exchange 1", "-100"), texts(list.getChildAt(0)).filter { it == "Exchange 1" || it == "-100" })
     }

@@ -2,7 +2,7 @@ package com.cyriria.mutil.ad.gromore
 
 /**
  * Stand-in for the ad-mediation SDK wrapper's ad handle (the SDK is not served here). See
- * GromoreAdLoader: no ad ever loads.
+ * GromoreAdLoader: a placeholder ad that loads at once.
  */
 interface GromoreAdController {
     fun loadAd()
