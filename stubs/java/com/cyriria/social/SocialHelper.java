@@ -17,21 +17,21 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * Stand-in for the social sign-in helper core that com.cyriria.social wraps (its library, like the
  * QQ SDK, is not served here).
  * WeChat goes through the served WeChat OpenSDK: with no WeChat app on the phone the sign-in fails
- * at once; with one, a SendAuth request goes out and WXHelperActivity hands the code back through
- * LocalBroadcastManager, but the code cannot be exchanged for the user here (that is WeChat's
- * server), so the sign-in fails then.
- * QQ answers as a phone without QQ: the sign-in fails, unless a test handed a result to
- * setQQResultForTest.
+ * at once; with one, a SendAuth request goes out and WXHelperActivity hands WeChat's answer (a code)
+ * back through LocalBroadcastManager. The step WeChat's server does (code to user) is done here
+ * plainly, with no network: the user is derived from the code.
+ * QQ: with no QQ app (com.tencent.mobileqq) on the phone the sign-in fails at once; with one, QQ's
+ * screen is started for a result, and the host hands that result to onActivityResult: QQ's user in
+ * its extras (openid, nickname, gender, avatar), or a cancelled sign-in.
  * The WeChat app id comes from the manifest's WX_APP_ID <meta-data>.
  */
 public class SocialHelper {
 
-    private static ThirdInfoEntity qqResultForTest;
+    static final String QQ_PACKAGE = "com.tencent.mobileqq";
+    static final int QQ_REQUEST = 0x5151;
 
-    /** Test hook: the next QQ sign-in hands back this user. Nothing in the app calls it. */
-    public static void setQQResultForTest(ThirdInfoEntity info) {
-        qqResultForTest = info;
-    }
+    /** The QQ sign-in waiting for QQ's answer. */
+    private SocialLoginCallback qqCallback;
 
     public void loginWX(Activity activity, final SocialLoginCallback callback) {
         String appId = appId(activity, "WX_APP_ID");
@@ -45,7 +45,11 @@ public class SocialHelper {
             @Override
             public void onResqCode(String code) {
                 LocalBroadcastManager.INSTANCE.removeAuthReceiver(this);
-                callback.socialError("WeChat sign-in code cannot be exchanged here");
+                if (code.isEmpty()) {
+                    callback.socialError("WeChat sign-in refused");
+                } else {
+                    callback.loginSuccess(weChatUser(code));
+                }
             }
         });
         SendAuth.Req req = new SendAuth.Req();
@@ -53,18 +57,34 @@ public class SocialHelper {
         api.sendReq(req);
     }
 
-    public void loginQQ(Activity activity, SocialLoginCallback callback) {
-        ThirdInfoEntity info = qqResultForTest;
-        qqResultForTest = null;
-        if (info != null) {
-            callback.loginSuccess(info);
-        } else {
-            callback.socialError("QQ is not installed");
-        }
+    /** WeChat's server's step, plainly: the openid, nickname, sex and avatar derived from the code. */
+    private static ThirdInfoEntity weChatUser(String code) {
+        return new ThirdInfoEntity("wx-" + code, "WeChat " + code, 1 + Math.floorMod(code.hashCode(), 2), "");
     }
 
-    /** QQ's sign-in screen never opens here, so no result comes back to hand on. */
+    public void loginQQ(Activity activity, SocialLoginCallback callback) {
+        Intent signIn = activity.getPackageManager().getLaunchIntentForPackage(QQ_PACKAGE);
+        if (signIn == null) {
+            callback.socialError("QQ is not installed");
+            return;
+        }
+        qqCallback = callback;
+        activity.startActivityForResult(signIn, QQ_REQUEST);
+    }
+
+    /** QQ's answer to loginQQ: its user, or a cancelled sign-in. Other results are not QQ's. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        SocialLoginCallback callback = qqCallback;
+        if (requestCode != QQ_REQUEST || callback == null) {
+            return;
+        }
+        qqCallback = null;
+        if (resultCode != Activity.RESULT_OK || data == null || data.getStringExtra("openid") == null) {
+            callback.socialError("QQ sign-in cancelled");
+            return;
+        }
+        callback.loginSuccess(new ThirdInfoEntity(data.getStringExtra("openid"), data.getStringExtra("nickname"),
+                data.getIntExtra("gender", 0), data.getStringExtra("avatar")));
     }
 
     /** Hands a WeChat callback intent to the handler; false when it is not one. */

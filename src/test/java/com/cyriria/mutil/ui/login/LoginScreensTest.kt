@@ -11,9 +11,8 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.cyriria.mutil.R
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.ui.main.Phone
 import com.cyriria.mutil.ui.personcenter.AppManageActivity
-import com.cyriria.social.SocialHelper
-import com.cyriria.social.entities.ThirdInfoEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Sign-in as a user reaches it: the personal centre's login dialog, the phone screen, the login screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,8 +137,14 @@ class LoginScreensTest {
         idleUntil { toastText() == login.getString(R.string.V1) }
         assertEquals(login.getString(R.string.V1), toastText())
 
-        SocialHelper.setQQResultForTest(ThirdInfoEntity("qq-open-1", "Nick 1", 1, ""))
+        // QQ on the phone: its screen opens for a result; cancelled there, refused here
+        Phone.installOnHost("com.tencent.mobileqq", "QQ")
+        ShadowToast.reset()
         click(login, R.id.O7)
+        answerAsQQ(login, null)
+        idleUntil { toastText() == login.getString(R.string.V1) }
+        click(login, R.id.O7)
+        answerAsQQ(login, "qq-open-1", "Nick 1")
         idleUntil { login.isFinishing }
         assertEquals(login.getString(R.string.b2), toastText())
         assertTrue(login.currentUser.isQqUser() && server.server.hasUser(login.currentUser.userId()))

@@ -1,5 +1,7 @@
 package com.cyriria.mutil.ui.login
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,8 +10,7 @@ import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.testing.openHome
 import com.cyriria.mutil.testing.personCentrePage
 import com.cyriria.mutil.ui.main.MainTabActivity
-import com.cyriria.social.SocialHelper
-import com.cyriria.social.entities.ThirdInfoEntity
+import com.cyriria.mutil.ui.main.Phone
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -37,10 +38,20 @@ fun personCentre(): MainTabActivity = openHome().also { it.personCentrePage() }
 /** The personal centre with a user signed in through the QQ stand-in, as the home screen's login does it. */
 fun signedInPersonCentre(openId: String = "qq-open-2"): MainTabActivity {
     val home = personCentre()
-    SocialHelper.setQQResultForTest(ThirdInfoEntity(openId, "Nick 2", 1, ""))
+    Phone.installOnHost("com.tencent.mobileqq", "QQ")
     home.loginViewModel.loginQq(home) {}
+    answerAsQQ(home, openId, "Nick 2")
     idleUntil { home.currentUser.isLoggedIn() }
     return home
+}
+
+/** QQ's answer to the sign-in that [screen] started: its user, or with no [openId] a cancelled sign-in. */
+fun answerAsQQ(screen: Activity, openId: String?, nickname: String = "") {
+    val user = Intent().putExtra("openid", openId).putExtra("nickname", nickname).putExtra("gender", 1).putExtra("avatar", "")
+    val qq = shadowOf(screen).nextStartedActivityForResult.intent
+    shadowOf(screen).nextStartedActivity // the same start, off the list of plain starts
+    shadowOf(screen).receiveResult(qq, if (openId == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, user)
+    idle()
 }
 
 /** Row [position] of a list, laid out and scrolled into view. */
