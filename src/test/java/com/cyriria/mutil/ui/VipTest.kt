@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.alipay.sdk.app.PayTask
 import com.cyriria.mutil.R
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
@@ -118,7 +119,7 @@ class VipTest {
     // ---- VIP plans ----
 
     @Test
-    fun maskRowOpensThePlansAndTheChosenPlansOrderStaysUnpaid() {
+    fun maskRowOpensThePlansAndOnlyAPaidOrderMakesAVip() {
         val home = startApp()
         login(home, "13800000301")
         val manage = tapMaskRow(home)
@@ -129,25 +130,27 @@ class VipTest {
         val plans = auth.findViewById<RecyclerView>(R.id.bd)
         idleUntil { plans.adapter!!.itemCount == 2 }
         frames()
-        assertEquals(listOf("Plan 1", "Plan 2"), (0..1).map { texts(plans.getChildAt(it)).first() })
+        assertEquals(listOf(listOf("Plan 1", "¥1.00"), listOf("Plan 2", "¥2.00")), (0..1).map { texts(plans.getChildAt(it)) })
         // paying before a plan is chosen only asks for one
         auth.findViewById<View>(R.id.b3).performClick()
         assertTrue(toasted(auth.getString(R.string.Y9)))
         plans.tap(1)
-        auth.findViewById<View>(R.id.b3).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.z2).performClick()
-        val userId = home.currentUser.getUserId()!!
-        idleUntil { server.lastOrder(userId) != null }
-        frames()
-
-        // billing never reports paid: the screen stays, and the server's record keeps the user a non-VIP
+        fun pay() {
+            auth.findViewById<View>(R.id.b3).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.z2).performClick()
+        }
+        pay()
+        // Alipay's cashier left unpaid (the stand-in's answer): the failure toast, the screen stays, no VIP
+        idleUntil { toasted(auth.getString(R.string.R9)) }
+        assertTrue(toasted(auth.getString(R.string.R9)))
         assertFalse(auth.isFinishing)
         assertFalse(home.currentUser.isVip())
-        login(home, "13800000301")
-        assertFalse(home.currentUser.isVip())
-        // only the server's record of a paid order (a test's own call) makes a VIP, for the chosen plan
-        server.markOrderPaid(server.lastOrder(userId))
-        login(home, "13800000301")
+
+        // paid (a test's own call), Alipay's notice marking the order paid on the server: the user is fetched as a VIP
+        PayTask.setPaidForTest { server.markOrderPaid(it) }
+        pay()
+        idleUntil { auth.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
         assertTrue(home.currentUser.isVip())
         assertTrue(home.currentUser.getRemainingDays() in 364..365)
     }
@@ -164,25 +167,28 @@ class VipTest {
     }
 
     @Test
-    fun payScreenEndsUnpaidAndClosesWhenTheServerCannotBeReached() {
+    fun payScreenClosesPaidOnlyOnAlipaysPaidAnswer() {
         val home = startApp()
         login(home, "13800000303")
         AuthActivity.start(home, true)
         val auth: AuthActivity = open(home)
-        AuthPayActivity.start(auth, "plan1")
-        val pay: AuthPayActivity = open(auth)
-        pay.findViewById<View>(R.id.a3).performClick()
-        idleUntil { server.lastOrder(home.currentUser.getUserId()!!) != null }
-        frames()
-        assertFalse(pay.isFinishing)
-        assertFalse(home.currentUser.isVip())
+        fun pay(): Int {
+            AuthPayActivity.start(auth, "plan1")
+            val pay: AuthPayActivity = open(auth)
+            pay.findViewById<View>(R.id.a3).performClick()
+            idleUntil { pay.isFinishing }
+            return shadowOf(pay).resultCode
+        }
+        // Alipay's answer other than 9000 (the stand-in's cancelled one): closed unpaid, with the unpaid toast
+        assertEquals(Activity.RESULT_CANCELED, pay())
+        assertTrue(toasted(auth.getString(R.string.R9)))
+        // 9000: the user is fetched again and the screen closes paid
+        PayTask.setPaidForTest {}
+        assertEquals(Activity.RESULT_OK, pay())
 
         server.stop()
-        pay.findViewById<View>(R.id.a3).performClick()
-        idleUntil { pay.isFinishing }
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).resultCode)
-        // the failure's toast and the unpaid result's
-        assertTrue(toasted(pay.getString(R.string.aa)) && toasted(pay.getString(R.string.R9)))
+        assertEquals(Activity.RESULT_CANCELED, pay())
+        assertTrue(toasted(auth.getString(R.string.aa)))
     }
 
     @Test

@@ -4,8 +4,10 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
 import com.cyriria.mutil.R
+import com.cyriria.mutil.VirtualLog
 import com.cyriria.mutil.data.model.OrderBody
 import com.cyriria.mutil.retrofit.NetworkResult
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -97,6 +99,15 @@ class AuthPayViewModel @Inject constructor(
                         // dispatcher.
                         _errorCode.postValue(1)
                         return@withContext
+                    }
+                    // Alipay's answer: resultStatus 9000 is a paid order, any other leaves it unpaid.
+                    val payResult = toPayResult(PayTask(activity).payV2(query.order, true))
+                    if (payResult.resultStatus == "9000") {
+                        VirtualLog.logNormal("pay: ${parseTradeSuccess(payResult.result)}")
+                        _loading.postValue(true)
+                    } else {
+                        VirtualLog.logNormal("pay ${payResult.resultStatus}: ${parseTradeError(payResult.result)}")
+                        _loading.postValue(false)
                     }
                 } else if (code is NetworkResult.Error) {
                     _loading.postValue(false)
