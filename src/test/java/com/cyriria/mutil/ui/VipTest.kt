@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -17,6 +18,7 @@ import com.cyriria.mutil.testing.startThroughSplash
 import com.cyriria.mutil.testing.startedBy
 import com.cyriria.mutil.ui.auth.AuthActivity
 import com.cyriria.mutil.ui.auth.AuthPayActivity
+import com.cyriria.mutil.ui.login.Login2Activity
 import com.cyriria.mutil.ui.login.LoginActivity
 import com.cyriria.mutil.ui.main.MainTabActivity
 import com.cyriria.mutil.ui.personcenter.AppManageActivity
@@ -120,11 +122,24 @@ class VipTest {
     @Test
     fun maskRowOpensThePlansAndTheChosenPlansOrderStaysUnpaid() {
         val home = startApp()
-        login(home, "13800000301")
         val manage = tapMaskRow(home)
         assertTrue(manage.getString(R.string.N4) in dialogTexts())
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        val auth: AuthActivity = open(manage)
+        // a guest logs in by phone from the login screen the gate opens, and lands on the plans
+        val login: LoginActivity = open(manage)
+        login.findViewById<View>(R.id.Jb).performClick()
+        val asked = shadowOf(login).nextStartedActivityForResult
+        val phone = launch<Login2Activity>(asked.intent).get()
+        phone.findViewById<View>(R.id.v7).performClick()
+        phone.findViewById<EditText>(R.id.C5).setText("13800000301")
+        phone.findViewById<View>(R.id.C2).performClick()
+        idleUntil { phone.verificationCode != null }
+        phone.findViewById<EditText>(R.id.A5).setText(server.smsCode("13800000301"))
+        phone.findViewById<View>(R.id.R2).performClick()
+        idleUntil { phone.isFinishing }
+        shadowOf(login).receiveResult(asked.intent, shadowOf(phone).resultCode, null)
+        assertTrue(login.isFinishing)
+        val auth: AuthActivity = open(login)
 
         val plans = auth.findViewById<RecyclerView>(R.id.bd)
         idleUntil { plans.adapter!!.itemCount == 2 }

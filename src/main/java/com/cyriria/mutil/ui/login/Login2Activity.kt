@@ -209,11 +209,12 @@ class Login2Activity : Hilt_Login2Activity() {
         }
         findViewById<AppCompatTextView>(R.id.Nh).movementMethod = LinkMovementMethod.getInstance()
         findViewById<AppCompatTextView>(R.id.Nh).text = buildAgreementText(agreementText)
-        // A true value counts as a successful login and closes the screen. False shows the failure
-        // toast and keeps the screen open.
+        // A true value counts as a successful login and closes the screen with RESULT_OK. False shows
+        // the failure toast and keeps the screen open.
         viewModel.loading.observe(this) {
             if (it) {
                 ToastUtils.showShort("登录成功")
+                setResult(Activity.RESULT_OK)
                 finish()
             } else {
                 ToastUtils.showShort("登录失败")

@@ -127,7 +127,7 @@ class LoginActivity : Hilt_LoginActivity() {
             updateAgreementIcon()
         }
         findViewById<AppCompatImageView>(R.id.Jb).setOnClickListener {
-            Login2Activity.start(this)
+            Login2Activity.startForResult(this)
         }
     }
 

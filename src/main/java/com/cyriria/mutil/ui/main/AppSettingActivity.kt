@@ -81,7 +81,7 @@ class AppSettingActivity : Hilt_AppSettingActivity() {
             if (currentUser.isLoggedIn()) {
                 AuthActivity.start(this, adPropertyStorage.isVipPayEnabled)
             } else {
-                LoginActivity.start(this)
+                LoginActivity.startWithKey3(this)
             }
         }
         materialDialog.negativeButton(R.string.I0) {

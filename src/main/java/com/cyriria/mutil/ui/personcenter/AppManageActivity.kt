@@ -85,10 +85,10 @@ class AppManageActivity : Hilt_AppManageActivity() {
         builder.message(int)
         builder.positiveButton(R.string.P0) {
             if (currentUser.isLoggedIn()) {
-                // Logged-in users go straight to the auth screen, and others must log in first.
+                // Logged-in users go straight to the auth screen; others log in first and reach it after.
                 AuthActivity.start(this, adPropertyStorage.isVipPayEnabled)
             } else {
-                LoginActivity.start(this)
+                LoginActivity.startWithKey3(this)
             }
         }.negativeButton(R.string.I0) {
             it.dismiss()
