@@ -81,7 +81,8 @@ class CloneListTest {
         assertTrue(refused.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).resultCode)
         assertEquals("无法启动Notes", toast)
-        // granted: the screen hands the clone back to the home screen
+        // granted at the system's prompt: the screen hands the clone back to the home screen
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val granted = Robolectric.buildActivity(PermissionRequestActivity::class.java, asked.intent).setup().get()
         granted.onRequestPermissionsResult(0x3E3, arrayOf(Manifest.permission.CAMERA), intArrayOf(0))
         assertEquals(Activity.RESULT_OK, shadowOf(granted).resultCode)
@@ -90,6 +91,10 @@ class CloneListTest {
         // the home screen hands the result to the clone list, which starts the clone
         shadowOf(app).clearNextStartedActivities()
         shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(granted).resultIntent)
+        settle()
+        assertEquals(ComponentName(NOTES, "$NOTES.MainActivity"), shadowOf(app).nextStartedActivity.component)
+        // the grant stays (the manifest declares the permission): the next tap starts it without asking
+        cells(page)[0].performClick()
         settle()
         assertEquals(ComponentName(NOTES, "$NOTES.MainActivity"), shadowOf(app).nextStartedActivity.component)
     }

@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 import android.os.Build;
+import android.os.Process;
 
 import com.blankj.utilcode.util.Utils;
 import com.cyriria.mutil.core.custom.core.AppManagerService;
@@ -36,6 +37,8 @@ public final class PermissionCompat {
                 continue;
             }
             if (pm.checkPermission(permission, holder) != PackageManager.PERMISSION_GRANTED) return false;
+            // the host's runtime grant, given at the system's prompt (the manifest only lets it be asked)
+            if (holder.equals(app.getPackageName()) && app.checkPermission(permission, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) return false;
         }
         return true;
     }
