@@ -1,7 +1,8 @@
 package com.cyriria.backup;
 
 // Stand-in for the virtual-app engine (not in the tree): a backup is a folder per time under the
-// app's own files dir, holding the listing and a copy of each backed-up clone's data folder.
+// app's own files dir, holding the listing and a copy of each backed-up clone's data folder, which a
+// restore copies back.
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.Utils;
@@ -22,6 +23,13 @@ public final class BackupFiles {
         if (!VirtualCore.get().getInstallInfo(packageName, userId).isInstalled()) return Result.NOT_INSTALLED;
         File data = AppManagerService.get().getDataDir(packageName, userId);
         return FileUtils.copy(data, new File(folder(time), packageName + "/" + userId)) ? Result.OK : Result.COPY_FAILED;
+    }
+
+    /** Copies a backed-up clone's data folder back into the clone, once it is installed again. */
+    public static Result restoreUser(long time, String packageName, int userId) {
+        if (!VirtualCore.get().getInstallInfo(packageName, userId).isInstalled()) return Result.NOT_INSTALLED;
+        File data = AppManagerService.get().getDataDir(packageName, userId);
+        return FileUtils.copy(new File(folder(time), packageName + "/" + userId), data) ? Result.OK : Result.COPY_FAILED;
     }
 
     public static void delete(long time) {

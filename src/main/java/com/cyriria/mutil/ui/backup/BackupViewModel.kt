@@ -123,8 +123,9 @@ class BackupViewModel @Inject constructor(
     }
 
     /**
-     * Reinstalls the clones listed by the last backup (BackupInstallTask); no backup, or no
-     * readable listing, answers backupFileMissing.
+     * Reinstalls the clones listed by the last backup (BackupInstallTask), then copies each one's
+     * backed-up data back (restoreFailed when a copy fails); no backup, or no readable listing,
+     * answers backupFileMissing.
      */
     fun restore(callback: (BackupResult) -> Unit) {
         viewModelScope.launch {
@@ -134,7 +135,9 @@ class BackupViewModel @Inject constructor(
                 val backupInfo = json?.let { moshiAdapter.fromJson(it) }
                 val packageName = backupInfo?.apps?.firstOrNull()?.packageName
                 if (backupInfo == null || packageName == null) BackupResult.backupFileMissing()
-                else BackupInstallTask(packageName, backupInfo, addAppInfoDao).install()
+                else BackupInstallTask(packageName, backupInfo, addAppInfoDao).install().takeIf { it.code != 0 ||
+                    backupInfo.apps.all { app -> BackupFiles.restoreUser(backupTime, app.packageName, app.userId) == BackupFiles.Result.OK } }
+                    ?: BackupResult.restoreFailed()
             }
             callback.invoke(result)
         }

@@ -21,6 +21,7 @@ import com.cyriria.mutil.core.assistant.utils.AppLog
 import com.cyriria.mutil.data.model.AppResult
 import com.cyriria.mutil.databinding.ActivityMainBinding
 import com.cyriria.mutil.storage.AdConfigStore
+import com.cyriria.mutil.startup.AppInstaller
 import com.cyriria.mutil.task.TaskListener as TaskCallback
 import com.cyriria.mutil.ui.addapp.AppAppTabActivity
 import com.cyriria.mutil.ui.addapp.ProgressDialog
@@ -109,6 +110,8 @@ class MainFragment : HiltMainFragment() {
         observeViewModel()
         // The emitted value is ignored, so any emission triggers a full reload of the list.
         VirtualApp.refreshLiveData.observe(viewLifecycleOwner, this::onRefreshRequested)
+        // A finished backup restore posts here.
+        AppInstaller.progressLiveData.observe(viewLifecycleOwner, this::onRefreshRequested)
     }
 
     private fun reloadOnUserChange(status: Int?) {

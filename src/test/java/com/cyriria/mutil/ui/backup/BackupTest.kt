@@ -19,6 +19,8 @@ import com.cyriria.mutil.testing.openHome
 import com.cyriria.mutil.testing.tapPersonCentreRow
 import com.cyriria.mutil.testing.tapRow
 import com.cyriria.mutil.ui.login.toast
+import com.cyriria.mutil.ui.main.Phone.clonePage
+import com.cyriria.mutil.ui.main.Phone.labels
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,10 +60,10 @@ class BackupTest {
     }
 
     @Test
-    fun backsUpTheClonedWeChatListsTheBackupAndDeletesIt() {
+    fun backsUpTheClonedWeChatListsTheBackupRestoresItAndDeletesIt() {
         val home = openHome()
-        home.cloneApp(WECHAT, "WeChat")
-        File(AppManagerService.get().getDataDir(WECHAT, 0), "chat.db").apply { parentFile!!.mkdirs() }.writeText("hello")
+        repeat(2) { home.cloneApp(WECHAT, "WeChat") }
+        val chats = (0..1).map { File(AppManagerService.get().getDataDir(WECHAT, it), "chat.db").apply { writeText("hello $it") } }
         val screen = launch<BackupActivity>(home.tapPersonCentreRow(2)).get()
         val rows = screen.findViewById<RecyclerView>(R.id.backup_rv_settings)
         assertEquals("restore_no_yet", rows.backupRow())
@@ -72,7 +74,16 @@ class BackupTest {
         assertEquals("backup_text_it", rows.backupRow())
         val listing = File(BackupFiles.pathFor(screen.viewModel.lastBackupTime()))
         assertTrue(listing.readText().contains(WECHAT))
-        assertEquals("hello", File(listing.parentFile, "$WECHAT/0/chat.db").readText())
+        assertEquals("hello 0", File(listing.parentFile, "$WECHAT/0/chat.db").readText())
+
+        // the restore reinstalls both clones with their data as it was backed up; the home grid shows them
+        chats.forEach { it.writeText("later") }
+        screen.findViewById<TextView>(R.id.backup_btn_backup).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        idleUntil { toast() == "backup_text_res" }
+        assertEquals(listOf("hello 0", "hello 1"), chats.map { it.readText() })
+        idleUntil { labels(clonePage(home)).size == 2 }
+        assertEquals(listOf("WeChat", "WeChat1"), labels(clonePage(home)))
 
         screen.findViewById<TextView>(R.id.backup_btn_restore).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
