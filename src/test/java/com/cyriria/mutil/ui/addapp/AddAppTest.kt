@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowEnvironment
 /**
  * The add-app screen (AppAppTabActivity) as the home screen's centre button opens it: the phone's
  * apps tab and the local-APK tab. apk/memo.apk is a code-less APK of package com.example.memo
- * (label "Memo"), built with aapt from a manifest alone.
+ * (label "Memo"), built with aapt from a manifest alone; apk/alarm.apk the same of com.example.alarm.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddAppTest {
@@ -71,10 +71,10 @@ class AddAppTest {
 
     private fun rowTitles(tab: View) = rows(tab).map { (it.findViewById<TextView>(R.id.Kg) ?: it.findViewById(R.id.Dh)).text.toString() }
 
-    private fun memoApk(name: String, extraEntry: String? = null): File {
+    private fun memoApk(name: String, extraEntry: String? = null, source: String = "memo.apk"): File {
         val dir = File(Environment.getExternalStorageDirectory(), "Download/apks").apply { mkdirs() }
         val file = File(dir, name)
-        javaClass.getResourceAsStream("/apk/memo.apk")!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        javaClass.getResourceAsStream("/apk/$source")!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         if (extraEntry != null) {
             val copy = File(app.cacheDir, name)
             ZipFile(file).use { zip ->
@@ -152,14 +152,14 @@ class AddAppTest {
     }
 
     @Test
-    fun aPickedApkFor32BitOnlyOrAFileThatIsNotAnApkIsNotInstalled() {
+    fun pickedApksInstallUnderTheirOwnPackagesButNot32BitOnlyOrNonApkFiles() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val add = openAddApp(home(), 1)
-        val tab = add.tab<AddLocalAppFragment>()
+        val home = home()
+        var add = openAddApp(home, 1)
 
         fun pick(file: File) {
-            tab.findViewById<View>(R.id.V8).performClick()
+            add.tab<AddLocalAppFragment>().findViewById<View>(R.id.V8).performClick()
             val chooser = shadowOf(add).nextStartedActivityForResult
             val asked = chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(Intent.ACTION_GET_CONTENT, asked.action)
@@ -176,6 +176,14 @@ class AddAppTest {
         idleUntil { toast == "安装失败" }
         assertFalse(add.isFinishing)
         assertTrue(AppManagerService.get().getInstalledApps(0).isEmpty())
+
+        // two APKs picked in turn, each from the add-app screen opened again
+        pick(memoApk("memo.apk"))
+        idleUntil { add.isFinishing }
+        add = openAddApp(home, 1)
+        pick(memoApk("alarm.apk", source = "alarm.apk"))
+        idleUntil { add.isFinishing }
+        assertEquals(listOf("com.example.alarm", MEMO), AppManagerService.get().getInstalledApps(0).map { it.packageName })
     }
 
     private companion object {

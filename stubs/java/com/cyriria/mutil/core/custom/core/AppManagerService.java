@@ -100,7 +100,8 @@ public final class AppManagerService {
             if (!isInstalled(pkg)) return new MJAppInstallerResult(STATUS_NOT_ON_HOST);
         } else {
             File dir = new File(app.getFilesDir(), "engine/apk");
-            File incoming = new File(dir, "incoming.apk");
+            // a file of its own per install: the host reads an archive once per path
+            File incoming = new File(dir, "incoming-" + System.nanoTime() + ".apk");
             try {
                 InputStream in = app.getContentResolver().openInputStream(uri);
                 if (in == null || !FileIOUtils.writeFileFromIS(incoming, in)) {
