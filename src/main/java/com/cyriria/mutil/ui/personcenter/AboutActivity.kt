@@ -35,11 +35,11 @@ class AboutActivity : Hilt_AboutActivity() {
             AccountSettingState(R.string.E, null, null, null, null, null, null, true, true, false)
         )
 
-        // The version name is put into the format string and passed as the seventh argument. Every
+        // The version name is put into the format string and shown as the row's value. Every
         // other row passes null there.
         val versionName = String.format(getString(R.string.D), AppUtils.getAppVersionName())
         rawItemList.add(
-            AccountSettingState(R.string.J, null, null, null, null, null, versionName, true, true, false)
+            AccountSettingState(R.string.J, null, null, null, versionName, null, null, true, true, false)
         )
         rawItemList.add(
             AccountSettingState(R.string.L, null, null, null, null, null, null, true, true, false)

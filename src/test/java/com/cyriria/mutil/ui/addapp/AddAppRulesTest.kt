@@ -99,7 +99,7 @@ class AddAppRulesTest {
         viewModel.loadPhoneApps(app)
         val rows = awaitValue { viewModel.appsData.value }
 
-        assertEquals(listOf("1:m7", "0:抖音", "0:QQ", "0:微信", "1:n7", "2:A", "0:alarm", "2:B", "0:备忘录",
+        assertEquals(listOf("1:m7 3", "0:抖音", "0:QQ", "0:微信", "1:n7 4", "2:A", "0:alarm", "2:B", "0:备忘录",
             "2:N", "0:Notes", "2:#", "0:123"),
             rows.filter { it.appInfo == null || it.appInfo!!.packageName.startsWith("com.") }
                 .map { "${it.type}:${it.title ?: it.appInfo!!.name}" })

@@ -102,7 +102,7 @@ class AddAppTest {
         val add = openAddApp(home, 0)
         val tab = add.tab<AddAppFragment>()
 
-        assertEquals(listOf("m7", "微信", "n7", "A", "Alarm", "N", "Notes"), rowTitles(tab))
+        assertEquals(listOf("m7 1", "微信", "n7 2", "A", "Alarm", "N", "Notes"), rowTitles(tab))
         tab.findViewById<TextView>(R.id.I5).text = "ot"
         settle()
         assertEquals(listOf("Notes"), rowTitles(tab))

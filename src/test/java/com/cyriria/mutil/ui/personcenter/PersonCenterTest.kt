@@ -230,6 +230,7 @@ class PersonCenterTest {
 
         row(rows, 0).performClick()
         assertEquals(PrivacyActivity.TYPE_USE_DESC, startedPrivacyType(about))
+        assertEquals("D " + AppUtils.getAppVersionName(), text(row(rows, 1), R.id.Yh))
         row(rows, 1).performClick()
         assertEquals("F", toast())
         assertNull(shadowOf(about).nextStartedActivity)
