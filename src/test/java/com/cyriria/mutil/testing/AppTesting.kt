@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import api.AppApi
 import appserver.AppServer
 import com.cyriria.mutil.R
@@ -51,6 +54,22 @@ fun idleUntil(condition: () -> Boolean) {
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Taps [view] as a finger would, once the screen is drawn: it is shown with a size and carries a word
+ * or an image (itself or a child), else a user could neither see nor tap it.
+ */
+fun tap(view: View) {
+    fun View.shows(): Boolean = isShown && width > 0 && height > 0 && when (this) {
+        is TextView -> text.isNotBlank()
+        is ImageView -> drawable != null
+        is ViewGroup -> (0 until childCount).any { getChildAt(it).shows() }
+        else -> false
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue("${view.resources.getResourceEntryName(view.id)} cannot be seen", view.shows())
+    view.performClick()
 }
 
 /**

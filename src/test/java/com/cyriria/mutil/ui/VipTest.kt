@@ -15,6 +15,7 @@ import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.testing.launch
 import com.cyriria.mutil.testing.startThroughSplash
 import com.cyriria.mutil.testing.startedBy
+import com.cyriria.mutil.testing.tap
 import com.cyriria.mutil.ui.auth.AuthActivity
 import com.cyriria.mutil.ui.auth.AuthPayActivity
 import com.cyriria.mutil.ui.login.LoginActivity
@@ -134,8 +135,8 @@ class VipTest {
         auth.findViewById<View>(R.id.b3).performClick()
         assertTrue(toasted(auth.getString(R.string.Y9)))
         plans.tap(1)
-        auth.findViewById<View>(R.id.b3).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.z2).performClick()
+        tap(auth.findViewById(R.id.b3))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.z2))
         val userId = home.currentUser.getUserId()!!
         idleUntil { server.lastOrder(userId) != null }
         frames()
@@ -200,7 +201,7 @@ class VipTest {
         idleUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.O2) != null }
         assertTrue(auth.getString(R.string.d2, "13800000304") in dialogTexts())
 
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.O2).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.O2))
         idleUntil { shadowOf(auth).peekNextStartedActivity() != null }
         assertFalse(home.currentUser.isLoggedIn())
         assertEquals(LoginActivity::class.java.name, shadowOf(auth).nextStartedActivity.component!!.className)
@@ -210,7 +211,7 @@ class VipTest {
 
     /** The clone list's reward button opens the reward centre; it is returned once it shows the coins. */
     private fun openRewardCentre(home: MainTabActivity): ActivityController<RewardCenterActivity> {
-        home.findViewById<View>(R.id.Zi).performClick()
+        tap(home.findViewById(R.id.Zi))
         val centre = launch<RewardCenterActivity>(startedBy(home))
         idleUntil { centre.get().coins().isNotEmpty() }
         frames()

@@ -14,6 +14,7 @@ import com.cyriria.mutil.R
 import com.cyriria.mutil.core.custom.core.AppManagerService
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.testing.tap
 import com.cyriria.mutil.ui.main.MainTabActivity
 import com.cyriria.mutil.ui.main.Phone
 import com.cyriria.mutil.ui.main.Phone.clonePage
@@ -111,9 +112,9 @@ class AddAppTest {
         assertEquals(7, rows(tab).size)
 
         val notes = rows(tab).first { it.findViewById<TextView>(R.id.Kg)?.text == "Notes" }
-        repeat(2) { notes.findViewById<View>(R.id.w8).performClick() }
+        repeat(2) { tap(notes.findViewById(R.id.w8)) }
         assertEquals("2", notes.findViewById<TextView>(R.id.Lg).text.toString())
-        tab.findViewById<View>(R.id.q2).performClick()
+        tap(tab.findViewById(R.id.q2))
         idleUntil { add.isFinishing }
 
         assertTrue(ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.Ug) != null })
@@ -132,7 +133,7 @@ class AddAppTest {
         assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.D8).visibility)
         assertEquals(View.INVISIBLE, tab.findViewById<View>(R.id.V8).visibility)
 
-        tab.findViewById<View>(R.id.Dg).performClick()
+        tap(tab.findViewById(R.id.Dg))
         settle()
         // the user goes on and grants both at the system prompt
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -15,6 +15,7 @@ import com.cyriria.mutil.testing.launch
 import com.cyriria.mutil.testing.offMain
 import com.cyriria.mutil.testing.openHome
 import com.cyriria.mutil.testing.startedBy
+import com.cyriria.mutil.testing.tap
 import com.cyriria.mutil.testing.tapPersonCentreRow
 import com.cyriria.mutil.testing.tapRow
 import com.cyriria.mutil.ui.main.MainFragment
@@ -62,7 +63,7 @@ class CloneToolsTest {
         val name = sheet.findViewById<EditText>(R.id.et_fake_name)
         assertEquals("Mask app 2", name.text.toString())
         name.setText("Work notes")
-        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+        tap(sheet.findViewById(R.id.tv_confirm))
 
         val dao = screen.fakeAppViewModel.appRepository.addAppInfoDao
         idleUntil { offMain { dao.findByUserAndPackage(0, "com.example.notes") }?.firstOrNull()?.customAppName != null }

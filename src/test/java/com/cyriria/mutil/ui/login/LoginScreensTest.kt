@@ -11,6 +11,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.cyriria.mutil.R
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.testing.tap
 import com.cyriria.mutil.ui.personcenter.AppManageActivity
 import com.cyriria.social.SocialHelper
 import com.cyriria.social.entities.ThirdInfoEntity
@@ -35,7 +36,7 @@ class LoginScreensTest {
     private val phone = "13800000011"
 
     private fun phoneScreen(): Login2Activity =
-        Robolectric.buildActivity(Login2Activity::class.java).setup().get().also { click(it, R.id.v7) }
+        Robolectric.buildActivity(Login2Activity::class.java).setup().visible().get().also { click(it, R.id.v7) }
 
     private fun sendCode(screen: Login2Activity, number: String) {
         screen.findViewById<EditText>(R.id.C5).setText(number)
@@ -47,7 +48,7 @@ class LoginScreensTest {
         val home = personCentre()
         click(home, R.id.P8)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.btn_wx_login).performClick()
+        tap(dialog.findViewById(R.id.btn_wx_login))
         idle()
         assertEquals("需手动勾选用户协议和隐私政策", toastText())
         assertTrue(dialog.isShowing)
@@ -61,7 +62,7 @@ class LoginScreensTest {
         assertFalse(home.currentUser.isLoggedIn())
 
         click(home, R.id.P8)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_phone).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_phone))
         assertEquals(Login2Activity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
@@ -128,7 +129,7 @@ class LoginScreensTest {
             return shadowOf(manage).nextStartedActivity
         }
 
-        val login = Robolectric.buildActivity(LoginActivity::class.java, gate()!!).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, gate()!!).setup().visible().get()
         click(login, R.id.O7)
         assertEquals(login.getString(R.string.Y1), toastText())
         click(login, R.id.v7)

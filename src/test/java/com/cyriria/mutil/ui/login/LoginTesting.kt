@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.testing.openHome
 import com.cyriria.mutil.testing.personCentrePage
+import com.cyriria.mutil.testing.tap
 import com.cyriria.mutil.ui.main.MainTabActivity
 import com.cyriria.social.SocialHelper
 import com.cyriria.social.entities.ThirdInfoEntity
@@ -15,9 +16,9 @@ import org.robolectric.shadows.ShadowToast
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Taps the view [id] of [screen]. */
+/** Taps the view [id] of [screen], which a user sees. */
 fun click(screen: android.app.Activity, id: Int) {
-    screen.findViewById<View>(id).performClick()
+    tap(screen.findViewById(id))
     idle()
 }
 

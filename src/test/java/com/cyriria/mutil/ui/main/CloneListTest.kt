@@ -12,6 +12,7 @@ import com.cyriria.mutil.R
 import com.cyriria.mutil.core.custom.core.AppManagerService
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.testing.tap
 import com.cyriria.mutil.ui.main.Phone.cells
 import com.cyriria.mutil.ui.main.Phone.clone
 import com.cyriria.mutil.ui.main.Phone.clonePage
@@ -101,7 +102,7 @@ class CloneListTest {
         val page = clonePage(home)
         clone(page, NOTES, "Notes", copies = 2)
 
-        cells(page)[1].findViewById<View>(R.id.x2).performClick()
+        tap(cells(page)[1].findViewById(R.id.x2))
         settle()
         assertEquals(listOf("添加至桌面", "分身设置", "移除分身"), menuEntries())
         pickMenu(1)

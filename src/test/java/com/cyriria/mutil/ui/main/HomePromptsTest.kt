@@ -12,6 +12,7 @@ import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.testing.logInBySms
 import com.cyriria.mutil.testing.startThroughSplash
+import com.cyriria.mutil.testing.tap
 import com.cyriria.mutil.ui.auth.AuthActivity
 import com.cyriria.mutil.ui.backup.BackupActivity
 import com.cyriria.mutil.ui.main.Phone.cells
@@ -23,6 +24,7 @@ import com.cyriria.mutil.ui.main.Phone.installOnHost
 import com.cyriria.mutil.ui.main.Phone.offMain
 import com.cyriria.mutil.ui.main.Phone.settle
 import com.cyriria.mutil.ui.main.Phone.toast
+import com.cyriria.mutil.ui.reward.RewardCenterActivity
 import com.cyriria.mutil.widgets.progress.NumberProgressBar
 import android.content.ComponentName
 import org.junit.Assert.assertEquals
@@ -66,7 +68,7 @@ class HomePromptsTest {
         // no backup reminder before the user has chosen an interval
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
 
-        update.findViewById<View>(R.id.btn_update).performClick()
+        tap(update.findViewById(R.id.btn_update))
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
 
         val progress = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.cc) != null }
@@ -132,9 +134,14 @@ class HomePromptsTest {
         cells(page)[0].performClick()
         settle()
         assertNull(shadowOf(app).peekNextStartedActivity())
-        dialog!!.findViewById<View>(R.id.z2).performClick()
+        tap(dialog!!.findViewById(R.id.z2))
         settle()
         assertEquals(AuthActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        cells(page)[0].performClick()
+        settle()
+        tap(dialog!!.findViewById(R.id.w2))
+        settle()
+        assertEquals(RewardCenterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     private companion object {

@@ -20,6 +20,7 @@ import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.testing.logInBySms
 import com.cyriria.mutil.testing.openHome
 import com.cyriria.mutil.testing.personCentrePage
+import com.cyriria.mutil.testing.tap
 import com.cyriria.mutil.ui.accountsetting.AccountSettingActivity
 import com.cyriria.mutil.ui.backup.BackupActivity
 import com.cyriria.mutil.ui.main.MainTabActivity
@@ -243,16 +244,16 @@ class PersonCenterTest {
         row(rows, 5).performClick()
         val appAbout = next(about, AppAboutActivity::class.java)
         assertEquals("B", text(appAbout.window.decorView, R.id.if_))
-        appAbout.findViewById<View>(R.id.ac).performClick()
+        tap(appAbout.findViewById(R.id.ac))
         assertEquals(0, startedPrivacyType(appAbout))
-        appAbout.findViewById<View>(R.id.qi).performClick()
+        tap(appAbout.findViewById(R.id.qi))
         assertEquals(1, startedPrivacyType(appAbout))
     }
 
     @Test
     fun privacyPageLoadsFromTheConfiguredServer() {
         val tab = openTab()
-        tab.requireView().findViewById<View>(R.id.llAd).performClick()
+        tap(tab.requireView().findViewById(R.id.llAd))
         val page = next(tab.requireActivity(), PrivacyActivity::class.java)
         val web = page.findViewById<WebView>(R.id.wvPrivacy)
         assertEquals(server.server.baseUrl() + "view/wxfs?name=" + AppUtils.getAppName(), shadowOf(web).lastLoadedUrl)
