@@ -18,6 +18,7 @@ import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.testing.launch
 import com.cyriria.mutil.testing.startThroughSplash
 import com.cyriria.mutil.testing.startedBy
+import com.cyriria.mutil.testing.tap
 import com.cyriria.mutil.ui.auth.AuthActivity
 import com.cyriria.mutil.ui.auth.AuthPayActivity
 import com.cyriria.mutil.ui.login.Login2Activity
@@ -152,8 +153,8 @@ class VipTest {
         assertTrue(toasted(auth.getString(R.string.Y9)))
         plans.tap(1)
         fun pay() {
-            auth.findViewById<View>(R.id.b3).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.z2).performClick()
+            tap(auth.findViewById(R.id.b3))
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.z2))
         }
         pay()
         // Alipay's cashier left unpaid (the stand-in's answer): the failure toast, the screen stays, no VIP
@@ -222,7 +223,7 @@ class VipTest {
         idleUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.O2) != null }
         assertTrue(auth.getString(R.string.d2, "13800000304") in dialogTexts())
 
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.O2).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.O2))
         idleUntil { shadowOf(auth).peekNextStartedActivity() != null }
         assertFalse(home.currentUser.isLoggedIn())
         assertEquals(LoginActivity::class.java.name, shadowOf(auth).nextStartedActivity.component!!.className)
@@ -232,7 +233,7 @@ class VipTest {
 
     /** The clone list's reward button opens the reward centre; it is returned once it shows the coins. */
     private fun openRewardCentre(home: MainTabActivity): ActivityController<RewardCenterActivity> {
-        home.findViewById<View>(R.id.Zi).performClick()
+        tap(home.findViewById(R.id.Zi))
         val centre = launch<RewardCenterActivity>(startedBy(home))
         idleUntil { centre.get().coins().isNotEmpty() }
         frames()
