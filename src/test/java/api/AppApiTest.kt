@@ -148,7 +148,7 @@ class AppApiTest {
 
     @Test
     fun switchesAndKeyValues() = runBlocking {
-        val body = PlanEnableBody("com.cyriria.mutil", 1, "channel1", now())
+        val body = PlanEnableBody("com.cyriria.mjfs", 1, "channel1", now())
         fun openVip(r: NetworkResult<com.cyriria.mutil.data.model.ADResult>) =
             r.body().app!!.ads!!.single { it.ad.classify == "open_vip" }.enable
         assertTrue(openVip(api.getPlanEnable(body)))
@@ -184,9 +184,9 @@ class AppApiTest {
 
     @Test
     fun appAndInnerVersions() = runBlocking {
-        val update = api.checkAppUpdate(AppUpdateBody("com.cyriria.mutil", 0, "channel1", 0, now())).body().app!!
+        val update = api.checkAppUpdate(AppUpdateBody("com.cyriria.mjfs", 0, "channel1", 0, now())).body().app!!
         assertTrue(update.downloadUrl.startsWith(server.baseUrl()))
-        assertNull(api.checkAppUpdate(AppUpdateBody("com.cyriria.mutil", 1, "channel1", 0, now())).body().app)
+        assertNull(api.checkAppUpdate(AppUpdateBody("com.cyriria.mjfs", 1, "channel1", 0, now())).body().app)
 
         fun asked(bits: Int) = InnerAppVersionListBody(listOf(InnerAppVersionBody("com.example.inner", "1.0.0", 1, now(), bits)), now())
         assertEquals(2L, api.getLatestVersions(asked(64)).body().latest!!.single().versionCode)
