@@ -73,9 +73,7 @@ public final class AppServer {
     private final List<String> submittedUserIds = new ArrayList<>();
     private final Map<String, List<Map<String, Object>>> rewardDetails = new HashMap<>();
     private final Map<String, LocalDate> lastSignIn = new HashMap<>();
-    private final Map<String, Integer> launchesToday = new HashMap<>();
-    private final Map<String, LocalDate> launchDay = new HashMap<>();
-    private final Map<String, Integer> videoAdsWatched = new HashMap<>();  // "<user id> <day>" -> count
+    private final Map<String, Integer> countsToday = new HashMap<>();  // "<what> <user id> <day>" -> count
 
     private AppServer(int port) throws IOException {
         data = readData();
@@ -631,7 +629,7 @@ public final class AppServer {
     private Map<String, Object> getUserCoin(Map<String, Object> user) {
         Map<String, Object> r = result(200, "");
         r.put("userCoin", user.get("coin"));
-        r.put("todayRemainVideoAdCount", intOf(reward().get("videoAdDailyLimit")) - videoAdsToday(user));
+        r.put("todayRemainVideoAdCount", intOf(reward().get("videoAdDailyLimit")) - countToday("video", user));
         r.put("videoAdDailyLimit", reward().get("videoAdDailyLimit"));
         return r;
     }
@@ -652,16 +650,25 @@ public final class AppServer {
         return r;
     }
 
-    private int videoAdsToday(Map<String, Object> user) {
-        return videoAdsWatched.getOrDefault(user.get("id") + " " + LocalDate.now(clock), 0);
+    /** How often the user did what today (by the server's clock). */
+    private int countToday(String what, Map<String, Object> user) {
+        return countsToday.getOrDefault(todayKey(what, user), 0);
+    }
+
+    private void countOneMore(String what, Map<String, Object> user) {
+        countsToday.merge(todayKey(what, user), 1, Integer::sum);
+    }
+
+    private String todayKey(String what, Map<String, Object> user) {
+        return what + " " + user.get("id") + " " + LocalDate.now(clock);
     }
 
     /** The ad network's word that the user watched a video ad: videoAdCoin, at most videoAdDailyLimit times a day. */
     private Map<String, Object> videoAdReward(Map<String, Object> user) {
-        if (videoAdsToday(user) >= intOf(reward().get("videoAdDailyLimit"))) {
+        if (countToday("video", user) >= intOf(reward().get("videoAdDailyLimit"))) {
             return result(400, "no video ad left today");
         }
-        videoAdsWatched.put(user.get("id") + " " + LocalDate.now(clock), videoAdsToday(user) + 1);
+        countOneMore("video", user);
         changeCoin(user, intOf(reward().get("videoAdCoin")), "video", "video");
         return getUserCoin(user);
     }
@@ -686,18 +693,12 @@ public final class AppServer {
 
     /** A clone launch costs launchBranchAppCoin, at most launchBranchAppCoinDailyLimit times a day. */
     private Map<String, Object> consumeReward(Map<String, Object> user, Map<String, Object> body) {
-        String id = (String) user.get("id");
-        LocalDate today = LocalDate.now(clock);
-        if (!today.equals(launchDay.get(id))) {
-            launchDay.put(id, today);
-            launchesToday.put(id, 0);
-        }
         int cost = intOf(reward().get("launchBranchAppCoin"));
-        if (launchesToday.get(id) >= intOf(reward().get("launchBranchAppCoinDailyLimit"))
+        if (countToday("launch", user) >= intOf(reward().get("launchBranchAppCoinDailyLimit"))
                 || intOf(user.get("coin")) < cost) {
             return result(400, "no launch left");
         }
-        launchesToday.put(id, launchesToday.get(id) + 1);
+        countOneMore("launch", user);
         changeCoin(user, -cost, String.valueOf(body.get("type")), String.valueOf(body.get("type")));
         Map<String, Object> r = result(200, "");
         r.put("userCoin", user.get("coin"));
