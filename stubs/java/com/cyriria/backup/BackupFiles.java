@@ -20,16 +20,20 @@ public final class BackupFiles {
     }
 
     public static Result backupUser(long time, String packageName, int userId, boolean is64Bit) {
-        if (!VirtualCore.get().getInstallInfo(packageName, userId).isInstalled()) return Result.NOT_INSTALLED;
-        File data = AppManagerService.get().getDataDir(packageName, userId);
-        return FileUtils.copy(data, new File(folder(time), packageName + "/" + userId)) ? Result.OK : Result.COPY_FAILED;
+        return copy(time, packageName, userId, false);
     }
 
     /** Copies a backed-up clone's data folder back into the clone, once it is installed again. */
     public static Result restoreUser(long time, String packageName, int userId) {
+        return copy(time, packageName, userId, true);
+    }
+
+    /** Copies an installed clone's data folder into the backup of that time, or back from it. */
+    private static Result copy(long time, String packageName, int userId, boolean back) {
         if (!VirtualCore.get().getInstallInfo(packageName, userId).isInstalled()) return Result.NOT_INSTALLED;
         File data = AppManagerService.get().getDataDir(packageName, userId);
-        return FileUtils.copy(new File(folder(time), packageName + "/" + userId), data) ? Result.OK : Result.COPY_FAILED;
+        File saved = new File(folder(time), packageName + "/" + userId);
+        return (back ? FileUtils.copy(saved, data) : FileUtils.copy(data, saved)) ? Result.OK : Result.COPY_FAILED;
     }
 
     public static void delete(long time) {

@@ -134,10 +134,11 @@ class BackupViewModel @Inject constructor(
                 val json = if (backupTime > 0) FileIOUtils.readFile2String(BackupFiles.pathFor(backupTime)) else null
                 val backupInfo = json?.let { moshiAdapter.fromJson(it) }
                 val packageName = backupInfo?.apps?.firstOrNull()?.packageName
-                if (backupInfo == null || packageName == null) BackupResult.backupFileMissing()
-                else BackupInstallTask(packageName, backupInfo, addAppInfoDao).install().takeIf { it.code != 0 ||
-                    backupInfo.apps.all { app -> BackupFiles.restoreUser(backupTime, app.packageName, app.userId) == BackupFiles.Result.OK } }
-                    ?: BackupResult.restoreFailed()
+                if (backupInfo == null || packageName == null) return@withContext BackupResult.backupFileMissing()
+                val installed = BackupInstallTask(packageName, backupInfo, addAppInfoDao).install()
+                if (installed.code == 0 && backupInfo.apps.any { BackupFiles.restoreUser(backupTime, it.packageName, it.userId) != BackupFiles.Result.OK })
+                    BackupResult.restoreFailed()
+                else installed
             }
             callback.invoke(result)
         }
