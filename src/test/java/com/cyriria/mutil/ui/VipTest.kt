@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -16,6 +15,7 @@ import com.cyriria.mutil.ad.gromore.PlaceholderAdActivity
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.testing.launch
+import com.cyriria.mutil.testing.logInBySms
 import com.cyriria.mutil.testing.startThroughSplash
 import com.cyriria.mutil.testing.startedBy
 import com.cyriria.mutil.testing.tap
@@ -23,6 +23,7 @@ import com.cyriria.mutil.ui.auth.AuthActivity
 import com.cyriria.mutil.ui.auth.AuthPayActivity
 import com.cyriria.mutil.ui.login.Login2Activity
 import com.cyriria.mutil.ui.login.LoginActivity
+import com.cyriria.mutil.ui.login.logInWithSentCode
 import com.cyriria.mutil.ui.main.MainTabActivity
 import com.cyriria.mutil.ui.personcenter.AppManageActivity
 import com.cyriria.mutil.ui.reward.RewardCenterActivity
@@ -62,17 +63,6 @@ class VipTest {
     /** Builds and shows the activity [from] started last. */
     private fun <T : Activity> open(from: Activity): T = launch<T>(startedBy(from)).get()
 
-    /** Logs in by SMS code through the app's own login code (the phone login screen's). */
-    private fun login(home: MainTabActivity, phone: String) {
-        var requestId: String? = null
-        home.loginViewModel.sendSms(phone) { requestId = it }
-        idleUntil { requestId != null }
-        home.currentUser.getToken().let { before ->
-            home.loginViewModel.phoneLogin(phone, server.smsCode(phone), requestId!!)
-            idleUntil { home.currentUser.getToken().let { it.isNotEmpty() && it != before } }
-        }
-    }
-
     /** The same phone logs in on another device: the app's token stops working. */
     private fun loginElsewhere(phone: String) {
         val requestId = post("sendSms", JSONObject().put("phone", phone)).getString("requestId")
@@ -100,7 +90,7 @@ class VipTest {
         shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.let(::texts)?.contains(text) == true }
 
     /** Lets the screens lay out their lists (and their coroutine delays run). */
-    private fun frames(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun RecyclerView.tap(position: Int) {
         frames()
@@ -134,12 +124,7 @@ class VipTest {
         val asked = shadowOf(login).nextStartedActivityForResult
         val phone = launch<Login2Activity>(asked.intent).get()
         phone.findViewById<View>(R.id.v7).performClick()
-        phone.findViewById<EditText>(R.id.C5).setText("13800000301")
-        phone.findViewById<View>(R.id.C2).performClick()
-        idleUntil { phone.verificationCode != null }
-        phone.findViewById<EditText>(R.id.A5).setText(server.smsCode("13800000301"))
-        phone.findViewById<View>(R.id.R2).performClick()
-        idleUntil { phone.isFinishing }
+        logInWithSentCode(phone, server, "13800000301")
         shadowOf(login).receiveResult(asked.intent, shadowOf(phone).resultCode, null)
         assertTrue(login.isFinishing)
         val auth: AuthActivity = open(login)
@@ -176,7 +161,7 @@ class VipTest {
     fun withTheServersVipSwitchOffTheMaskRowOpensNoPlans() {
         server.setSwitch("open_vip", false)
         val home = startApp()
-        login(home, "13800000302")
+        home.loginViewModel.logInBySms(server, "13800000302")
         val manage = tapMaskRow(home)
         assertTrue(manage.getString(R.string.O4) in dialogTexts())
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
@@ -186,7 +171,7 @@ class VipTest {
     @Test
     fun payScreenClosesPaidOnlyOnAlipaysPaidAnswer() {
         val home = startApp()
-        login(home, "13800000303")
+        home.loginViewModel.logInBySms(server, "13800000303")
         AuthActivity.start(home, true)
         val auth: AuthActivity = open(home)
         fun pay(): Int {
@@ -211,7 +196,7 @@ class VipTest {
     @Test
     fun payingWithATokenUsedElsewhereOffersToLogInAgain() {
         val home = startApp()
-        login(home, "13800000304")
+        home.loginViewModel.logInBySms(server, "13800000304")
         loginElsewhere("13800000304")
         AuthActivity.start(home, true)
         val auth: AuthActivity = open(home)
@@ -276,7 +261,7 @@ class VipTest {
 
         centre.signIn().performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(centre).nextStartedActivity.component!!.className)
-        login(home, "13800000305")
+        home.loginViewModel.logInBySms(server, "13800000305")
         // back from the login screen
         screen.pause().resume()
         idleUntil { centre.signIn().text.toString() == centre.getString(R.string.K6) }
@@ -286,7 +271,7 @@ class VipTest {
     @Test
     fun signInOnceADayThroughTheAd() {
         val home = startApp()
-        login(home, "13800000306")
+        home.loginViewModel.logInBySms(server, "13800000306")
         val screen = openRewardCentre(home)
         val centre = screen.get()
         assertEquals("300", centre.coins())
@@ -314,7 +299,7 @@ class VipTest {
     @Test
     fun watchedVideoAdAddsItsCoinsAndLowersTheRemainingCount() {
         val home = startApp()
-        login(home, "13800000307")
+        home.loginViewModel.logInBySms(server, "13800000307")
         val screen = openRewardCentre(home)
         val centre = screen.get()
         val remaining = centre.findViewById<TextView>(R.id.p2)
@@ -338,7 +323,7 @@ class VipTest {
     @Test
     fun exchangeCoinsForVipTimeUntilTooFewAreLeftThenSeeTheSpending() {
         val home = startApp()
-        login(home, "13800000308")
+        home.loginViewModel.logInBySms(server, "13800000308")
         val centre = openRewardCentre(home).get()
         val items = centre.findViewById<RecyclerView>(R.id.cd)
         assertFalse(home.currentUser.isVip())

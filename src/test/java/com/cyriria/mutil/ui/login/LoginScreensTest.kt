@@ -38,11 +38,6 @@ class LoginScreensTest {
     private fun phoneScreen(): Login2Activity =
         Robolectric.buildActivity(Login2Activity::class.java).setup().visible().get().also { click(it, R.id.v7) }
 
-    private fun sendCode(screen: Login2Activity, number: String) {
-        screen.findViewById<EditText>(R.id.C5).setText(number)
-        click(screen, R.id.C2)
-    }
-
     @Test
     fun loginDialogFromThePersonCentreHeader() {
         val home = personCentre()
@@ -69,11 +64,7 @@ class LoginScreensTest {
     @Test
     fun phoneNumberAndSmsCodeLogIn() {
         val screen = phoneScreen()
-        sendCode(screen, phone)
-        idleUntil { screen.verificationCode != null }
-        screen.findViewById<EditText>(R.id.A5).setText(server.server.smsCode(phone))
-        click(screen, R.id.R2)
-        idleUntil { screen.isFinishing }
+        logInWithSentCode(screen, server.server, phone)
         assertEquals("登录成功", toastText())
         assertTrue(screen.currentUser.isPhoneUser())
         assertTrue(server.server.hasUser(screen.currentUser.userId()))

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import com.cyriria.mutil.R
 import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.testing.openHome
 import com.cyriria.mutil.testing.personCentrePage
@@ -53,6 +56,21 @@ fun answerAsQQ(screen: Activity, openId: String?, nickname: String = "") {
     shadowOf(screen).nextStartedActivity // the same start, off the list of plain starts
     shadowOf(screen).receiveResult(qq, if (openId == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, user)
     idle()
+}
+
+/** Types [number] into the phone screen and taps "send code". */
+fun sendCode(screen: Login2Activity, number: String) {
+    screen.findViewById<EditText>(R.id.C5).setText(number)
+    click(screen, R.id.C2)
+}
+
+/** On the phone screen, its agreement ticked: the code the server sent to [phone] logs the user in. */
+fun logInWithSentCode(screen: Login2Activity, server: AppServer, phone: String) {
+    sendCode(screen, phone)
+    idleUntil { screen.verificationCode != null }
+    screen.findViewById<EditText>(R.id.A5).setText(server.smsCode(phone))
+    click(screen, R.id.R2)
+    idleUntil { screen.isFinishing }
 }
 
 /** Row [position] of a list, laid out and scrolled into view. */
