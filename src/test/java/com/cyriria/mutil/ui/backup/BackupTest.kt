@@ -69,7 +69,8 @@ class BackupTest {
         assertEquals("restore_no_yet", rows.backupRow())
 
         rows.backUp()
-        idleUntil { screen.viewModel.lastBackupTime() > 0 }
+        // the time is stored off the main thread before the result's toast is posted
+        idleUntil { screen.viewModel.lastBackupTime() > 0 && toast() == "backup_text_bas" }
         assertEquals("backup_text_bas", toast())
         assertEquals("backup_text_it", rows.backupRow())
         val listing = File(BackupFiles.pathFor(screen.viewModel.lastBackupTime()))
