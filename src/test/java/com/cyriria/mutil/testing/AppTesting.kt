@@ -39,6 +39,12 @@ class ServerRule : ExternalResource() {
     }
 
     override fun after() {
+        // the app's work still under way (requests, and their answers posted to the main looper)
+        // ends within this test, not in the next one's set-up, where no application exists yet
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         server.stop()
     }
 }
