@@ -87,8 +87,8 @@ fun startThroughSplash(acceptPrivacy: Boolean = true): Intent {
     if (acceptPrivacy) {
         idleUntil { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.n3).performClick()
-        dialog.findViewById<View>(R.id.s2).performClick()
+        tap(dialog.findViewById(R.id.n3))
+        tap(dialog.findViewById(R.id.s2))
     }
     idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
     assertTrue(splash.isFinishing)

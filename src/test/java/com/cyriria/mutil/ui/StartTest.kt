@@ -10,6 +10,7 @@ import com.cyriria.mutil.core.custom.core.AppManagerService
 import com.cyriria.mutil.testing.ServerRule
 import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.testing.startThroughSplash
+import com.cyriria.mutil.testing.tap
 import com.cyriria.mutil.ui.main.MainTabActivity
 import com.cyriria.mutil.ui.personcenter.PersonCenterFragment
 import com.cyriria.mutil.ui.splash.SplashActivity
@@ -61,9 +62,9 @@ class StartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idleUntil { ShadowDialog.getLatestDialog() != null }
         val disagree = ShadowDialog.getLatestDialog().findViewById<View>(R.id.B2)
-        disagree.performClick()
+        tap(disagree)
         assertTrue(!splash.isFinishing)
-        disagree.performClick()
+        tap(disagree)
         assertTrue(splash.isFinishing)
     }
 

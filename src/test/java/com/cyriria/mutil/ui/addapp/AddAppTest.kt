@@ -92,6 +92,17 @@ class AddAppTest {
         return file
     }
 
+    /** The local tab's storage prompt, its sheet's confirm, and the user's grant at the system prompt. */
+    private fun grantStorage(tab: View) {
+        assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.D8).visibility)
+        assertEquals(View.INVISIBLE, tab.findViewById<View>(R.id.V8).visibility)
+        tap(tab.findViewById(R.id.Dg))
+        settle()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        dialog!!.findViewById<View>(com.cyriria.mjfs.R.id.pos_btn).performClick()
+        settle()
+    }
+
     @Test
     fun theCentreButtonOpensThePhoneAppsWhereCountedCopiesAreInstalled() {
         installOnHost(NOTES, "Notes")
@@ -130,14 +141,7 @@ class AddAppTest {
         val home = home()
         val add = openAddApp(home, 1)
         val tab = add.tab<AddLocalAppFragment>()
-        assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.D8).visibility)
-        assertEquals(View.INVISIBLE, tab.findViewById<View>(R.id.V8).visibility)
-
-        tap(tab.findViewById(R.id.Dg))
-        settle()
-        // the user goes on and grants both at the system prompt
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        dialog!!.findViewById<View>(com.cyriria.mjfs.R.id.pos_btn).performClick()
+        grantStorage(tab)
         idleUntil { tab.findViewById<RecyclerView>(R.id.Mc).childCount == 1 }
         assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.V8).visibility)
         val row = tab.findViewById<RecyclerView>(R.id.Mc).getChildAt(0)
@@ -155,12 +159,12 @@ class AddAppTest {
     @Test
     fun pickedApksInstallUnderTheirOwnPackagesButNot32BitOnlyOrNonApkFiles() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val home = home()
         var add = openAddApp(home, 1)
+        grantStorage(add.tab<AddLocalAppFragment>())
 
         fun pick(file: File) {
-            add.tab<AddLocalAppFragment>().findViewById<View>(R.id.V8).performClick()
+            tap(add.tab<AddLocalAppFragment>().findViewById(R.id.V8))
             val chooser = shadowOf(add).nextStartedActivityForResult
             val asked = chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(Intent.ACTION_GET_CONTENT, asked.action)
