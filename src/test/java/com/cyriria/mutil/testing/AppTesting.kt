@@ -39,13 +39,25 @@ class ServerRule : ExternalResource() {
     }
 
     override fun after() {
-        // the app's work still under way (requests, and their answers posted to the main looper)
-        // ends within this test, not in the next one's set-up, where no application exists yet
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idle()
+        // the app's work still under way (requests, the database work on their answers, what they
+        // post to the main looper) ends within this test, not in the next one's set-up, where no
+        // application exists yet: the main looper turns until it and the app's worker threads
+        // have stayed quiet for ten turns in a row (at most ten seconds)
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            quiet = if (looper.isIdle && !appWorkerRunning()) quiet + 1 else 0
+            looper.idle()
             Thread.sleep(20)
         }
         server.stop()
+    }
+
+    /** Whether a coroutine, Room, OkHttp call or Glide thread of the app is running now. */
+    private fun appWorkerRunning() = Thread.getAllStackTraces().keys.any { thread ->
+        thread.state == Thread.State.RUNNABLE &&
+            listOf("DefaultDispatcher-worker", "arch_disk_io", "OkHttp http", "glide-").any { thread.name.startsWith(it) }
     }
 }
 
