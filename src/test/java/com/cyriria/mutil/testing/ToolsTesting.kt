@@ -8,7 +8,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import com.andrognito.patternlockview.PatternLockView
 import com.cyriria.mutil.R
@@ -17,6 +16,7 @@ import com.cyriria.mutil.storage.UserStorage
 import com.cyriria.mutil.task.virtualapp.SystemInstallTask
 import com.cyriria.mutil.ui.login.LoginActivity
 import com.cyriria.mutil.ui.login.LoginViewModel
+import com.cyriria.mutil.ui.login.tapRow
 import com.cyriria.mutil.ui.main.MainFragment
 import com.cyriria.mutil.ui.main.MainTabActivity
 import com.cyriria.mutil.ui.main.Phone
@@ -37,14 +37,6 @@ fun <T : Activity> launch(intent: Intent): ActivityController<T> =
 /** The Intent [from] started last (and takes it off the list). */
 fun startedBy(from: Activity): Intent = shadowOf(from).nextStartedActivity
 
-/** Taps row [position] of a list, scrolling it into view first. */
-fun RecyclerView.tapRow(position: Int) {
-    scrollToPosition(position)
-    layout(0, 0, width, 5000)
-    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
 /** The home screen, visible. */
 fun openHome(): MainTabActivity = Robolectric.buildActivity(MainTabActivity::class.java).setup().visible().get()
 
@@ -57,7 +49,7 @@ fun MainTabActivity.personCentrePage(): PersonCenterFragment {
 
 /** Switches the home screen to its personal-centre tab and taps that page's row [row]: the Intent it starts. */
 fun MainTabActivity.tapPersonCentreRow(row: Int): Intent {
-    personCentrePage().requireView().findViewById<RecyclerView>(R.id.Xc).tapRow(row)
+    tapRow(personCentrePage().requireView().findViewById(R.id.Xc), row)
     return startedBy(this)
 }
 

@@ -24,6 +24,7 @@ import com.cyriria.mutil.ui.auth.AuthPayActivity
 import com.cyriria.mutil.ui.login.Login2Activity
 import com.cyriria.mutil.ui.login.LoginActivity
 import com.cyriria.mutil.ui.login.logInWithSentCode
+import com.cyriria.mutil.ui.login.tapRow
 import com.cyriria.mutil.ui.main.MainTabActivity
 import com.cyriria.mutil.ui.personcenter.AppManageActivity
 import com.cyriria.mutil.ui.reward.RewardCenterActivity
@@ -94,12 +95,7 @@ class VipTest {
 
     private fun RecyclerView.tap(position: Int) {
         frames()
-        if (height == 0) {
-            // the header (t1, included with wrap_content) fills the screen above AppManageActivity's list
-            measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 320, 480)
-        }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        tapRow(this, position)
     }
 
     /** The personal centre's app-management row opens a screen whose first row (the mask) needs VIP. */

@@ -17,7 +17,7 @@ import com.cyriria.mutil.testing.openHome
 import com.cyriria.mutil.testing.startedBy
 import com.cyriria.mutil.testing.tap
 import com.cyriria.mutil.testing.tapPersonCentreRow
-import com.cyriria.mutil.testing.tapRow
+import com.cyriria.mutil.ui.login.tapRow
 import com.cyriria.mutil.ui.main.MainFragment
 import com.cyriria.mutil.ui.personcenter.AppManageActivity
 import com.cyriria.mutil.widgets.SwitchButton
@@ -46,7 +46,7 @@ class CloneToolsTest {
         // mask app (offered without premium), notifications, and the guide row until the guide is shown;
         // the VIP gate in front of the mask for others is LoginScreensTest's and VipTest's
         assertEquals(listOf("H7", "o4", "I7"), rows.texts(R.id.nh))
-        rows.tapRow(0)
+        tapRow(rows, 0)
         val screen = launch<FakeAppActivity>(startedBy(manage)).get()
         val clones = screen.findViewById<RecyclerView>(R.id.Pc)
         idleUntil { clones.childCount == 1 && screen.fakeAppViewModel.maskApps.value != null }
@@ -85,7 +85,7 @@ class CloneToolsTest {
         home.cloneApp("com.example.notes", "Notes")
         home.cloneApp("com.example.maps", "Maps")
         val manage = launch<AppManageActivity>(home.tapPersonCentreRow(3)).get()
-        manage.findViewById<RecyclerView>(R.id.Gc).tapRow(1)
+        tapRow(manage.findViewById(R.id.Gc), 1)
         val intent = startedBy(manage)
 
         fun open(): RecyclerView {

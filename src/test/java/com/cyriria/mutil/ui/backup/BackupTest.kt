@@ -17,7 +17,7 @@ import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.testing.launch
 import com.cyriria.mutil.testing.openHome
 import com.cyriria.mutil.testing.tapPersonCentreRow
-import com.cyriria.mutil.testing.tapRow
+import com.cyriria.mutil.ui.login.tapRow
 import com.cyriria.mutil.ui.login.toast
 import com.cyriria.mutil.ui.main.Phone.clonePage
 import com.cyriria.mutil.ui.main.Phone.labels
@@ -55,7 +55,7 @@ class BackupTest {
 
     /** Taps the backup row and confirms its reminder. */
     private fun RecyclerView.backUp() {
-        tapRow(0)
+        tapRow(this, 0)
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.cyriria.mjfs.R.id.pos_btn).performClick()
     }
 

@@ -17,7 +17,7 @@ import com.cyriria.mutil.testing.idleUntil
 import com.cyriria.mutil.testing.launch
 import com.cyriria.mutil.testing.offMain
 import com.cyriria.mutil.testing.startedBy
-import com.cyriria.mutil.testing.tapRow
+import com.cyriria.mutil.ui.login.tapRow
 import com.cyriria.mutil.ui.login.toast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,7 +63,7 @@ class PatternLockTest {
         idleUntil { rows.childCount == 2 }
         assertEquals("L1", rows.getChildAt(1).findViewById<TextView>(R.id.nh).text.toString())
 
-        rows.tapRow(1)
+        tapRow(rows, 1)
         val setting = launch<LockSettingActivity>(startedBy(lock.get()))
         val view = setting.get().findViewById<PatternLockView>(R.id.patternLockView)
         val hint = setting.get().findViewById<TextView>(R.id.patternHint)

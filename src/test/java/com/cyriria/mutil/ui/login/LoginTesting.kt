@@ -73,8 +73,9 @@ fun logInWithSentCode(screen: Login2Activity, server: AppServer, phone: String) 
     idleUntil { screen.isFinishing }
 }
 
-/** Row [position] of a list, laid out and scrolled into view. */
+/** Row [position] of a list, once the main looper has run, laid out and scrolled into view. */
 fun row(list: RecyclerView, position: Int): View {
+    idle()
     list.scrollToPosition(position)
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))

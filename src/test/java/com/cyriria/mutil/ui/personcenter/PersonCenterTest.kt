@@ -3,7 +3,6 @@ package com.cyriria.mutil.ui.personcenter
 import android.app.Activity
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -24,6 +23,7 @@ import com.cyriria.mutil.testing.tap
 import com.cyriria.mutil.ui.accountsetting.AccountSettingActivity
 import com.cyriria.mutil.ui.backup.BackupActivity
 import com.cyriria.mutil.ui.main.MainTabActivity
+import com.cyriria.mutil.ui.login.row
 import com.cyriria.mutil.ui.login.toast
 import com.google.android.flexbox.FlexboxLayout
 import kotlinx.coroutines.Dispatchers
@@ -61,14 +61,6 @@ class PersonCenterTest {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(PrivacyActivity::class.java.name, intent.component!!.className)
         return intent.getIntExtra("is_privacy", -1)
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        shadowOf(Looper.getMainLooper()).idle()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
