@@ -74,6 +74,12 @@ fun idleUntil(condition: () -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Lets the app's IO work finish and the value [read] reads arrive: that value. */
+fun <T> awaitValue(read: () -> T?): T {
+    idleUntil { read() != null }
+    return read()!!
+}
+
 /**
  * Taps [view] as a finger would, once the screen is drawn: it is shown with a size and carries a word
  * or an image (itself or a child), else a user could neither see nor tap it.

@@ -15,7 +15,7 @@ import com.cyriria.mutil.di.DatabaseModule
 import com.cyriria.mutil.di.NetworkModule
 import com.cyriria.mutil.task.virtualapp.InstallTaskFactory
 import com.cyriria.mutil.testing.buildUserStorage
-import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.testing.awaitValue
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,12 +45,6 @@ class AddAppRulesTest {
 
     @After
     fun tearDown() = db.close()
-
-    /** Lets the view model's IO work finish and its posted value arrive. */
-    private fun <T> awaitValue(read: () -> T?): T {
-        idleUntil { read() != null }
-        return read()!!
-    }
 
     private fun installOnHost(pkg: String, label: String, uid: Int) {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {

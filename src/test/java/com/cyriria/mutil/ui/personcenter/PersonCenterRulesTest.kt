@@ -14,7 +14,7 @@ import com.cyriria.mutil.task.virtualapp.VirtualAppCallback
 import com.cyriria.mutil.ui.personcenter.viewmodel.AppUpdateViewModel
 import com.cyriria.mutil.testing.buildAppApi
 import com.cyriria.mutil.testing.buildUserStorage
-import com.cyriria.mutil.testing.idleUntil
+import com.cyriria.mutil.testing.awaitValue
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,12 +51,6 @@ class PersonCenterRulesTest {
         System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
         io.submit { db.close() }.get()
         io.shutdown()
-    }
-
-    /** Lets the view model's IO work finish and its posted values arrive. */
-    private fun <T> awaitValue(read: () -> T?): T {
-        idleUntil { read() != null }
-        return read()!!
     }
 
     @Test
