@@ -203,7 +203,8 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
             }
             val add = info[0]
             data.note = add.customAppName
-            data.cacheSize = add.id ?: 0L
+            data.dataSize = add.id ?: 0L
+            data.cacheSize = add.order
             data.hidden = add.fakeAppEnable
             data.status = add.fakeAppIconRes
             data.message = add.fakeAppIconUrl
@@ -366,6 +367,7 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
             val add = list[0]
             add.customAppName = pkgData.note
             add.fakeAppEnable = pkgData.hidden
+            add.fakeAppIconRes = pkgData.status
             add.fakeAppIconUrl = pkgData.message
             addAppInfoDao.updateAppInfo(add)
         }
