@@ -6,9 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
+import okio.BufferedSink
 import okio.buffer
 import okio.sink
 import java.io.File
+import java.io.IOException
 
 class DownloadFileTask constructor (
   private val client: OkHttpClient,
@@ -26,14 +29,17 @@ class DownloadFileTask constructor (
     withContext(Dispatchers.IO) {
       FileUtils.delete(target)
       FileUtils.createFileByDeleteOldFile(targetTmp)
+      var response: Response? = null
+      var sink: BufferedSink? = null
       try {
         VirtualLog.logVirtual("url: $url")
         val request: Request = Request.Builder().url(url).build()
-        val response = client.newCall(request).execute()
+        response = client.newCall(request).execute()
+        if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
         val body = response.body!!
         val leng = body.contentLength()
         val source = body.source()
-        val sink = targetTmp.sink().buffer()
+        sink = targetTmp.sink().buffer()
         var byteRead = 0L
         var lastProgress = -1
         val bufferFlushThreshold: Long = 8192
@@ -49,7 +55,7 @@ class DownloadFileTask constructor (
           sink.emitCompleteSegments()
           byteRead += read
           // Percentage of contentLength, e.g. 4096 of 16384 bytes gives 25.
-          val progress = (byteRead * 100 / leng).toInt()
+          val progress = if (leng > 0) (byteRead * 100 / leng).toInt() else lastProgress
           // Notify only when the integer percentage changes, not for every chunk; the callback
           // runs on Main.
           if (progress != lastProgress) {
@@ -68,6 +74,9 @@ class DownloadFileTask constructor (
         result.target = target
       } catch (t: Throwable) {
         result.error = t
+      } finally {
+        runCatching { sink?.close() }
+        runCatching { response?.close() }
       }
     }
 
