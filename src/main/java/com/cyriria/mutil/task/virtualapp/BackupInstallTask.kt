@@ -34,7 +34,7 @@ class BackupInstallTask(val packageName: String, val backupList: BackupList, val
                     maxId = it.userId
                 }
             }
-            repeat(maxId){
+            repeat(maxId + 1){
                 if(EnvManager.get().getUserInfo(it) == null){
                     if(EnvManager.get().createUser("MJ ${it+1}", 2) == null){
                         return VirtualAppResult.createUserFailed()
