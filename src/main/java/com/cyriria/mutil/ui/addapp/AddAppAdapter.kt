@@ -141,7 +141,7 @@ class AddAppAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
      */
     fun getSectionIndex(position: Int): Int {
         var selection = 0
-        for (index in selectedCounts.indices) {
+        for (index in 0..selectedCounts.indexOfLast { it != 0 }) {
             if (selectedCounts[index] > position) {
                 break
             } else {
