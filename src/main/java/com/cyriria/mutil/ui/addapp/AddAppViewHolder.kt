@@ -21,11 +21,14 @@ class AddAppViewHolder(override val containerView: View) : RecyclerView.ViewHold
     ) {
         setPluginCount(phoneApp.number)
         val appInfo = phoneApp.appInfo
-        // With a null appInfo, a recycled view keeps the name and icon of the item it showed
-        // before.
+        // With a null appInfo, the name and icon are cleared so a recycled view does not keep
+        // those of the item it showed before.
         if (appInfo != null) {
             binding.textViewFirst.text = appInfo.name
             binding.imageViewSecond.setImageDrawable(appInfo.icon)
+        } else {
+            binding.textViewFirst.text = null
+            binding.imageViewSecond.setImageDrawable(null)
         }
         // The first area passes true and the second passes false. The count is read again after
         // each callback so changes show without a rebind.
