@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UriUtils
 import com.cyriria.mjfs.utils.ActionSheet
@@ -43,24 +44,34 @@ class AddLocalAppFragment : Hilt_AddLocalAppFragment() {
         // A dismissed picker returns no Intent or no Uri, and then nothing is copied or installed.
         val uri = result.data?.data ?: return@registerForActivityResult
         uriToPath(uri)
-        val sourceFile = UriUtils.uri2File(uri)
+        val sourceFile = UriUtils.uri2File(uri) ?: return@registerForActivityResult
         // The picked APK is copied into ApkStorage under its own file name, and installation
         // always uses the copy.
         val targetFile = ApkStorage.getApkFile(sourceFile.name)
-        val success = FileUtils.copy(sourceFile, targetFile)
-        AppLogger.log("you select apk file path: ${sourceFile.path}, success: $success, destFile: ${targetFile.path}")
-        if (!success) {
-            ToastUtils.showShort("无法安装软件：${sourceFile.name}")
-            return@registerForActivityResult
-        }
-        // The ABI is read from the copied file; an unsupported ABI shows a toast and leaves the
-        // copy in place.
-        val abi = ApkCompat.getAbi(targetFile.absolutePath)
-        if (ApkCompat.isSupportedAbi(abi)) {
-            installApk(Uri.fromFile(targetFile))
-        } else {
-            ToastUtils.showShort("您选择的apk文件是32位，目前不支持32位应用")
-        }
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Boolean?>() {
+            override fun doInBackground(): Boolean? {
+                val success = FileUtils.copy(sourceFile, targetFile)
+                AppLogger.log("you select apk file path: ${sourceFile.path}, success: $success, destFile: ${targetFile.path}")
+                if (!success) return null
+                // The ABI is read from the copied file; an unsupported ABI shows a toast and leaves the
+                // copy in place.
+                val abi = ApkCompat.getAbi(targetFile.absolutePath)
+                return ApkCompat.isSupportedAbi(abi)
+            }
+
+            override fun onSuccess(result: Boolean?) {
+                if (result == null) {
+                    ToastUtils.showShort("无法安装软件：${sourceFile.name}")
+                    return
+                }
+                if (!this@AddLocalAppFragment.isAdded) return
+                if (result) {
+                    installApk(Uri.fromFile(targetFile))
+                } else {
+                    ToastUtils.showShort("您选择的apk文件是32位，目前不支持32位应用")
+                }
+            }
+        })
     }
 
     override fun onCreateView(
@@ -83,12 +94,17 @@ class AddLocalAppFragment : Hilt_AddLocalAppFragment() {
             uriToPath(uri)
             val sourceFile = UriUtils.uri2File(uri)
             val targetFile = ApkStorage.getApkFile(sourceFile.name)
-            val success = FileUtils.copy(sourceFile, targetFile)
-            if (success) {
-                installApk(Uri.fromFile(targetFile))
-            } else {
-                ToastUtils.showShort("无法安装软件：${sourceFile.name}")
-            }
+            ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Boolean>() {
+                override fun doInBackground(): Boolean = FileUtils.copy(sourceFile, targetFile)
+
+                override fun onSuccess(success: Boolean) {
+                    if (success) {
+                        if (this@AddLocalAppFragment.isAdded) installApk(Uri.fromFile(targetFile))
+                    } else {
+                        ToastUtils.showShort("无法安装软件：${sourceFile.name}")
+                    }
+                }
+            })
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = mAdapter
