@@ -30,6 +30,12 @@ class AppAdapter(
     }
 
     fun getFragments(): ArrayList<BaseFragment> {
+        activity.supportFragmentManager.fragments.forEach { f ->
+            when (f) {
+                is AddAppFragment -> fragments[0] = f
+                is AddLocalAppFragment -> fragments[1] = f
+            }
+        }
         return fragments
     }
 
