@@ -38,7 +38,7 @@ class AppSelectAdapter internal constructor(val context: Context) : RecyclerView
         }
         var index = 0
         // 最近一个匹配到字母的分组标题位置
-        var lastPosition = 1
+        var lastPosition = -1
         var i = 0
         while (i < list.size) {
             if (list[i].type == 2) {
@@ -52,7 +52,7 @@ class AppSelectAdapter internal constructor(val context: Context) : RecyclerView
                         index = j
                         break
                     }
-                    sectionPositions[j] = lastPosition
+                    sectionPositions[j] = if (lastPosition < 0) i else lastPosition
                     j++
                 }
             }
