@@ -25,10 +25,13 @@ class PhoneAppViewHolder(override val containerView: View) :
         phoneApp.firstCase
         val number = phoneApp.number
         showCount(number)
-        // When info is null, name and icon are not set in this call.
+        // When info is null, name and icon are cleared in this call.
         phoneApp.appInfo?.let { appInfo ->
             containerView.findViewById<TextView>(R.id.Dg).text = appInfo.name.toString()
             containerView.findViewById<ImageView>(R.id.s7).setImageDrawable(appInfo.icon)
+        } ?: run {
+            containerView.findViewById<TextView>(R.id.Dg).text = ""
+            containerView.findViewById<ImageView>(R.id.s7).setImageDrawable(null)
         }
         containerView.findViewById<LinearLayout>(R.id.t8).setOnClickListener {
             clickListener.invoke(phoneApp, true)
