@@ -37,6 +37,7 @@ class AppNotificationAdapter :
         val switchBtn = holder.getView<SwitchButton>(R.id.kd)
 
         // 设置开关初始状态
+        switchBtn.setOnCheckedChangeListener { _, _ -> }
         switchBtn.setChecked(item.running)
 
         // 监听开关切换事件
