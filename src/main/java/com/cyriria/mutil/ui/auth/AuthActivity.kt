@@ -169,6 +169,9 @@ class AuthActivity : Hilt_AuthActivity() {
     }
 
     private fun onAuthSucceeded(succeed: Boolean) {
+        if (!succeed) {
+            return
+        }
         setResult(RESULT_OK)
         finish()
     }
