@@ -5,7 +5,7 @@ import permissions.dispatcher.PermissionUtils
 import androidx.core.app.ActivityCompat
 
 private val PERMISSIONS = arrayOf(
-    Manifest.permission.READ_PHONE_STATE,
+    Manifest.permission.READ_EXTERNAL_STORAGE,
     Manifest.permission.WRITE_EXTERNAL_STORAGE
 )
 
