@@ -132,7 +132,7 @@ class BackupViewModel @Inject constructor(
             val result = withContext(Dispatchers.IO) {
                 val backupTime = lastBackupTime()
                 val json = if (backupTime > 0) FileIOUtils.readFile2String(BackupFiles.pathFor(backupTime)) else null
-                val backupInfo = json?.let { moshiAdapter.fromJson(it) }
+                val backupInfo = json?.let { try { moshiAdapter.fromJson(it) } catch (e: Exception) { e.printStackTrace(); null } }
                 val packageName = backupInfo?.apps?.firstOrNull()?.packageName
                 if (backupInfo == null || packageName == null) return@withContext BackupResult.backupFileMissing()
                 val installed = BackupInstallTask(packageName, backupInfo, addAppInfoDao).install()
@@ -152,6 +152,7 @@ class BackupViewModel @Inject constructor(
             if (oldBackupTime > 0) {
                 BackupFiles.delete(oldBackupTime)
             }
+            callback.invoke()
         }
     }
 
