@@ -86,7 +86,7 @@ class Login2Activity : Hilt_Login2Activity() {
         )
         ssb.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.w0)),
-            25,
+            24,
             30,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
