@@ -72,7 +72,7 @@ class LoginCodeDialog(val context: Context, val loginViewModel: LoginViewModel) 
     private fun onEmptyClick(v: View) {}
 
     private fun onSubmitClick(view: View) {
-        loginViewModel.sendSms(codeInput.text.toString()) {
+        loginViewModel.sendSms(phoneInput.text.toString()) {
             ToastUtils.showShort("result: $it")
         }
     }
