@@ -26,10 +26,10 @@ class SendSmsContinuation(
         if (sendSmsResult is NetworkResult.Error) {
 
         }
-        // The callback always runs on the main thread, after the request, whether it succeeded or
-        // not.
+        // The callback runs on the main thread, after the request, only when it succeeded.
+        val id: String = requestId.element ?: return
         withContext(Dispatchers.Main) {
-            callback.invoke(requestId.element)
+            callback.invoke(id)
         }
     }
 }
