@@ -28,6 +28,7 @@ class MainListViewHolder(
     ) {
         // Glide loads the custom icon only when the flag is set and the path is non-empty;
         // otherwise the default icon is used. 12dp is converted to pixels before being passed on.
+        Glide.with(binding.appIcon.context).clear(binding.appIcon)
         if (data.hidden) {
             val imgPath = data.message
             if (!imgPath.isNullOrEmpty()) {
