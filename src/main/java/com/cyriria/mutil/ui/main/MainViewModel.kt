@@ -217,12 +217,13 @@ class MainViewModel @javax.inject.Inject constructor(
         try {
             IpcClient.get().bootApp(userId, packageName)
         } catch (e: Exception) {
-            // The second failure is only printed, never rethrown, so callers cannot tell whether
-            // the boot happened.
+            // The second failure is printed and not rethrown; it clears launchingLiveData so
+            // callers can tell the boot did not happen.
             try {
                 IpcClient.get().bootApp(userId, packageName)
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                launchingLiveData.postValue(false)
             }
         }
     }
