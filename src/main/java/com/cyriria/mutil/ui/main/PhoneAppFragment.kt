@@ -55,7 +55,7 @@ class PhoneAppFragment : Hilt_PhoneAppFragment() {
         viewModel.apps.observe(viewLifecycleOwner) { phoneApps ->
             phoneAppAdapter.setList(phoneApps)
         }
-        viewModel.loadPhoneApps(requireContext())
+        viewModel.getPhoneApps(requireContext())
     }
 
     /**
