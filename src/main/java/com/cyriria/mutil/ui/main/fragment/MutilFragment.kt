@@ -30,7 +30,8 @@ class MutilFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val button = inflater.inflate(R.layout.r1, container, false)
+        binding = FragmentMutilBinding.inflate(inflater, container, false)
+        val button = binding.root
         return button
     }
 
