@@ -127,8 +127,8 @@ class RewardCenterActivity: Hilt_RewardCenterActivity() {
             ArrayList(ls)
         ).apply {
             setOnItemClickListener { _, _, index ->
-                // the fourth cell is not clickable
-                if (index == 3) return@setOnItemClickListener
+                // the trailing empty cell is not clickable
+                if (index == ls.size - 1) return@setOnItemClickListener
                 val dialog = RewardExchangeDialog(
                     this@RewardCenterActivity,
                     ls[index],
@@ -332,6 +332,7 @@ class RewardCenterActivity: Hilt_RewardCenterActivity() {
         activityScope.launch {
             val loadingDialog = LoadingDialog(this@RewardCenterActivity,"正获取激励发放结果，请稍后。。。")
             this@RewardCenterActivity.doBlockThread(loadingDialog.dialog())
+            loadingDialog.show()
 
             val result = rewardCenterViewModel.fetchRewardResult()
             // Loads the next video ad right away, whether or not the reward fetch succeeded.
