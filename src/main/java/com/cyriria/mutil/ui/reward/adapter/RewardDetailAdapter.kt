@@ -14,9 +14,11 @@ class RewardDetailAdapter(datas: ArrayList<RewardDetail>) :
 
     override fun convert(holder: BaseViewHolder, item: RewardDetail) {
         holder.setText(R.id.txt_reward_detail_name, item.message)
-        // The time is only set when createDate exists. Otherwise the time view is left as it is.
+        // The time is only set when createDate exists. Otherwise the time view is cleared.
         if (item.createDate != null) {
             holder.setText(R.id.txt_reward_time, TimeUtils.getFriendlyTimeSpanByNow(item.createDate))
+        } else {
+            holder.setText(R.id.txt_reward_time, "")
         }
         // Converted to a string so the count is shown as text.
         holder.setText(R.id.txt_reward_detail_count, item.coin.toString())
