@@ -323,6 +323,10 @@ class VipTest {
         val centre = openRewardCentre(home).get()
         val items = centre.findViewById<RecyclerView>(R.id.cd)
         assertFalse(home.currentUser.isVip())
+        // the empty cell after the server's one item opens nothing
+        val shown = ShadowDialog.getShownDialogs().size
+        items.tap(1)
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
         for (left in listOf("200", "100", "0")) {
             items.tap(0)
             assertTrue("Exchange 1" in dialogTexts())

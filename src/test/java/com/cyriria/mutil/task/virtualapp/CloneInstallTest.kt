@@ -9,9 +9,12 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import app.apps.AppListManager
+import backupmodel.BackupApp
+import backupmodel.BackupInfo
 import com.blankj.utilcode.util.Utils
 import com.cyriria.mutil.core.custom.core.AppManagerService
 import com.cyriria.mutil.core.custom.ipc.IpcClient
+import com.cyriria.mutil.core.env.EnvManager
 import com.cyriria.mutil.di.DatabaseModule
 import com.cyriria.mutil.va.VaManager
 import com.cyriria.mutil.va.VirtualApp
@@ -127,6 +130,19 @@ class CloneInstallTest {
         assertEquals(listOf("started Notes", "failed Notes ${InstallResult.CODE_FAILED}"), events.seen)
         assertFalse(AppManagerService.get().isAppInstalled(PKG))
         assertTrue(onIo { dao.findByUserAndPackage(0, PKG) }.isEmpty())
+    }
+
+    @Test
+    fun aRestoreIntoAFreshSpaceCreatesEachUserOfTheBackup() {
+        installOnHost(PKG, "Notes")
+        val backup = BackupInfo(listOf(BackupApp(PKG, 0), BackupApp(PKG, 1)))
+
+        // BackupViewModel.restore, on a space that has only its first user
+        val result = onIo { BackupInstallTask(PKG, backup, dao).install() }
+
+        assertEquals(0, result.code)
+        assertEquals(listOf(0, 1), (0..1).filter { EnvManager.get().getUserInfo(it) != null })
+        assertEquals(listOf(0, 1), onIo { AppListManager(dao).getAppsForDisplay(app, false) }.map { it.userId })
     }
 
     private companion object {

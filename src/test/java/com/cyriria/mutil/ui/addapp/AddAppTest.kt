@@ -26,6 +26,7 @@ import com.cyriria.mutil.ui.main.Phone.settle
 import com.cyriria.mutil.ui.main.Phone.toast
 import com.cyriria.mutil.widgets.SABottomBar
 import java.io.File
+import java.io.FileNotFoundException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import java.util.zip.ZipOutputStream
@@ -163,19 +164,27 @@ class AddAppTest {
         var add = openAddApp(home, 1)
         grantStorage(add.tab<AddLocalAppFragment>())
 
-        fun pick(file: File) {
+        fun choose(picked: Uri) {
             tap(add.tab<AddLocalAppFragment>().findViewById(R.id.V8))
             val chooser = shadowOf(add).nextStartedActivityForResult
             val asked = chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(Intent.ACTION_GET_CONTENT, asked.action)
             assertEquals("application/vnd.android.package-archive", asked.type)
-            shadowOf(add).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            shadowOf(add).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(picked))
             settle()
         }
+        fun pick(file: File) = choose(Uri.fromFile(file))
 
         pick(memoApk("memo32.apk", extraEntry = "lib/mips/libmemo.so"))
+        idleUntil { toast == "您选择的apk文件是32位，目前不支持32位应用" }
         assertEquals("您选择的apk文件是32位，目前不支持32位应用", toast)
         assertFalse(AppManagerService.get().isAppInstalled(MEMO))
+
+        // a document that its provider cannot hand over as a file
+        val document = Uri.parse("content://com.example.documents/document/7")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(document) { throw FileNotFoundException(document.toString()) }
+        choose(document)
+        assertFalse(add.isFinishing)
 
         pick(File(Environment.getExternalStorageDirectory(), "Download/notes.apk").apply { writeText("not an archive") })
         idleUntil { toast == "安装失败" }

@@ -1,10 +1,12 @@
 package com.cyriria.mutil.ui.app
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyriria.mutil.R
 import com.cyriria.mutil.core.custom.ipc.AppServiceClient
 import com.cyriria.mutil.testing.ServerRule
@@ -17,6 +19,7 @@ import com.cyriria.mutil.testing.openHome
 import com.cyriria.mutil.testing.startedBy
 import com.cyriria.mutil.testing.tap
 import com.cyriria.mutil.testing.tapPersonCentreRow
+import com.cyriria.mutil.ui.app.adapter.AppNotificationAdapter
 import com.cyriria.mutil.ui.login.tapRow
 import com.cyriria.mutil.ui.main.MainFragment
 import com.cyriria.mutil.ui.personcenter.AppManageActivity
@@ -27,6 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** App management from the personal centre, and the mask-app and notification screens its rows open. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +106,13 @@ class CloneToolsTest {
         // kept by the engine, which the app asks again on reopening
         idleUntil { AppServiceClient.get().isAppRunning("com.example.notes", 0) }
 
-        assertEquals(mapOf("Notes" to true, "Maps" to false), open().switches())
+        val reopened = open()
+        assertEquals(mapOf("Notes" to true, "Maps" to false), reopened.switches())
+
+        // Notes' row bound again to Maps, as a scrolled list recycles it, leaves Notes' switch on
+        val adapter = reopened.adapter as AppNotificationAdapter
+        adapter.bindViewHolder(reopened.findViewHolderForAdapterPosition(notes) as BaseViewHolder, 1 - notes)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(adapter.data[notes].running)
     }
 }

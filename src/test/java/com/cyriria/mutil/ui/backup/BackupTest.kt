@@ -105,6 +105,34 @@ class BackupTest {
         assertEquals(0L, screen.viewModel.lastBackupTime())
     }
 
+    @Test
+    fun aDamagedBackupListingIsReportedMissingOnRestore() {
+        val home = openHome()
+        home.cloneApp(WECHAT, "WeChat")
+        val screen = launch<BackupActivity>(home.tapPersonCentreRow(2)).get()
+        screen.findViewById<RecyclerView>(R.id.backup_rv_settings).backUp()
+        idleUntil { screen.viewModel.lastBackupTime() > 0 && toast() == "backup_text_bas" }
+        // a listing cut short, as a write that stopped half-way leaves it
+        File(BackupFiles.pathFor(screen.viewModel.lastBackupTime())).writeText("{\"apps\":[{\"packageName\":")
+
+        screen.findViewById<TextView>(R.id.backup_btn_backup).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        idleUntil { toast() != "backup_text_bas" }
+        assertEquals(VirtualAppResult.backupFileMissing().message, toast())
+    }
+
+    @Test
+    fun theStoragePromptAsksForStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val screen = launch<BackupActivity>(openHome().tapPersonCentreRow(2)).get()
+
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            shadowOf(screen).lastRequestedPermission.requestedPermissions.toList())
+    }
+
     private companion object {
         const val WECHAT = "com.tencent.mm"
     }

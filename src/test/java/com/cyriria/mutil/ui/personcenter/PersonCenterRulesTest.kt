@@ -87,13 +87,16 @@ class PersonCenterRulesTest {
             override fun onAppRemoved(applicationId: String) { seen += "upgrade done" }
             override fun onAppCleared(applicationId: String) { seen += "downloaded" }
         }
-        // a port nothing listens on
-        val info = AppUpdateInfo(WECHAT, "WeChat", null, "8.0", 1, "8.1", 2, "http://127.0.0.1:9/wechat.apk", true)
+        // a port nothing listens on, and a file the server answers "not found" for
+        for (url in listOf("http://127.0.0.1:9/wechat.apk", server.baseUrl() + "files/missing.apk")) {
+            seen.clear()
+            val info = AppUpdateInfo(WECHAT, "WeChat", null, "8.0", 1, "8.1", 2, url, true)
 
-        AppUpdateViewModel(app, api, prefs).updateApp(info, events)
+            AppUpdateViewModel(app, api, prefs).updateApp(info, events)
 
-        assertEquals(listOf("download", "download failed"), awaitValue { seen.takeIf { it.size == 2 } })
-        assertFalse(AppManagerService.get().isAppInstalled(WECHAT))
+            assertEquals(listOf("download", "download failed"), awaitValue { seen.takeIf { it.size >= 2 } })
+            assertFalse(AppManagerService.get().isAppInstalled(WECHAT))
+        }
     }
 
     private companion object {
