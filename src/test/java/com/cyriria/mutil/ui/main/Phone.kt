@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The phone the screen tests of issue 9 run on: host apps with a launcher activity, clones made by
+ * The phone the screen tests run on: host apps with a launcher activity, clones made by
  * the app's own install tasks, and the main looper turned until views and dialogs have settled.
  */
 object Phone {
