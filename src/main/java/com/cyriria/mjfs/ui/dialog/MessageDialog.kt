@@ -39,16 +39,16 @@ class MessageDialog(
      */
     fun configure(
         title: String,
-        c: String,
-        bn: String,
-        bp: String,
+        content: String,
+        negativeText: String,
+        positiveText: String,
         onPos: () -> Unit,
         onNeg: () -> Unit
     ): MessageDialog {
         titleView.text = title
-        contentView.text = c
-        negButton.text = bn
-        posButton.text = bp
+        contentView.text = content
+        negButton.text = negativeText
+        posButton.text = positiveText
 
         negButton.setOnClickListener { onNegativeClick(onNeg,it) }
         posButton.setOnClickListener { onPositiveClick(onPos,it) }
