@@ -218,12 +218,12 @@ class AppSettingActivity : Hilt_AppSettingActivity() {
 
 
     //获取设备信息
-    fun describeDevice(c: MJDeviceConfig?): String {
+    fun describeDevice(config: MJDeviceConfig?): String {
         var result = ""
-        if (c != null) {
+        if (config != null) {
             // Returns an empty string when the config is null or disabled. Otherwise it returns
             // the brand and model separated by a space.
-            if (c.enabled) result += "${c.getProperty("BRAND")} ${c.getProperty("MODEL")}"
+            if (config.enabled) result += "${config.getProperty("BRAND")} ${config.getProperty("MODEL")}"
         }
         return result
     }
