@@ -42,10 +42,10 @@ class InfoViewModel @Inject constructor(val currentUser: UserStorage, val appApi
                         results.add(toReplyInfo(it))
                     }
                 }
-                val comparator = Comparator<InfoData> { left, rigth ->
+                val comparator = Comparator<InfoData> { left, right ->
                     return@Comparator when {
-                        left.createTime - rigth.createTime > 0 -> 1
-                        left.createTime - rigth.createTime < 0 -> -1
+                        left.createTime - right.createTime > 0 -> 1
+                        left.createTime - right.createTime < 0 -> -1
                         else -> 0
                     }
                 }
@@ -58,20 +58,20 @@ class InfoViewModel @Inject constructor(val currentUser: UserStorage, val appApi
         }
     }
 
-    fun toReplyInfo(rMsg: LocalReplyMessage): InfoData {
+    fun toReplyInfo(replyMessage: LocalReplyMessage): InfoData {
         val builder = StringBuilder()
         // Parts are separated by "\n\r" and tags are numbered from 1. For example, tags [a, b]
         // produce the lines "1.a" and "2.b".
-        builder.append("您的问题：").append("\n\r").append(rMsg.detail).append("\n\r")
-        rMsg.tag.forEachIndexed { index, label ->
+        builder.append("您的问题：").append("\n\r").append(replyMessage.detail).append("\n\r")
+        replyMessage.tag.forEachIndexed { index, label ->
             builder.append("${index + 1}.$label").append("\n\r")
         }
-        val reply = rMsg.reply
-        return InfoData("系统回复", builder.toString(), "回复：\n\r${reply}", TYPE_SYSTEM_REPLY, rMsg.id, rMsg.createTime)
+        val reply = replyMessage.reply
+        return InfoData("系统回复", builder.toString(), "回复：\n\r${reply}", TYPE_SYSTEM_REPLY, replyMessage.id, replyMessage.createTime)
     }
 
-    fun toSystemInfo(sMsg: LocalSystemMessage): InfoData {
-        return InfoData(sMsg.title, sMsg.content, null, TYPE_SYSTEM_MESSAGE, sMsg._id, sMsg.createTime)
+    fun toSystemInfo(systemMessage: LocalSystemMessage): InfoData {
+        return InfoData(systemMessage.title, systemMessage.content, null, TYPE_SYSTEM_MESSAGE, systemMessage._id, systemMessage.createTime)
     }
 
     companion object {
