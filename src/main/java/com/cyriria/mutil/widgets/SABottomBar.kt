@@ -32,9 +32,9 @@ class SABottomBar : LinearLayoutCompat {
         val view = LayoutInflater.from(context).inflate(R.layout.y0, this)
         tabContainer = view.findViewById(com.cyriria.mjfs.R.id.ll_background)
         // The notch radius passed to NotchEdgeTreatment is 17dp.
-        val shaoModel = ShapeAppearanceModel.builder()
+        val shapeModel = ShapeAppearanceModel.builder()
             .setTopEdge(NotchEdgeTreatment(SizeUtils.dp2px(17f).toFloat())).build()
-        val shapeDrawable = MaterialShapeDrawable(shaoModel)
+        val shapeDrawable = MaterialShapeDrawable(shapeModel)
         shapeDrawable.setTint(Color.parseColor("#FFFFFF"))
 
         tabContainer.background = shapeDrawable

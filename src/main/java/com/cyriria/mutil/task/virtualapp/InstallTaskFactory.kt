@@ -20,8 +20,8 @@ class InstallTaskFactory @Inject constructor(
     /**
      * URI tasks always get a single attempt; there is no maxAttempts parameter here.
      */
-    fun createUriTask(uri: Uri, pkaName: String, appName: String): InstallTask {
-        return ExternalInstallTask(pkaName, appName, uri, 1, addAppInfoDao)
+    fun createUriTask(uri: Uri, pkgName: String, appName: String): InstallTask {
+        return ExternalInstallTask(pkgName, appName, uri, 1, addAppInfoDao)
     }
 
     fun createTask(pkgName: String, appName: String, maxAttempts: Int): InstallTask {

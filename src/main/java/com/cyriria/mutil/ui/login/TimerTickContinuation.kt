@@ -5,9 +5,9 @@ package com.cyriria.mutil.ui.login
  */
 class TimerTickContinuation(
     private val callback: (leftTime: Int) -> Unit,
-    private val i: Int
+    private val leftTime: Int
 ) {
     operator fun invoke() {
-        callback.invoke(i)
+        callback.invoke(leftTime)
     }
 }

@@ -41,11 +41,11 @@ class PermissionRequestActivity : AppCompatActivity() {
     // A result is set only when all are granted; otherwise the caller gets the default cancelled
     // result and a toast names the app.
     if (PermissionCompat.allGranted(grantResults)) {
-      val comp = Intent().apply {
+      val resultIntent = Intent().apply {
         this.putExtra("pkg", targetPackageName)
         this.putExtra("user_id", userId)
       }
-      setResult(RESULT_OK, comp)
+      setResult(RESULT_OK, resultIntent)
     } else {
       runOnUiThread {
         showStartFailure(this)

@@ -96,10 +96,10 @@ class AdviseActivity : Hilt_AdviseActivity() {
     private fun submit() {
         val qq = "${findViewById<EditText>(R.id.F5).text}"
         val content = "${findViewById<EditText>(R.id.y5).text}"
-        val sAdvise = arrayListOf<String>()
+        val selectedTags = arrayListOf<String>()
         chips.forEach {
             if (it.selected) {
-                sAdvise.add(it.content)
+                selectedTags.add(it.content)
             }
         }
         // Only the free-text content is required. Selected chips or a contact value alone are not
@@ -123,7 +123,7 @@ class AdviseActivity : Hilt_AdviseActivity() {
                 val feedbackResult = if (!currentUser.isLoggedIn()) {
                     appApi.feedback(
                         FeedbackBody(
-                            content, qq, deviceName, system, sAdvise, "", date
+                            content, qq, deviceName, system, selectedTags, "", date
                         )
                     )
                 } else {
@@ -133,7 +133,7 @@ class AdviseActivity : Hilt_AdviseActivity() {
                             qq,
                             deviceName,
                             system,
-                            sAdvise,
+                            selectedTags,
                             AppUtils.getAppVersionName(),
                             ChannelHolder.requireChannel(),
                             "",
