@@ -37,11 +37,11 @@ class MaskAppDialog(val context: Activity) {
     init {
         recyclerView.layoutManager = GridLayoutManager(context, 5, RecyclerView.VERTICAL, false)
         dialog.getCustomView().findViewById<View>(R.id.tv_confirm).setOnClickListener { onSave(it) }
-        dialog.getCustomView().findViewById<View>(R.id.tv_cancel).setOnClickListener { onCancel2(it) }
+        dialog.getCustomView().findViewById<View>(R.id.tv_cancel).setOnClickListener { onReset(it) }
     }
 
     /**
-     * show() must run before either button is tapped, because onSave and onCancel2 read this
+     * show() must run before either button is tapped, because onSave and onReset read this
      * lateinit property and would throw if it were unset.
      */
     private lateinit var packageAppData: AppDetail
@@ -85,7 +85,7 @@ class MaskAppDialog(val context: Activity) {
     }
 
     // reset name and icon to the defaults
-    private fun onCancel2(view: View) {
+    private fun onReset(view: View) {
         selectedApp = null
         packageAppData.note = null
         packageAppData.hidden = false
