@@ -384,9 +384,9 @@ class AdConfigStore @Inject constructor(
      * The first entry whose advertiser matches wins, and later duplicates are ignored. An absent
      * advertiser or an empty list yields 0, which collapses that channel's band.
      */
-    fun getRateFor(des: String, datas: MutableList<ADRateData>): Int {
-        for (i in datas) {
-            if (des == i.advertiser) {
+    fun getRateFor(advertiser: String, rates: MutableList<ADRateData>): Int {
+        for (i in rates) {
+            if (advertiser == i.advertiser) {
                 return i.rate
             }
         }
