@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class InstallExtTask constructor(val activity: Context) {
+class InstallExtTask constructor(val context: Context) {
 
   private fun copyAssetTo(file: File) {
-    val open = activity.assets.open(EXT_FILE_NAME)
-    FileIOUtils.writeFileFromIS(file, open)
+    val input = context.assets.open(EXT_FILE_NAME)
+    FileIOUtils.writeFileFromIS(file, input)
   }
 
   /**
@@ -31,7 +31,7 @@ class InstallExtTask constructor(val activity: Context) {
    * exception is only printed.
    */
   suspend fun installApp(): Int {
-    var now = FAILED
+    var status = FAILED
     withContext(Dispatchers.IO){
       val extFile = extFile
       // Removes any previous copy before the bundled asset is written.
@@ -39,13 +39,13 @@ class InstallExtTask constructor(val activity: Context) {
       try {
         copyAssetTo(extFile)
         AppUtils.installApp(extFile)
-        now = SUCCESS
+        status = SUCCESS
       } catch (e: Exception) {
         e.printStackTrace()
       }
     }
 
-    return now
+    return status
   }
 
 
