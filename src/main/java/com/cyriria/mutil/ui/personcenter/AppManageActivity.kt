@@ -26,9 +26,9 @@ class AppManageActivity : Hilt_AppManageActivity() {
 
     companion object Launcher {
         private const val FROM_LOCAL_EXTRA = "IS_FROM_LOCAL"
-        fun start(context: Context, boolean: Boolean) {
+        fun start(context: Context, fromLocal: Boolean) {
             val intent = Intent(context, AppManageActivity::class.java)
-            intent.putExtra(FROM_LOCAL_EXTRA, boolean)
+            intent.putExtra(FROM_LOCAL_EXTRA, fromLocal)
             context.startActivity(intent)
         }
     }
@@ -80,9 +80,9 @@ class AppManageActivity : Hilt_AppManageActivity() {
         return items
     }
 
-    private fun showAlertDialog(int: Int) {
+    private fun showAlertDialog(messageRes: Int) {
         val builder = MaterialDialog(this)
-        builder.message(int)
+        builder.message(messageRes)
         builder.positiveButton(R.string.P0) {
             if (currentUser.isLoggedIn()) {
                 // Logged-in users go straight to the auth screen; others log in first and reach it after.
