@@ -53,10 +53,10 @@ class HelpCenterActivity : Hilt_HelpCenterActivity(){
             val data: List<HelpData>? = withContext(Dispatchers.IO) {
                 // pageSize 100 with pageNum 0 fetches only the first page, so entries beyond 100
                 // are not shown. t is the current time, so the request body differs on every call.
-                val r = appApi.fetchHelpCenter(PageBody(size = 100, page = 0, timestamp = System.currentTimeMillis()))
-                when (r) {
+                val result = appApi.fetchHelpCenter(PageBody(size = 100, page = 0, timestamp = System.currentTimeMillis()))
+                when (result) {
                     is NetworkResult.Success -> {
-                        val list = r.body.list
+                        val list = result.body.list
                         val appName = AppUtils.getAppName()
                         // A null list from a successful response passes through unchanged and ends
                         // in the failure toast below.

@@ -41,8 +41,8 @@ class RewardDetailActivity : Hilt_RewardDetailActivity() {
             withContext(Dispatchers.Default) {
                 // The request runs on Dispatchers.Default, and each branch switches to Main before
                 // touching views or showing a toast.
-                val rs = appApi.sendTimeStamp(TimeStampBody(System.currentTimeMillis()))
-                when (rs) {
+                val result = appApi.sendTimeStamp(TimeStampBody(System.currentTimeMillis()))
+                when (result) {
                     is NetworkResult.Error -> {
                         withContext(Dispatchers.Main) {
                             // On failure no adapter is set, so the list stays empty.
@@ -56,7 +56,7 @@ class RewardDetailActivity : Hilt_RewardDetailActivity() {
                                 LinearLayoutManager(this@RewardDetailActivity, RecyclerView.VERTICAL, false)
                             // The returned list is copied into a new ArrayList that is handed to
                             // the adapter.
-                            findViewById<RecyclerView>(R.id.Mc).adapter = RewardDetailAdapter(ArrayList(rs.body.list))
+                            findViewById<RecyclerView>(R.id.Mc).adapter = RewardDetailAdapter(ArrayList(result.body.list))
                         }
                     }
                 }
