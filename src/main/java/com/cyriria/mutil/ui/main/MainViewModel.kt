@@ -26,7 +26,6 @@ import com.cyriria.mutil.data.model.AppUpdateBody
 import com.cyriria.mutil.data.model.LocalReplyMessage
 import com.cyriria.mutil.data.model.LocalSystemMessage
 import com.cyriria.mutil.data.model.LocalUser
-import com.cyriria.mutil.data.model.PlanEnableResult
 import com.cyriria.mutil.data.model.ReplyMessageList
 import com.cyriria.mutil.data.model.RewardConsume
 import com.cyriria.mutil.data.model.RewardType
@@ -467,9 +466,9 @@ class MainViewModel @javax.inject.Inject constructor(
                         AppUpdateBody(packageName, versionCode, channel, deviceId, System.currentTimeMillis())
                     )
                     if (updateResult is NetworkResult.Success) {
-                        val plan = (updateResult.body as PlanEnableResult).app
-                        if (plan != null) {
-                            appResultLiveData.postValue(plan)
+                        val newVersion = updateResult.body.app
+                        if (newVersion != null) {
+                            appResultLiveData.postValue(newVersion)
                         }
                     } else if (updateResult is NetworkResult.Error) {
                         AppLogger.log("ApiError " + updateResult.error)
