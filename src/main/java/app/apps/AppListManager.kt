@@ -351,8 +351,7 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
      * @param context 上下文
      */
     fun getAppsForDisplay(context: Context, ignoreReviewable: Boolean): List<AppDetail> {
-        val list = getMjApps(context, ignoreReviewable)
-        return list
+        return getMjApps(context, ignoreReviewable)
     }
 
     /**

@@ -148,8 +148,7 @@ class AddLocalAppFragment : Hilt_AddLocalAppFragment() {
     }
 
     private fun uriToPath(uri: Uri?): String? {
-        val filePath: String? = uri?.path
-        return filePath
+        return uri?.path
     }
 
     private fun installApk(uri: Uri) {

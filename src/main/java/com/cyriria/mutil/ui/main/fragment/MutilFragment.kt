@@ -31,8 +31,7 @@ class MutilFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentMutilBinding.inflate(inflater, container, false)
-        val button = binding.root
-        return button
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
