@@ -19,6 +19,7 @@ import com.cyriria.mjfs.ui.dialog.MessageDialog
 import com.cyriria.mutil.R
 import com.cyriria.mutil.ui.addapp.TintDialogHelper
 import com.cyriria.mutil.startup.AppInstaller
+import com.cyriria.mutil.task.virtualapp.VirtualAppResult
 import com.cyriria.mutil.widgets.dialog.ItemPickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -182,13 +183,12 @@ class BackupActivity : Hilt_BackupActivity() {
                 // Code 0 is success. The subtitle is rebuilt from the stored time, and the adapter
                 // must be told because setSubtitle changes the item in place.
                 when (result.code) {
-                    0 -> {
-                        val v = formatBackupTime(viewModel.lastBackupTime())
-                        backupData.setSubtitle(v)
+                    VirtualAppResult.CODE_SUCCESS -> {
+                        backupData.setSubtitle(formatBackupTime(viewModel.lastBackupTime()))
                         adapter.notifyDataSetChanged()
                         ToastUtils.showShort(R.string.backup_text_bas)
                     }
-                    34166 -> {
+                    VirtualAppResult.CODE_ARCH_64 -> {
                         viewModel.retryWithPermission()
                     }
                     else -> {
