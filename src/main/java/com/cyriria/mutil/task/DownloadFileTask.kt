@@ -37,10 +37,10 @@ class DownloadFileTask constructor (
         response = client.newCall(request).execute()
         if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
         val body = response.body!!
-        val leng = body.contentLength()
+        val contentLength = body.contentLength()
         val source = body.source()
         sink = targetTmp.sink().buffer()
-        var byteRead = 0L
+        var bytesRead = 0L
         var lastProgress = -1
         val bufferFlushThreshold: Long = 8192
 
@@ -53,9 +53,9 @@ class DownloadFileTask constructor (
           }
           // Writes completed segments to disk so memory does not grow with the file size.
           sink.emitCompleteSegments()
-          byteRead += read
+          bytesRead += read
           // Percentage of contentLength, e.g. 4096 of 16384 bytes gives 25.
-          val progress = if (leng > 0) (byteRead * 100 / leng).toInt() else lastProgress
+          val progress = if (contentLength > 0) (bytesRead * 100 / contentLength).toInt() else lastProgress
           // Notify only when the integer percentage changes, not for every chunk; the callback
           // runs on Main.
           if (progress != lastProgress) {
