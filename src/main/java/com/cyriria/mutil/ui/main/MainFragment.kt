@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.ToastUtils
-import com.cyriria.mutil.widgets.dialog.ConfirmDialog as ChoiceDialog
+import com.cyriria.mutil.widgets.dialog.ConfirmDialog as CheckConfirmDialog
 import com.cyriria.mutil.R
 import com.cyriria.mutil.core.assistant.utils.AppLog
 import com.cyriria.mutil.data.model.AppResult
@@ -392,7 +392,7 @@ class MainFragment : HiltMainFragment() {
     }
 
     private fun showLaunchDialog(data: AppDetail) {
-        val mDialog = ChoiceDialog(requireContext()).setup(getString(R.string.W6),
+        val mDialog = CheckConfirmDialog(requireContext()).setup(getString(R.string.W6),
             "不同机型由于权限[创建桌面快捷方式]被限制无法添加成功，需进入系统设置中授权当前应用使用该权限。",getString(R.string.P0),getString(R.string.W0), { launchVirtualApp(data) }) {}
         mDialog.show()
     }
@@ -403,7 +403,7 @@ class MainFragment : HiltMainFragment() {
 
     private fun showDeleteDialog(data: AppDetail) {
         val mDialog =
-            ChoiceDialog(requireContext()).setup(getString(R.string.W6),
+            CheckConfirmDialog(requireContext()).setup(getString(R.string.W6),
                 "移除分身后，与分身相关的数据将会被清除，相关服务将无法继续使用。请谨慎操作，确认移除吗？",getString(R.string.b1),getString(R.string.K7), {}) { showDeleteConfirm(data) }
         mDialog.show()
     }

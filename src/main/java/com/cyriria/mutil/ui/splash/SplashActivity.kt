@@ -25,7 +25,7 @@ import com.cyriria.mutil.ui.main.MainTabActivity
 import com.cyriria.mutil.ui.personcenter.PrivacyActivity
 import com.cyriria.mutil.utils.AnalyticsInit
 import com.cyriria.mutil.utils.ChannelHolder
-import com.cyriria.mutil.startup.PrivacyStarter as MuTilStarter
+import com.cyriria.mutil.startup.PrivacyStarter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jonathanfinerty.once.Once
@@ -40,7 +40,7 @@ class SplashActivity : Hilt_SplashActivity() {
     lateinit var appPropertyStorage: AppPreferences
 
     @Inject
-    lateinit var mjCoreInit: MuTilStarter
+    lateinit var mjCoreInit: PrivacyStarter
 
     /**
      * Set in onCreate. loadSplashAfterDelay measures elapsed splash time from it.
