@@ -25,7 +25,7 @@ import javax.inject.Singleton
 @Singleton
 class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
 
-    private val comparator = Comparator<AppDetail> { o1, o2 -> compareByUsage(o1, o2) }
+    private val comparator = Comparator<AppDetail> { o1, o2 -> compareByOrder(o1, o2) }
 
     /**
      * 构建 AppDetail 数据
@@ -170,21 +170,21 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
     }
 
     /**
-     * 两者 cacheSize 均为 0 时按 dataSize 比较
+     * 两者 order 均为 0 时按 rowId 比较
      * @return 负数 前面的排前面
      */
-    private fun compareByUsage(o1: AppDetail, o2: AppDetail): Int {
-        // dataSize decides only when both cacheSize are 0. Example: dataSize 5 and 3 gives 2,
+    private fun compareByOrder(o1: AppDetail, o2: AppDetail): Int {
+        // rowId decides only when both order are 0. Example: rowId 5 and 3 gives 2,
         // so o2 sorts first.
-        val f1 = if (o1.cacheSize == 0L && o2.cacheSize == 0L) {
-            o1.dataSize
+        val f1 = if (o1.order == 0L && o2.order == 0L) {
+            o1.rowId
         } else {
-            o1.cacheSize
+            o1.order
         }
-        return (f1 - if (o1.cacheSize == 0L && o2.cacheSize == 0L) {
-            o2.dataSize
+        return (f1 - if (o1.order == 0L && o2.order == 0L) {
+            o2.rowId
         } else {
-            o2.cacheSize
+            o2.order
         }).toInt()
     }
 
@@ -203,8 +203,8 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
             }
             val add = info[0]
             data.note = add.customAppName
-            data.dataSize = add.id ?: 0L
-            data.cacheSize = add.order
+            data.rowId = add.id ?: 0L
+            data.order = add.order
             data.hidden = add.fakeAppEnable
             data.status = add.fakeAppIconRes
             data.message = add.fakeAppIconUrl
@@ -256,15 +256,15 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
                 continue
             }
             data.note = add.customAppName
-            data.dataSize = add.id ?: 0L
-            data.cacheSize = add.order
+            data.rowId = add.id ?: 0L
+            data.order = add.order
             data.hidden = add.fakeAppEnable
             data.status = add.fakeAppIconRes
             data.message = add.fakeAppIconUrl
             data.extraCode = add.installVersion
             list.add(data)
         }
-        // The result is a new sorted list, ordered by compareByUsage.
+        // The result is a new sorted list, ordered by compareByOrder.
         return list.sortedWith(comparator)
     }
 

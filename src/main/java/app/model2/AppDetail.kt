@@ -4,7 +4,8 @@ import android.graphics.drawable.Drawable
 import com.cyriria.mutil.core.communication.MJDeviceConfig
 
 /**
- * @property cacheSize 缓存大小
+ * @property rowId 已添加app的行id
+ * @property order 排序
  * @property hidden 是否隐藏
  * @property status 自定义状态
  * @property message 状态内容
@@ -18,8 +19,8 @@ class AppDetail(
     var versionName: String,
     var updateTime: Long,
     var note: String? = null,
-    var dataSize: Long = 0L,
-    var cacheSize: Long = 0L,
+    var rowId: Long = 0L,
+    var order: Long = 0L,
     var hidden: Boolean = false,
     var status: Int? = null,
     var message: String? = null,

@@ -55,7 +55,7 @@ interface AddAppDao {
             updateOrder(
                 detail.packageName ?: "",
                 detail.userId,
-                detail.cacheSize
+                detail.order
             )
         }
     }

@@ -520,7 +520,7 @@ class MainViewModel @javax.inject.Inject constructor(
                 var counter = 0
                 for (obj in packageAppDatas) {
                     counter++
-                    obj.cacheSize= counter.toLong()
+                    obj.order= counter.toLong()
                 }
                 addAppInfoDao.updateOrders(packageAppDatas)
             }

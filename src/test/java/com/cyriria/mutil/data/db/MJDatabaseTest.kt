@@ -42,7 +42,7 @@ class MJDatabaseTest {
         AddAppInfo(null, pkg, userId, null, 0, false, null, null, 1, order, fromLocal)
 
     private fun detail(pkg: String, userId: Int, order: Long) =
-        AppDetail(pkg, pkg, userId, null, true, "1.0", 1L, cacheSize = order)
+        AppDetail(pkg, pkg, userId, null, true, "1.0", 1L, order = order)
 
     @Test
     fun cloneOrderIsSavedPerUserAndPackageAndReadBack() {
