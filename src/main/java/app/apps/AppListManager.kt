@@ -85,7 +85,7 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
             }
             return AppDetail(
                 packageName = pkg,
-                path = name,
+                label = name,
                 userId = userId,
                 icon = icon,
                 enabled = !pkgInfo.isDisabled(userId),
@@ -156,7 +156,7 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
                 list.add(
                     AppDetail(
                         packageName = pkg,
-                        path = name,
+                        label = name,
                         userId = userId,
                         icon = icon,
                         enabled = !installedInfo.isDisabled(userId),

@@ -12,7 +12,7 @@ import com.cyriria.mutil.core.communication.MJDeviceConfig
  */
 class AppDetail(
     val packageName: String,  // 包名
-    val path: String?,
+    val label: String?,
     val userId: Int,
     val icon: Drawable?,
     var enabled: Boolean,

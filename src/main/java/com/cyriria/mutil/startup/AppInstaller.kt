@@ -45,9 +45,9 @@ object AppInstaller {
     private class NameIconOverride(private val data: AppDetail) : AppManagerService.NameIconCallback {
 
         /**
-         * A null path keeps the original name. The icon is always returned unchanged.
+         * A null label keeps the original name. The icon is always returned unchanged.
          */
-        override fun processName(original: String): String = data.path ?: original
+        override fun processName(original: String): String = data.label ?: original
 
         override fun processIcon(original: Bitmap): Bitmap = original
     }

@@ -157,7 +157,7 @@ class AppSettingActivity : Hilt_AppSettingActivity() {
                 findViewById<AppCompatImageView>(R.id.r7).setImageDrawable(packageAppData.icon)
             }
             if (packageAppData.note.isNullOrEmpty()) {
-                findViewById<TextView>(R.id.yg).text = packageAppData.path
+                findViewById<TextView>(R.id.yg).text = packageAppData.label
             } else {
                 findViewById<TextView>(R.id.yg).text = packageAppData.note
             }
@@ -190,10 +190,10 @@ class AppSettingActivity : Hilt_AppSettingActivity() {
                 } else {
                     findViewById<AppCompatImageView>(R.id.r7).setImageDrawable(it.icon)
                 }
-                // The label prefers the note and falls back to the path when the note is null or
+                // The label prefers the note and falls back to the label when the note is null or
                 // empty.
                 findViewById<TextView>(R.id.yg).text = if (it.note.isNullOrEmpty()) {
-                    it.path
+                    it.label
                 } else {
                     it.note
                 }

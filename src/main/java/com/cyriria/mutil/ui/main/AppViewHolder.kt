@@ -37,9 +37,9 @@ class AppViewHolder(override val containerView: View) : RecyclerView.ViewHolder(
         }else{
             containerView.findViewById<AppCompatImageView>(R.id.e7).setImageDrawable(data.icon)
         }
-        // The note is used when present. Otherwise the label is the path followed by the userId,
-        // and a userId of 0 is left out. For example, path "x" with userId 2 gives "x2".
-        containerView.findViewById<AppCompatTextView>(R.id.f7).text = data.note ?: "${data.path ?: ""}${if (data.userId != 0) "${data.userId}" else ""}"
+        // The note is used when present. Otherwise it is the label followed by the userId,
+        // and a userId of 0 is left out. For example, label "x" with userId 2 gives "x2".
+        containerView.findViewById<AppCompatTextView>(R.id.f7).text = data.note ?: "${data.label ?: ""}${if (data.userId != 0) "${data.userId}" else ""}"
         containerView.findViewById<View>(R.id.g7).visibility = if (data.enabled) View.VISIBLE else View.INVISIBLE
         itemView.setOnClickListener {
             click.invoke(data)

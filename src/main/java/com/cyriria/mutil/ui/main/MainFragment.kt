@@ -350,7 +350,7 @@ class MainFragment : HiltMainFragment() {
     }
     private fun showInstallDialog(data: AppDetail) {
         MaterialDialog(requireContext()).show {
-            message(text = "本应用2021年8月1日后仅支持64位APP，如需分身32位${data.path ?: ""}，需安装兼容插件后使用！")
+            message(text = "本应用2021年8月1日后仅支持64位APP，如需分身32位${data.label ?: ""}，需安装兼容插件后使用！")
             negativeButton(text = "不安装") { dismiss() }
             positiveButton(text = "立即安装") {
                 mainViewModel.installExt(data)
@@ -414,9 +414,9 @@ class MainFragment : HiltMainFragment() {
                 // The list is reloaded only after a successful delete; a failure just shows a
                 // toast.
                 mainViewModel.getVirtualApps(requireContext(), fromLocal)
-                ToastUtils.showShort("删除[" + (data.path ?: "") + "]成功")
+                ToastUtils.showShort("删除[" + (data.label ?: "") + "]成功")
             } else {
-                ToastUtils.showShort("删除[" + (data.path ?: "") + "]失败")
+                ToastUtils.showShort("删除[" + (data.label ?: "") + "]失败")
             }
         }
     }

@@ -45,7 +45,7 @@ class MainListViewHolder(
         }
         //name
         binding.appName.text = data.note
-            ?: ("${data.path ?: ""}${if (data.userId != 0) data.userId.toString() else ""}")
+            ?: ("${data.label ?: ""}${if (data.userId != 0) data.userId.toString() else ""}")
 
         //lock
         binding.lockIcon.setVisibility(if (!data.enabled) View.INVISIBLE else View.VISIBLE)

@@ -303,7 +303,7 @@ class MainViewModel @javax.inject.Inject constructor(
                             PermissionRequestActivity.start(
                                 context as Activity,
                                 permissions!!,
-                                data.path ?: "",
+                                data.label ?: "",
                                 userId,
                                 packageName,
                                 6

@@ -103,7 +103,7 @@ class CloneInstallTest {
 
         val apps = AppListManager(dao)
         val listed = onIo { apps.getAppsForDisplay(app, false) }
-        assertEquals(listOf("Notes/0", "Notes/1"), listed.map { "${it.path}/${it.userId}" })
+        assertEquals(listOf("Notes/0", "Notes/1"), listed.map { "${it.label}/${it.userId}" })
         assertEquals(listOf("2.1", "2.1"), listed.map { it.versionName })
 
         // MainViewModel.bootExtensionApp, as a tap on the home grid ends

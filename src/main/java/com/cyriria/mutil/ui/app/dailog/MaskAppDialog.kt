@@ -54,9 +54,9 @@ class MaskAppDialog(val context: Activity) {
 
         // save note name to data
         packageAppData.note = if (nameInput.text.isNullOrEmpty()) null else nameInput.text.toString()
-        // show() prefills the field with path when there is no note, so saving that unchanged text
+        // show() prefills the field with the label when there is no note, so saving that unchanged text
         // must not store it as a custom name.
-        if (packageAppData.note == packageAppData.path) packageAppData.note = null
+        if (packageAppData.note == packageAppData.label) packageAppData.note = null
         VirtualLog.logVirtual("Your custom name is ${packageAppData.note}")
 
         // save icon info data
@@ -121,8 +121,8 @@ class MaskAppDialog(val context: Activity) {
                 }
             }
         }
-        // Prefill with the custom name, then the path, then empty text.
-        nameInput.setText(data.note ?: data.path ?: "")
+        // Prefill with the custom name, then the label, then empty text.
+        nameInput.setText(data.note ?: data.label ?: "")
         val adapter = MaskAppAdapter(list)
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener { quickAdapter, view, position -> onItemClick(quickAdapter, view, position) }

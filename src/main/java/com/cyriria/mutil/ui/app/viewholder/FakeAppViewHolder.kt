@@ -19,7 +19,7 @@ class FakeAppViewHolder(override val containerView: View) :
     ) {
         // 设置应用图标和名称
         binding.appIcon.setImageDrawable(data.icon)
-        binding.appName.setText(data.path)
+        binding.appName.setText(data.label)
 
         // 设置状态标签（显示默认文本或自定义名称）
         val labelText = data.note

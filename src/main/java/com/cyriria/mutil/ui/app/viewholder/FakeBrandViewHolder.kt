@@ -13,7 +13,7 @@ class FakeBrandViewHolder(override val containerView: View) :
 
     fun bind(data: AppDetail) {
         binding.icon.setImageDrawable(data.icon)
-        binding.name.setText(data.path)
+        binding.name.setText(data.label)
         val config = data.deviceConfig
         // A null or invalid config shows "未设置". Otherwise brand and model are joined by one space,
         // e.g. "A" and "B" give "A B".
