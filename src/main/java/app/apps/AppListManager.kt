@@ -90,7 +90,7 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
                 icon = icon,
                 enabled = !pkgInfo.isDisabled(userId),
                 versionName = pInfo.versionName ?: "",
-                updateTime = PackageInfoCompat.getLongVersionCode(pInfo)
+                versionCode = PackageInfoCompat.getLongVersionCode(pInfo)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -161,7 +161,7 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
                         icon = icon,
                         enabled = !installedInfo.isDisabled(userId),
                         versionName = pkgInfo.versionName ?: "",
-                        updateTime = PackageInfoCompat.getLongVersionCode(pkgInfo)
+                        versionCode = PackageInfoCompat.getLongVersionCode(pkgInfo)
                     )
                 )
             }
@@ -261,7 +261,7 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
             data.hidden = add.fakeAppEnable
             data.status = add.fakeAppIconRes
             data.message = add.fakeAppIconUrl
-            data.extraCode = add.installVersion
+            data.installVersion = add.installVersion
             list.add(data)
         }
         // The result is a new sorted list, ordered by compareByOrder.

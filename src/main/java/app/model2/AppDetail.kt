@@ -17,7 +17,7 @@ class AppDetail(
     val icon: Drawable?,
     var enabled: Boolean,
     var versionName: String,
-    var updateTime: Long,
+    var versionCode: Long,
     var note: String? = null,
     var rowId: Long = 0L,
     var order: Long = 0L,
@@ -25,7 +25,7 @@ class AppDetail(
     var status: Int? = null,
     var message: String? = null,
     var deviceConfig: MJDeviceConfig? = null,
-    var extraCode: Int? = 0,
+    var installVersion: Int? = 0,
     var running: Boolean = false
 ) {
     var isLaunching: Boolean = false
