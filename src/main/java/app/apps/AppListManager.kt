@@ -202,12 +202,12 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
                 return null
             }
             val add = info[0]
-            data.note = add.customAppName
+            data.customAppName = add.customAppName
             data.rowId = add.id ?: 0L
             data.order = add.order
-            data.hidden = add.fakeAppEnable
-            data.status = add.fakeAppIconRes
-            data.message = add.fakeAppIconUrl
+            data.fakeAppEnable = add.fakeAppEnable
+            data.fakeAppIconRes = add.fakeAppIconRes
+            data.fakeAppIconUrl = add.fakeAppIconUrl
             // If the IPC calls fail, deviceConfig and running keep their defaults and the detail
             // is still returned.
             try {
@@ -255,12 +255,12 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
             if (data.userId != add.appUserId || data.packageName != add.packageName) {
                 continue
             }
-            data.note = add.customAppName
+            data.customAppName = add.customAppName
             data.rowId = add.id ?: 0L
             data.order = add.order
-            data.hidden = add.fakeAppEnable
-            data.status = add.fakeAppIconRes
-            data.message = add.fakeAppIconUrl
+            data.fakeAppEnable = add.fakeAppEnable
+            data.fakeAppIconRes = add.fakeAppIconRes
+            data.fakeAppIconUrl = add.fakeAppIconUrl
             data.installVersion = add.installVersion
             list.add(data)
         }
@@ -364,10 +364,10 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
         // without a row nothing is written.
         if (list != null && list.isNotEmpty()) {
             val add = list[0]
-            add.customAppName = pkgData.note
-            add.fakeAppEnable = pkgData.hidden
-            add.fakeAppIconRes = pkgData.status
-            add.fakeAppIconUrl = pkgData.message
+            add.customAppName = pkgData.customAppName
+            add.fakeAppEnable = pkgData.fakeAppEnable
+            add.fakeAppIconRes = pkgData.fakeAppIconRes
+            add.fakeAppIconUrl = pkgData.fakeAppIconUrl
             addAppInfoDao.updateAppInfo(add)
         }
     }

@@ -6,9 +6,9 @@ import com.cyriria.mutil.core.communication.MJDeviceConfig
 /**
  * @property rowId 已添加app的行id
  * @property order 排序
- * @property hidden 是否隐藏
- * @property status 自定义状态
- * @property message 状态内容
+ * @property fakeAppEnable 是否隐藏
+ * @property fakeAppIconRes 自定义状态
+ * @property fakeAppIconUrl 状态内容
  */
 class AppDetail(
     val packageName: String,  // 包名
@@ -18,12 +18,12 @@ class AppDetail(
     var enabled: Boolean,
     var versionName: String,
     var versionCode: Long,
-    var note: String? = null,
+    var customAppName: String? = null,
     var rowId: Long = 0L,
     var order: Long = 0L,
-    var hidden: Boolean = false,
-    var status: Int? = null,
-    var message: String? = null,
+    var fakeAppEnable: Boolean = false,
+    var fakeAppIconRes: Int? = null,
+    var fakeAppIconUrl: String? = null,
     var deviceConfig: MJDeviceConfig? = null,
     var installVersion: Int? = 0,
     var running: Boolean = false

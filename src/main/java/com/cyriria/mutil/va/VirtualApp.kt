@@ -27,7 +27,7 @@ object VirtualApp {
     fun launch(data: AppDetail) {
         val app = Utils.getApp()
         val intent = app.packageManager.getLaunchIntentForPackage(data.packageName) ?: return
-        val label = data.note ?: "${data.label ?: ""}${if (data.userId != 0) data.userId.toString() else ""}"
+        val label = data.customAppName ?: "${data.label ?: ""}${if (data.userId != 0) data.userId.toString() else ""}"
         val shortcut = ShortcutInfoCompat.Builder(app, "${data.packageName}@${data.userId}")
             .setShortLabel(label)
             .setIcon(IconCompat.createWithBitmap(ImageUtils.drawable2Bitmap(data.icon ?: app.applicationInfo.loadIcon(app.packageManager))))

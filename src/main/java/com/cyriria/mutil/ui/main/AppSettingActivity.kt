@@ -149,17 +149,17 @@ class AppSettingActivity : Hilt_AppSettingActivity() {
                 showInstallIcon = showInstallIcon
             )
             adapter.notifyDataSetChanged()
-            if (packageAppData.hidden) {
-                Glide.with(this).load(packageAppData.message)
+            if (packageAppData.fakeAppEnable) {
+                Glide.with(this).load(packageAppData.fakeAppIconUrl)
                     .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(findViewById<AppCompatImageView>(R.id.r7))
             } else {
                 findViewById<AppCompatImageView>(R.id.r7).setImageDrawable(packageAppData.icon)
             }
-            if (packageAppData.note.isNullOrEmpty()) {
+            if (packageAppData.customAppName.isNullOrEmpty()) {
                 findViewById<TextView>(R.id.yg).text = packageAppData.label
             } else {
-                findViewById<TextView>(R.id.yg).text = packageAppData.note
+                findViewById<TextView>(R.id.yg).text = packageAppData.customAppName
             }
         }
 
@@ -182,20 +182,20 @@ class AppSettingActivity : Hilt_AppSettingActivity() {
             // failure toast instead of the dialog.
             selectedData = it
             if (it != null) {
-                if (it.hidden) {
-                    Glide.with(this).load(it.message).transform(
+                if (it.fakeAppEnable) {
+                    Glide.with(this).load(it.fakeAppIconUrl).transform(
                         com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                         com.bumptech.glide.load.resource.bitmap.RoundedCorners(SizeUtils.dp2px(12f))
                     ).into(findViewById<AppCompatImageView>(R.id.r7))
                 } else {
                     findViewById<AppCompatImageView>(R.id.r7).setImageDrawable(it.icon)
                 }
-                // The label prefers the note and falls back to the label when the note is null or
-                // empty.
-                findViewById<TextView>(R.id.yg).text = if (it.note.isNullOrEmpty()) {
+                // The name shown prefers the custom name and falls back to the label when the custom
+                // name is null or empty.
+                findViewById<TextView>(R.id.yg).text = if (it.customAppName.isNullOrEmpty()) {
                     it.label
                 } else {
-                    it.note
+                    it.customAppName
                 }
                 val list = mutableListOf<AdapterItem>()
                 // The header is added only without premium. It pushes the AppItem from position 0

@@ -21,12 +21,12 @@ class AppViewHolder(override val containerView: View) : RecyclerView.ViewHolder(
         click: (AppDetail) -> Unit,
         longClick: (AppDetail) -> Unit
     ){
-        // A hidden entry with a non-empty message loads that message through Glide as an image
-        // path. A null or empty message falls back to the stored icon.
-        if (data.hidden && data.message?.isNotEmpty() == true){
-            VirtualLog.logVirtual("You image path: ${data.message}")
+        // A masked entry with a non-empty fakeAppIconUrl loads that URL through Glide as an image
+        // path. A null or empty URL falls back to the stored icon.
+        if (data.fakeAppEnable && data.fakeAppIconUrl?.isNotEmpty() == true){
+            VirtualLog.logVirtual("You image path: ${data.fakeAppIconUrl}")
             containerView.findViewById<AppCompatImageView>(R.id.e7).apply {
-                val drawable = Glide.with(context).load(data.message)
+                val drawable = Glide.with(context).load(data.fakeAppIconUrl)
                     .transform(
                         CenterCrop(),
                         RoundedCorners(SizeUtils.dp2px(12F))
@@ -37,9 +37,9 @@ class AppViewHolder(override val containerView: View) : RecyclerView.ViewHolder(
         }else{
             containerView.findViewById<AppCompatImageView>(R.id.e7).setImageDrawable(data.icon)
         }
-        // The note is used when present. Otherwise it is the label followed by the userId,
+        // The custom name is used when present. Otherwise it is the label followed by the userId,
         // and a userId of 0 is left out. For example, label "x" with userId 2 gives "x2".
-        containerView.findViewById<AppCompatTextView>(R.id.f7).text = data.note ?: "${data.label ?: ""}${if (data.userId != 0) "${data.userId}" else ""}"
+        containerView.findViewById<AppCompatTextView>(R.id.f7).text = data.customAppName ?: "${data.label ?: ""}${if (data.userId != 0) "${data.userId}" else ""}"
         containerView.findViewById<View>(R.id.g7).visibility = if (data.enabled) View.VISIBLE else View.INVISIBLE
         itemView.setOnClickListener {
             click.invoke(data)

@@ -29,12 +29,12 @@ class MainListViewHolder(
         // Glide loads the custom icon only when the flag is set and the path is non-empty;
         // otherwise the default icon is used. 12dp is converted to pixels before being passed on.
         Glide.with(binding.appIcon.context).clear(binding.appIcon)
-        if (data.hidden) {
-            val imgPath = data.message
+        if (data.fakeAppEnable) {
+            val imgPath = data.fakeAppIconUrl
             if (!imgPath.isNullOrEmpty()) {
-                AppLogger.debug("You image path: ${data.message}")
+                AppLogger.debug("You image path: ${data.fakeAppIconUrl}")
                 Glide.with(binding.appIcon.context)
-                    .load(data.message)
+                    .load(data.fakeAppIconUrl)
                     .transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(12f)))
                     .into(binding.appIcon)
             } else {
@@ -44,7 +44,7 @@ class MainListViewHolder(
             binding.appIcon.setImageDrawable(data.icon)
         }
         //name
-        binding.appName.text = data.note
+        binding.appName.text = data.customAppName
             ?: ("${data.label ?: ""}${if (data.userId != 0) data.userId.toString() else ""}")
 
         //lock

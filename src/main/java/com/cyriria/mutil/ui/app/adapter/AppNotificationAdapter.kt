@@ -28,7 +28,7 @@ class AppNotificationAdapter :
         holder.setImageDrawable(R.id.t7, item.icon)
 
         // 2. 设置应用名称（优先显示自定义名称）
-        val displayName = item.note ?: item.label
+        val displayName = item.customAppName ?: item.label
         // Only a null customName falls back to appName. An empty customName is shown as empty
         // text.
         holder.setText(R.id.Kg, displayName)

@@ -52,28 +52,28 @@ class MaskAppDialog(val context: Activity) {
 
     private fun onSave(view: View) {
 
-        // save note name to data
-        packageAppData.note = if (nameInput.text.isNullOrEmpty()) null else nameInput.text.toString()
-        // show() prefills the field with the label when there is no note, so saving that unchanged text
-        // must not store it as a custom name.
-        if (packageAppData.note == packageAppData.label) packageAppData.note = null
-        VirtualLog.logVirtual("Your custom name is ${packageAppData.note}")
+        // save custom name to data
+        packageAppData.customAppName = if (nameInput.text.isNullOrEmpty()) null else nameInput.text.toString()
+        // show() prefills the field with the label when there is no custom name, so saving that
+        // unchanged text must not store it as a custom name.
+        if (packageAppData.customAppName == packageAppData.label) packageAppData.customAppName = null
+        VirtualLog.logVirtual("Your custom name is ${packageAppData.customAppName}")
 
         // save icon info data
         var isNeedRefreshApp = false
         // A chosen mask marks the app hidden, and the refresh flag is raised only when its icon
         // differs from the stored message.
         if (selectedApp != null) {
-            packageAppData.hidden = true
+            packageAppData.fakeAppEnable = true
 
-            if (packageAppData.message != selectedApp?.icon) {
+            if (packageAppData.fakeAppIconUrl != selectedApp?.icon) {
                 isNeedRefreshApp = true
-                packageAppData.message = selectedApp?.icon
+                packageAppData.fakeAppIconUrl = selectedApp?.icon
             }
         } else {
             // With no mask chosen, the icon override is dropped and no refresh is requested.
-            packageAppData.hidden = false
-            packageAppData.message = null
+            packageAppData.fakeAppEnable = false
+            packageAppData.fakeAppIconUrl = null
         }
 
         // notify callback
@@ -87,9 +87,9 @@ class MaskAppDialog(val context: Activity) {
     // reset name and icon to the defaults
     private fun onReset(view: View) {
         selectedApp = null
-        packageAppData.note = null
-        packageAppData.hidden = false
-        packageAppData.message = null
+        packageAppData.customAppName = null
+        packageAppData.fakeAppEnable = false
+        packageAppData.fakeAppIconUrl = null
 
         // Cancel always asks for a refresh, since it may have just cleared a custom name or icon.
         callback?.invoke(packageAppData, true)
@@ -110,19 +110,19 @@ class MaskAppDialog(val context: Activity) {
             list.addAll(maskApps)
         }
         // mark the mask whose icon is currently in use
-        if (data.hidden) {
+        if (data.fakeAppEnable) {
             // A mask is preselected only when its icon matches the stored message; every other
             // item has its flag cleared.
             for (app in list) {
                 app.hasSelected = false
-                if (app.icon == data.message) {
+                if (app.icon == data.fakeAppIconUrl) {
                     app.hasSelected = true
                     selectedApp = app
                 }
             }
         }
         // Prefill with the custom name, then the label, then empty text.
-        nameInput.setText(data.note ?: data.label ?: "")
+        nameInput.setText(data.customAppName ?: data.label ?: "")
         val adapter = MaskAppAdapter(list)
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener { quickAdapter, view, position -> onItemClick(quickAdapter, view, position) }

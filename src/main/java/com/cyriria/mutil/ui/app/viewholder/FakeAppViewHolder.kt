@@ -22,19 +22,19 @@ class FakeAppViewHolder(override val containerView: View) :
         binding.appName.setText(data.label)
 
         // 设置状态标签（显示默认文本或自定义名称）
-        val labelText = data.note
+        val labelText = data.customAppName
         // An empty customName is treated like null and shows the default label n1 with icon j4.
         if (labelText.isNullOrEmpty()) {
             binding.label.setText(R.string.n1)
             binding.statusIcon.setImageResource(R.drawable.j4)
         } else {
-            binding.label.setText(data.note)
+            binding.label.setText(data.customAppName)
             binding.statusIcon.setImageResource(R.drawable.l4)
         }
 
         // 根据是否有自定义图标来设置显示
-        if (data.hidden) {
-            val imageUrl = data.message
+        if (data.fakeAppEnable) {
+            val imageUrl = data.fakeAppIconUrl
             if (!imageUrl.isNullOrEmpty()) {
                 // 使用 Glide 加载自定义图标
                 Glide.with(binding.customIcon.context)
