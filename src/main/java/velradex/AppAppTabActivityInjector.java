@@ -1,8 +1,0 @@
-package velradex;
-
-/**
- * Registers AppAppTabActivity's injector entry point on ActivityComponent.
- */
-@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.addapp.AppAppTabActivity_GeneratedInjector")
-public class AppAppTabActivityInjector {
-}

@@ -1,8 +1,0 @@
-package velradex;
-
-/**
- * Registers MJApp's injector entry point on SingletonComponent, the app-wide component.
- */
-@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent",entryPoints = "com.cyriria.mutil.MJApp_GeneratedInjector")
-public class MJAppInjector {
-}

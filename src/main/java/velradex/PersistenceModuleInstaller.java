@@ -1,8 +1,0 @@
-package velradex;
-
-/**
- * Installs PersistenceModule into SingletonComponent, so its bindings are app-wide.
- */
-@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent",modules = "com.cyriria.mutil.di.PersistenceModule")
-public class PersistenceModuleInstaller {
-}

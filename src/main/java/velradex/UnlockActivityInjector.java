@@ -1,8 +1,0 @@
-package velradex;
-
-/**
- * Registers UnlockActivity's injector entry point on ActivityComponent.
- */
-@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent",entryPoints = "com.cyriria.mutil.ui.lock.UnlockActivity_GeneratedInjector")
-public class UnlockActivityInjector {
-}
