@@ -38,7 +38,6 @@ import app.model.ScoreOption as OptionItem
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
@@ -157,12 +156,6 @@ class PersonCenterFragment : Hilt_PersonCenterFragment() {
         // Fills the header from the current login state as soon as the list is set up.
         refreshState()
 
-        val on = binding.llTheme.isVisible
-        val on2 = binding.llAd.isVisible
-        val on3 = binding.llPwdSetting.isVisible
-        val on4 = binding.llFakeBrand.isVisible
-        val on5 = binding.llFakeApp.isVisible
-
         binding.levelText.text = "查看更多"
 
         //条数统计
@@ -189,19 +182,19 @@ class PersonCenterFragment : Hilt_PersonCenterFragment() {
     }
 
     private fun onPrivacyFiveClick(view: View) {
-        PrivacyActivity.start(requireContext(), 5)
+        PrivacyActivity.start(requireContext(), PrivacyActivity.TYPE_WXFS)
     }
 
     private fun onPrivacySixClick(view: View) {
-        PrivacyActivity.start(requireContext(), 6)
+        PrivacyActivity.start(requireContext(), PrivacyActivity.TYPE_KJJS)
     }
 
     private fun onPrivacySevenClick(view: View) {
-        PrivacyActivity.start(requireContext(), 7)
+        PrivacyActivity.start(requireContext(), PrivacyActivity.TYPE_YYGL)
     }
 
     private fun onPrivacyEightClick(view: View) {
-        PrivacyActivity.start(requireContext(), 8)
+        PrivacyActivity.start(requireContext(), PrivacyActivity.TYPE_TBTH)
     }
 
     private fun onShareAppClick(view: View) {
