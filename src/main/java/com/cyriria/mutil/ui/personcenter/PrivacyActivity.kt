@@ -17,10 +17,10 @@ import kotlinx.android.synthetic.main.activity_privacy.*
 @AndroidEntryPoint
 class PrivacyActivity : Hilt_PrivacyActivity(){
 
-    // The EXTRA_IS_PRIVACY extra carries one of the TYPE_* ints below, not a boolean.
+    // The EXTRA_TYPE extra carries one of the TYPE_* ints below.
     companion object PrivacyLauncher {
 
-        private const val EXTRA_IS_PRIVACY = "is_privacy"
+        private const val EXTRA_TYPE = "is_privacy"
 
         private const val TYPE_PRIVACY = 0
         private const val TYPE_PROTOCOL = 1
@@ -38,7 +38,7 @@ class PrivacyActivity : Hilt_PrivacyActivity(){
 
         fun startLocalAppDesc(context: Context) {
             val intent = Intent(context, PrivacyActivity::class.java)
-            intent.putExtra(EXTRA_IS_PRIVACY, TYPE_LOCAL_APP_DESC)
+            intent.putExtra(EXTRA_TYPE, TYPE_LOCAL_APP_DESC)
             context.startActivity(intent)
         }
 
@@ -48,37 +48,37 @@ class PrivacyActivity : Hilt_PrivacyActivity(){
          */
         fun startWithType(context: Context,type:Int) {
             val intent = Intent(context, PrivacyActivity::class.java)
-            intent.putExtra(EXTRA_IS_PRIVACY, type)
+            intent.putExtra(EXTRA_TYPE, type)
             context.startActivity(intent)
         }
 
         fun startPageTwo(context: Context) {
             val intent = Intent(context, PrivacyActivity::class.java)
-            intent.putExtra(EXTRA_IS_PRIVACY, TYPE_PAGE_TWO)
+            intent.putExtra(EXTRA_TYPE, TYPE_PAGE_TWO)
             context.startActivity(intent)
         }
 
         fun startPhoneAppDesc(context: Context) {
             val intent = Intent(context, PrivacyActivity::class.java)
-            intent.putExtra(EXTRA_IS_PRIVACY, TYPE_PHONE_APP_DESC)
+            intent.putExtra(EXTRA_TYPE, TYPE_PHONE_APP_DESC)
             context.startActivity(intent)
         }
 
         fun startPrivacy(context: Context) {
             val intent = Intent(context, PrivacyActivity::class.java)
-            intent.putExtra(EXTRA_IS_PRIVACY, TYPE_PRIVACY)
+            intent.putExtra(EXTRA_TYPE, TYPE_PRIVACY)
             context.startActivity(intent)
         }
 
         fun startUseDesc(context: Context) {
             val intent = Intent(context, PrivacyActivity::class.java)
-            intent.putExtra(EXTRA_IS_PRIVACY, TYPE_USE_DESC)
+            intent.putExtra(EXTRA_TYPE, TYPE_USE_DESC)
             context.startActivity(intent)
         }
 
         fun startProtocol(context: Context) {
             val intent = Intent(context, PrivacyActivity::class.java)
-            intent.putExtra(EXTRA_IS_PRIVACY, TYPE_PROTOCOL)
+            intent.putExtra(EXTRA_TYPE, TYPE_PROTOCOL)
             context.startActivity(intent)
         }
 
@@ -104,7 +104,7 @@ class PrivacyActivity : Hilt_PrivacyActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         intent?.let {
-            TYPE = it.getIntExtra(EXTRA_IS_PRIVACY, TYPE_PROTOCOL)
+            TYPE = it.getIntExtra(EXTRA_TYPE, TYPE_PROTOCOL)
         }
 
         wvPrivacy.settings.javaScriptEnabled = true
