@@ -47,15 +47,15 @@ class AppNotifaicationActivity : Hilt_AppNotifaicationActivity() {
         val recyclerView = findViewById<RecyclerView>(R.id.Jc)
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         adapter = AppSwitchAdapter()
-        adapter.onToggleListener = { pData: AppDetail, check: Boolean ->
+        adapter.onToggleListener = { detail: AppDetail, enabled: Boolean ->
             coroutineScope.launch {
                 // The flag is set before the service call, so the row shows the new state even if
                 // the call throws, which is only logged.
-                pData.running = check
+                detail.running = enabled
                 withContext(Dispatchers.IO) {
                     try {
                         // This call crosses to the app service, so it runs on the IO dispatcher.
-                        AppServiceClient.get().setAppNotification(pData.packageName, check, pData.userId)
+                        AppServiceClient.get().setAppNotification(detail.packageName, enabled, detail.userId)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
