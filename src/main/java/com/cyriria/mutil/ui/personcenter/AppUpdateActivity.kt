@@ -59,14 +59,14 @@ class AppUpdateActivity : Hilt_AppUpdateActivity() {
         viewModel.fetchUpdateAppInfos()
     }
 
-    private fun updateApp(appUpdateApp: AppUpdateInfo) {
+    private fun updateApp(updateInfo: AppUpdateInfo) {
         // Both dialogs are created for each upgrade and bound to the back key. The callbacks below
         // only show or dismiss them.
         val progressHelper = ProgressDialogHelper(this)
         bindBackKey(progressHelper.dialog)
-        val sureHelper = TintDialogHelper(this)
-        bindBackKey(sureHelper.dialog)
-        viewModel.updateApp(appUpdateApp, object : VirtualAppCallback {
+        val upgradeDialog = TintDialogHelper(this)
+        bindBackKey(upgradeDialog.dialog)
+        viewModel.updateApp(updateInfo, object : VirtualAppCallback {
             override fun onAppCleared(appName: String) {
                 if (progressHelper.isShowing()) {
                     progressHelper.dismiss()
@@ -85,25 +85,25 @@ class AppUpdateActivity : Hilt_AppUpdateActivity() {
             }
 
             override fun onAppStopped(appName: String) {
-                sureHelper.setText("正在升级${appName}，请耐心等待")
-                sureHelper.show()
+                upgradeDialog.setText("正在升级${appName}，请耐心等待")
+                upgradeDialog.show()
             }
 
             override fun onEnabledChanged(enabled: Boolean) {
                 if (enabled) {
                     // The upgraded version becomes the installed one and no update is pending
                     adapter.items.forEach {
-                        if (it.packageName == appUpdateApp.packageName) {
+                        if (it.packageName == updateInfo.packageName) {
                             // Read the matching entry's new version before the fields below are
-                            // cleared. If that entry is appUpdateApp itself, the reverse order
+                            // cleared. If that entry is updateInfo itself, the reverse order
                             // would copy nulls. A missing value falls back to 0 or an empty
                             // string; for example, new code 12 becomes old code 12.
-                            appUpdateApp.oldVersionCode = it.newVersionCode ?: 0
-                            appUpdateApp.oldVersionName = it.newVersionName ?: ""
-                            appUpdateApp.newVersionCode = null
-                            appUpdateApp.newVersionName = null
-                            appUpdateApp.downloadUrl = null
-                            appUpdateApp.open = null
+                            updateInfo.oldVersionCode = it.newVersionCode ?: 0
+                            updateInfo.oldVersionName = it.newVersionName ?: ""
+                            updateInfo.newVersionCode = null
+                            updateInfo.newVersionName = null
+                            updateInfo.downloadUrl = null
+                            updateInfo.open = null
                         }
                     }
                     adapter.notifyDataSetChanged()
@@ -113,16 +113,16 @@ class AppUpdateActivity : Hilt_AppUpdateActivity() {
             // An upgrade failure is logged with its state code before the waiting dialog closes.
             override fun onUserCreated(appName: String, state: Int) {
                 VirtualLog.logVirtual("${appName} 升级失败, code: $state")
-                if (sureHelper.isShowing()) {
-                    sureHelper.dismiss()
+                if (upgradeDialog.isShowing()) {
+                    upgradeDialog.dismiss()
                 }
                 ToastUtils.showShort("升级${appName}失败")
             }
 
             override fun onAppRemoved(appName: String) {
                 ToastUtils.showShort("升级${appName}成功")
-                if (sureHelper.isShowing()) {
-                    sureHelper.dismiss()
+                if (upgradeDialog.isShowing()) {
+                    upgradeDialog.dismiss()
                 }
             }
 
