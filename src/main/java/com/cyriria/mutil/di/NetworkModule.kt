@@ -44,11 +44,11 @@ object NetworkModule {
     @Provides
     fun provideOkHttpClient(
         currentUser: UserStorage,
-        encryptUtils: RequestSigner
+        requestSigner: RequestSigner
     ): OkHttpClient {
         val logging = HttpLoggingInterceptor(HttpLogger)
         return OkHttpClient.Builder()
-            .addInterceptor(SignInterceptor(currentUser, encryptUtils))
+            .addInterceptor(SignInterceptor(currentUser, requestSigner))
             .apply {
                 // Application interceptors run in the order added, so the logger sees the headers
                 // already set by SignInterceptor. Body logging is added only when debug is open.
@@ -103,7 +103,7 @@ object NetworkModule {
 
     class SignInterceptor(
         private val currentUser: UserStorage,
-        private val encryptUtils: RequestSigner
+        private val requestSigner: RequestSigner
     ) : Interceptor {
 
         override fun intercept(chain: Interceptor.Chain): Response {
@@ -126,7 +126,7 @@ object NetworkModule {
                     // optLong gives 0 when "timestamp" is absent, and that 0 is still signed. A
                     // body that is not a JSON object throws here.
                     val timestamp = JSONObject(bodyContent).optLong("timestamp")
-                    val sign = encryptUtils.signTimestamp(timestamp)
+                    val sign = requestSigner.signTimestamp(timestamp)
                     // The "sign" header is added only when the signer returns a value.
                     if (sign != null) {
                         requestBuilder.header("sign", sign)
