@@ -16,6 +16,7 @@ import com.cyriria.mutil.core.custom.ipc.AppServiceClient
 import com.cyriria.mutil.core.custom.ipc.IpcFactory
 import com.cyriria.mutil.core.custom.stub.StubChecker
 import com.cyriria.mutil.data.db.AddAppDao
+import com.cyriria.mutil.data.model.AddAppInfo
 import com.cyriria.mutil.startup.AppInstaller
 import app.model2.AppDetail
 import app.model2.AppInfo
@@ -188,6 +189,16 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
         }).toInt()
     }
 
+    /** The added-app row's name, position, row id and mask, as the list and a single app show them. */
+    private fun copyAddedInfo(add: AddAppInfo, data: AppDetail) {
+        data.customAppName = add.customAppName
+        data.rowId = add.id ?: 0L
+        data.order = add.order
+        data.fakeAppEnable = add.fakeAppEnable
+        data.fakeAppIconRes = add.fakeAppIconRes
+        data.fakeAppIconUrl = add.fakeAppIconUrl
+    }
+
     /**
      * 单个app 数据
      */
@@ -202,12 +213,7 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
                 return null
             }
             val add = info[0]
-            data.customAppName = add.customAppName
-            data.rowId = add.id ?: 0L
-            data.order = add.order
-            data.fakeAppEnable = add.fakeAppEnable
-            data.fakeAppIconRes = add.fakeAppIconRes
-            data.fakeAppIconUrl = add.fakeAppIconUrl
+            copyAddedInfo(add, data)
             // If the IPC calls fail, deviceConfig and running keep their defaults and the detail
             // is still returned.
             try {
@@ -255,12 +261,7 @@ class AppListManager @Inject constructor(val addAppInfoDao: AddAppDao) {
             if (data.userId != add.appUserId || data.packageName != add.packageName) {
                 continue
             }
-            data.customAppName = add.customAppName
-            data.rowId = add.id ?: 0L
-            data.order = add.order
-            data.fakeAppEnable = add.fakeAppEnable
-            data.fakeAppIconRes = add.fakeAppIconRes
-            data.fakeAppIconUrl = add.fakeAppIconUrl
+            copyAddedInfo(add, data)
             data.installVersion = add.installVersion
             list.add(data)
         }
