@@ -85,6 +85,13 @@ class PersonCenterTest {
         tab.requireView().findViewById<View>(R.id.P8).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_phone) != null)
+        // the same after the home screen is recreated (a rotation), on the page the system restores
+        val home = Robolectric.buildActivity(MainTabActivity::class.java).setup().visible()
+        home.get().personCentrePage()
+        home.recreate()
+        ShadowDialog.reset()
+        home.get().personCentrePage().requireView().findViewById<View>(R.id.P8).performClick()
+        assertTrue(ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_phone) != null)
 
         logIn(tab)
         idleUntil { text(tab.requireView(), R.id.ki) == PHONE }
