@@ -44,6 +44,14 @@ class StartTest {
         val again = startThroughSplash(acceptPrivacy = false)
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(MainTabActivity::class.java.name, again.component!!.className)
+
+        // a splash destroyed during its wait opens nothing
+        val closed = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil { closed.get().viewModel.initStatus.value == 1 }
+        closed.pause().stop().destroy()
+        Thread.sleep(2000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(closed.get()).peekNextStartedActivity())
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
@@ -28,6 +29,7 @@ import com.cyriria.mutil.utils.ChannelHolder
 import com.cyriria.mutil.startup.PrivacyStarter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.cancel
 import jonathanfinerty.once.Once
 
 @AndroidEntryPoint
@@ -280,6 +282,13 @@ class SplashActivity : Hilt_SplashActivity() {
         } else {
             viewModel.init()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The injected view model is kept in no ViewModelStore, so nothing else cancels its wait
+        // and requests when this screen goes.
+        viewModel.viewModelScope.cancel()
     }
 
 }

@@ -40,8 +40,8 @@ class SplashViewModel @Inject constructor(
     val privacyContent = MutableLiveData<String>()
 
     /**
-     * The delay runs in viewModelScope, so if the ViewModel is cleared first the callback never
-     * runs. The callback itself runs back on the main dispatcher.
+     * The delay runs in viewModelScope, so if SplashActivity is destroyed first (it cancels that
+     * scope) the callback never runs. The callback itself runs back on the main dispatcher.
      */
     fun delayExecute(interval: Long, callback: () -> Unit) {
         viewModelScope
