@@ -132,13 +132,12 @@ class MaskAppDialog(val context: Activity) {
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position)
         if (item is MaskApp) {
-            // Clear the old item's flag first so at most one item shows as selected.
-            selectedApp?.hasSelected = false
-            selectedApp = item
-
             // Type 0 items take effect at once and supply a name; any other type waits for a
             // picked image.
             if (item.type == 0) {
+                // Clear the old item's flag first so at most one item shows as selected.
+                selectedApp?.hasSelected = false
+                selectedApp = item
                 selectedApp?.hasSelected = true
                 adapter.notifyDataSetChanged()
                 nameInput.setText(item.name)
