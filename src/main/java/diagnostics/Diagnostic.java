@@ -9,6 +9,12 @@ public abstract class Diagnostic {
     @org.jetbrains.annotations.NotNull
     private Describable descriptor;
 
+    protected Diagnostic(@org.jetbrains.annotations.NotNull String message,
+            @org.jetbrains.annotations.NotNull Describable descriptor) {
+        this.message = message;
+        this.descriptor = descriptor;
+    }
+
     @org.jetbrains.annotations.NotNull
     public String describe() {
         // getDescription must not return null, or toString fails when it calls length().
